@@ -1,0 +1,71 @@
+package app.call.match;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.velmerio.ui.main.match.CallFragment;
+
+import g.q.c.Intrinsics;
+
+/**
+ * Drives the call screen from call events. Reject and end both leave the screen, video changes
+ * update the remote view, and connect does nothing.
+ */
+public final class CallFragmentCallback implements CallCallback {
+ public final CallFragment fragment;
+ public CallFragmentCallback(final CallFragment fragment) {
+   this.fragment = fragment;
+ }
+
+ @Override
+ public void onCallConnected() {
+ }
+
+ @Override
+ public void onCallRejected() {
+     Log.i("CallFragment","onCallFalse");
+     CallFragment fragment = this.fragment;
+     ViewDataBinding binding = fragment.binding;
+     if (binding == null) {
+         Intrinsics.m("mBinding");
+         throw null;
+     } else {
+         View root = binding.getRoot();
+         Intrinsics.d(root, "mBinding.root");
+         fragment.navigateBack(root);
+     }
+ }
+
+ @Override
+ public void onVideoAvailable(final boolean available) {
+     CallFragment fragment = this.fragment;
+     MyCallHelper callHelper = this.fragment.callHelper;
+     String userId;
+     if (callHelper == null) {
+         Intrinsics.m("mCallHelper");
+         throw null;
+     }
+     // The event carries no user id, so the id comes from the helper's user. The helper must have
+     // its user set by then.
+     userId = callHelper.getUser().userId;
+     Intrinsics.d(userId, "mCallHelper.mUser.userId");
+     this.fragment.updateRemoteVideo(userId, available);
+ }
+
+ @Override
+ public void onCallEnd() {
+     Log.i("CallFragment","onCallEnd");
+     CallFragment fragment = this.fragment;
+     ViewDataBinding binding = fragment.binding;
+     if (binding == null) {
+         Intrinsics.m("mBinding");
+         throw null;
+     } else {
+         View root = binding.getRoot();
+         Intrinsics.d(root, "mBinding.root");
+         fragment.navigateBack(root);
+     }
+ }
+}

@@ -1,0 +1,107 @@
+package app.call.match;
+
+import android.util.Log;
+
+import com.velmerio.App;
+import com.tencent.liteav.login.UserModel;
+import com.tencent.liteav.model.ITRTCAVCall;
+import com.tencent.liteav.model.TRTCAVCallImpl;
+
+import app.common.LiveDataHolder;
+import b.d.a.a.ToastFactory;
+import b.o.a.a.a.a.CoroutineUtils;
+import g.q.c.BooleanRef;
+import h.a.Dispatchers;
+import h.a.GlobalScope;
+import h.a.Job;
+
+/**
+ * The Class MatchManager.
+ */
+public final class MatchManager {
+
+	/** The call started. */
+	public static boolean callStarted;
+	
+	/** The call helper. */
+	public static MyCallHelper callHelper;
+
+	/**
+	 * Start call.
+	 *
+	 * @param user the user model
+	 * @param callType the call type
+	 * @param callback the callback
+	 */
+	public static final void startCall(final UserModel user,final int callType,final ResultCallback callback) {
+		// callStarted must be set before calling. When it is false, no helper is created and the
+		// result callback is never called.
+		if(!callStarted)
+		{
+			Log.i("MatchManager","call cancel before doStartCall");
+			return;
+		}
+		// finished makes the result one-shot. The first of connect or reject reports to the
+		// caller. Later events from the same helper, such as a leave after enter, are ignored.
+		final BooleanRef finished = new BooleanRef();
+		// Each call replaces the static helper with a new one.
+		MatchManager.callHelper = new MyCallHelper();
+		MyCallHelper helper = callHelper;
+		CallCallback listener = new CallCallback(){
+
+			@Override
+            public void onCallConnected() {
+				Log.i("MatchManager","MatchManager doStartCall onCallSuccess");
+				if (finished.a) {
+					return;
+				}else{
+					finished.a = true;
+					callback.onResult("ok");
+					// The helper is published only on connect, after the caller has received "ok".
+					LiveDataHolder.getInstance().getLiveData("LIVE_DATA_KEY_CALL_HELPER").setValue(MatchManager.callHelper);
+				}
+			}
+
+			@Override
+			public void onCallRejected() {
+				Log.i("MatchManager","MatchManager doStartCall onCallFalse");
+				if (finished.a) {
+					return;
+				}else{
+					finished.a = true;
+					callback.onResult("false");
+				}
+			}
+
+			@Override
+			public void onVideoAvailable(boolean available) {
+				ToastFactory.logFlag(available,"MatchManager doStartCall onUserVideoAvailable ","MatchManager");
+			}
+
+			@Override
+			public void onCallEnd() {
+				Log.i("MatchManager","MatchManager doStartCall onUserVideoAvailable onCallEnd");
+			}
+
+		};
+
+		// cancel a still running timeout job of the helper before starting a new call
+		Job runningJob = helper.timeoutJob;
+		if (runningJob != null && runningJob.isActive()) {
+			Job job = helper.timeoutJob;
+			if (job != null) {
+				CoroutineUtils.cancel(job, null, 1, null);
+			}
+		}
+		helper.user = user;
+		helper.callback = listener;
+		// The listener is registered before groupCall, so events raised while placing the call
+		// reach the helper.
+		ITRTCAVCall call = TRTCAVCallImpl.sharedInstance(App.getAppContext());
+		helper.avCall = call;
+		helper.getAvCall().addListener(helper);
+		helper.getAvCall().groupCall(CoroutineUtils.listOf(user.userId), callType, null, 1);
+		// The timeout job is launched after the call is placed and stored on the helper.
+		helper.timeoutJob = CoroutineUtils.launch(GlobalScope.a, Dispatchers.b, 0, new StartCallCoroutine(helper, null), 2, null);
+	}
+}

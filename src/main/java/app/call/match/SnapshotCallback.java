@@ -1,0 +1,39 @@
+package app.call.match;
+
+import android.util.Log;
+
+import com.velmerio.ui.main.match.CallFragment;
+
+import app.adapter.ItemClickListener;
+import app.net.NetHelper;
+import g.q.c.Intrinsics;
+
+public final class SnapshotCallback implements ItemClickListener {
+   public final String filePath;
+   public final CallFragment fragment;
+
+   @Override
+   public void onItemClick(Object data) {
+      // data must be a Boolean. Another type fails the cast and null fails unboxing.
+      boolean success = (Boolean)data;
+      if (success) {
+         NetHelper netHelper = NetHelper.instance;
+         String path = this.filePath;
+         Intrinsics.d(path, "filePath");
+         String lastUserId = this.fragment.lastUserId;
+         // lastUserId is set by StartCallResponseCallback from the start response. It must be
+         // present before a successful snapshot is uploaded.
+         Intrinsics.c(lastUserId);
+         netHelper.uploadVideoSnapshot(path, lastUserId);
+         Log.i("CallFragment", "snapshot success");
+      } else {
+         Log.e("CallFragment", "snapshot false");
+      }
+
+   }
+
+   public SnapshotCallback(final String filePath, final CallFragment fragment) {
+      this.filePath = filePath;
+      this.fragment = fragment;
+   }
+}

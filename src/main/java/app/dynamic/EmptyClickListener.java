@@ -1,0 +1,23 @@
+package app.dynamic;
+
+import android.view.View;
+
+import com.velmerio.ui.main.publish.DynamicPublishPage;
+
+import app.common.util.shared.SharedHelpers;
+
+// 无状态的点击监听，共用一个实例
+public final class EmptyClickListener implements View.OnClickListener {
+   /**
+    * Holds no state, so one shared instance serves every view. All work happens in
+    * handleViewClick.
+    */
+   public static final EmptyClickListener INSTANCE = new EmptyClickListener();
+
+   @Override
+   public final void onClick(View view) {
+      final int defaultIndex = DynamicPublishPage.DEFAULT_INDEX;
+      SharedHelpers.handleViewClick(view, "it", view);
+   }
+
+}

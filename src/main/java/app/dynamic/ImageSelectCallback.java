@@ -1,0 +1,48 @@
+package app.dynamic;
+
+import android.util.Log;
+
+import com.velmerio.base.view.PicSelectView;
+import com.velmerio.ui.main.publish.DynamicPublishPage;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// 选择图片的回调
+public final class ImageSelectCallback implements b.m.a.a.h1.g_2 {
+    public final PicSelectView picSelectView;
+    public final int index;
+    public final DynamicPublishPage page;
+
+    @Override
+    public void onCancel() {
+        Objects.requireNonNull(this.page);
+        Log.i("DynamicPublishPage", "onCancel: select image");
+    }
+
+    @Override
+    public void a(List result) {
+        Intrinsics.e(result, "result");
+        b.m.a.a.e1.a media = (b.m.a.a.e1.a) result.get(0);
+        PicSelectView view = this.picSelectView;
+        String realPath = media.c;
+        Intrinsics.d(realPath, "localMedia.realPath");
+        view.setImagePath(realPath);
+        int i = this.index;
+        // Filling slot 1 reveals slot 2, and filling slot 2 reveals slot 3. Any other index
+        // reveals nothing more.
+        if (i == 1) {
+            this.page.getBinding().secondPicLayout.setVisibility(0);
+        } else if (i == 2) {
+            this.page.getBinding().thirdPicLayout.setVisibility(0);
+        }
+    }
+
+    public ImageSelectCallback(PicSelectView view, int i, DynamicPublishPage dynamicPublishPage) {
+        this.picSelectView = view;
+        this.index = i;
+        this.page = dynamicPublishPage;
+    }
+}

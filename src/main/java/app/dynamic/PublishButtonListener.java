@@ -1,0 +1,28 @@
+package app.dynamic;
+
+import android.view.View;
+
+import com.velmerio.ui.main.publish.DynamicPublishPage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same behaviour as PublishClickListener. A tap delegates straight to publish(), with no guard
+ * against repeated taps.
+ */
+public final class PublishButtonListener implements View.OnClickListener {
+    public final DynamicPublishPage page;
+
+    @Override
+    public final void onClick(View view) {
+        DynamicPublishPage dynamicPublishPage = this.page;
+        int index = DynamicPublishPage.DEFAULT_INDEX;
+        Intrinsics.e(dynamicPublishPage, "this$0");
+        Intrinsics.d(view, "it");
+        dynamicPublishPage.publish();
+    }
+
+    public PublishButtonListener(DynamicPublishPage dynamicPublishPage) {
+        this.page = dynamicPublishPage;
+    }
+}

@@ -1,0 +1,72 @@
+package app.friend.coupon;
+
+import android.util.Log;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.velmerio.data.EmptyMsgBox;
+import com.velmerio.ui.main.dialog.YouHuiQuanDialog;
+import com.cyvaza.friend.R;
+
+import app.datastore.CouponManager;
+import app.util.ResourceUtils;
+import g.q.c.Intrinsics;
+import l.Call;
+import l.Callback;
+import l.Response;
+
+/**
+ * Handles the result of a coupon claim. Both outcomes show a toast and then navigate up, so the
+ * dialog closes whatever the server answers.
+ */
+public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
+
+    public final YouHuiQuanDialog dialog;
+
+    public CouponClaimCallback(YouHuiQuanDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFailure(Call<EmptyMsgBox> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        Log.i("YouHuiQuanDialog", "优惠券领取失败");
+        // short centered toast, dark background, white 16sp text
+        ToastUtils utils = new ToastUtils();
+        utils.h = false;
+        utils.b_4 = 17;
+        utils.c = 0;
+        utils.d = 0;
+        utils.e = ResourceUtils.getColor(R.color.black_toast);
+        utils.f = ResourceUtils.getColor(R.color.white);
+        utils.g = 16;
+        // utils.h is set to false just above, so the duration argument is always 0 here. The same
+        // toast setup is repeated in onResponse, so change both together.
+        ToastUtils.a("优惠券领取失败", utils.h ? 1 : 0, utils);
+        // Navigates up on failure too, so the user is never left on the dialog after a failed
+        // claim.
+        NavHostFragment.findNavController(dialog).navigateUp();
+    }
+
+    @Override
+    public void onResponse(Call<EmptyMsgBox> call, Response<EmptyMsgBox> resp) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(resp, "resp");
+        Log.i("YouHuiQuanDialog", "优惠券领取成功");
+        // short centered toast, dark background, white 16sp text
+        ToastUtils utils = new ToastUtils();
+        utils.h = false;
+        utils.b_4 = 17;
+        utils.c = 0;
+        utils.d = 0;
+        utils.e = ResourceUtils.getColor(R.color.black_toast);
+        utils.f = ResourceUtils.getColor(R.color.white);
+        utils.g = 16;
+        ToastUtils.a("优惠券领取成功", utils.h ? 1 : 0, utils);
+        // Coupon data is refreshed only on this path, never after a failure.
+        CouponManager.INSTANCE.refreshCoupon();
+        NavHostFragment.findNavController(dialog).navigateUp();
+    }
+}

@@ -1,0 +1,29 @@
+package app.friend.dynamic.nav;
+
+import android.view.View;
+
+import androidx.navigation.ViewKt;
+
+import g.q.c.j_2;
+
+/**
+ * Opens the match screen in "audio" mode, using the clicked view's nav controller.
+ */
+public final class AudioNavClickListener implements View.OnClickListener {
+
+        public final MainHomeFragment fragment;
+
+        @Override
+        public final void onClick(View p0) {
+            MainHomeFragment fragment = this.fragment;
+            int startValue = MainHomeFragment.START_VALUE;
+            j_2.e(fragment, "this$0");
+            j_2.d(p0, "it");
+            ViewKt.findNavController(p0).navigate(new MatchNavDirections("audio",null));
+        }
+
+       public AudioNavClickListener(MainHomeFragment fragment) {
+            super();
+        this.fragment = fragment;
+        }
+    }

@@ -1,0 +1,26 @@
+package app.friend.dynamic.nav;
+
+import android.app.Dialog;
+import android.view.View;
+
+import g.q.c.j_2;
+
+/**
+ * Closes the captured dialog; the clicked view is ignored.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+        public final Dialog dialog;
+
+        @Override
+        public final void onClick(View p0) {
+            Dialog dialog = this.dialog;
+            j_2.e(dialog, "$dialog");
+            dialog.dismiss();
+        }
+
+       public DialogDismissClickListener(Dialog dialog) {
+            super();
+        this.dialog = dialog;
+        }
+    }

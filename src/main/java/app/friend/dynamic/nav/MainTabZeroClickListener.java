@@ -1,0 +1,24 @@
+package app.friend.dynamic.nav;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the conversation screen to tab index 0.
+ */
+public final class MainTabZeroClickListener implements View.OnClickListener {
+    public final ConversationFragment fragment;
+
+    public MainTabZeroClickListener(ConversationFragment conversationFragment) {
+        this.fragment = conversationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConversationFragment conversationFragment = this.fragment;
+        int classInit = ConversationFragment.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+        conversationFragment.selectTab(0);
+    }
+}

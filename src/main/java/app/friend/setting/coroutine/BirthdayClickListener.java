@@ -1,0 +1,49 @@
+package app.friend.setting.coroutine;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.velmerio.ui.main.setting.PersonalPage;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Calendar;
+
+public final class BirthdayClickListener implements View.OnClickListener {
+
+    public final PersonalPage page;
+
+    public BirthdayClickListener(PersonalPage page) {
+        this.page = page;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        PersonalPage page = this.page;
+        int defaultId = PersonalPage.DEFAULT_ID;
+
+        Intrinsics.e(page, "this$0");
+        Log.i("PersonalPage", "setBirthday");
+        Calendar selectedDate = Calendar.getInstance();
+        // Field 1 is Calendar.YEAR.
+        int currYear = selectedDate.get(1);
+        Calendar startDate = Calendar.getInstance();
+        // Month 0 is January, so the range starts on 1 January fifty years before the current
+        // year.
+        startDate.set(currYear - 50, 0, 1);
+        Calendar endDate = Calendar.getInstance();
+        // Keeps today's month and day in the year eighteen years back. With a current year Y this
+        // gives today's date in Y-18.
+        endDate.set(1, currYear - 18);
+        Context context = page.requireContext();
+        BirthdaySelectListener listener = new BirthdaySelectListener(page);
+        b.e.a.b.a options = new b.e.a.b.a(2);
+        options.m = context;
+        options.b = listener;
+        options.i = startDate;
+        options.j = selectedDate;
+        options.h = endDate;
+        new b.e.a.e.e_2(options).h();
+    }
+}

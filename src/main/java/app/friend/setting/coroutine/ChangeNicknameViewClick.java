@@ -1,0 +1,22 @@
+package app.friend.setting.coroutine;
+
+import android.view.View;
+
+import app.support.ToastFactory;
+
+/**
+ * <pre>
+ *   desc   : ChangeNicknamePage 点击事件
+ * </pre>
+ */
+public final class ChangeNicknameViewClick implements View.OnClickListener {
+    /**
+     * Shared stateless listener. It only forwards the clicked view to ToastFactory.logClick.
+     */
+    public static final ChangeNicknameViewClick instance = new ChangeNicknameViewClick();
+
+    @Override
+    public final void onClick(View v) {
+        ToastFactory.logClick(v, "it", v);
+    }
+}

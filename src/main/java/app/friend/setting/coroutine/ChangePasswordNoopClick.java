@@ -1,0 +1,20 @@
+package app.friend.setting.coroutine;
+
+import android.view.View;
+
+import com.velmerio.ui.main.setting.ChangePasswordPage;
+
+import support.outline.ToastFactory;
+
+/**
+ * One shared instance that holds no page. It only passes the clicked view along.
+ */
+public final class ChangePasswordNoopClick implements View.OnClickListener {
+    public static final ChangePasswordNoopClick INSTANCE = new ChangePasswordNoopClick();
+
+    @Override
+    public final void onClick(View view) {
+        int i = ChangePasswordPage.DEFAULT_ID;
+        ToastFactory.onViewClicked(view, "it", view);
+    }
+}

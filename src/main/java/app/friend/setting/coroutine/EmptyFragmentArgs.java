@@ -1,0 +1,11 @@
+package app.friend.setting.coroutine;
+
+/**
+ * Has no fields, so every instance is interchangeable.
+ */
+public class EmptyFragmentArgs {
+
+    public EmptyFragmentArgs() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.friend.setting.coroutine;
+
+import android.widget.CompoundButton;
+
+import com.velmerio.ui.main.setting.MessageSetPage;
+
+import app.store.SetNotifySwitchAction;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import support.coroutines.CoroutineUtils;
+import support.outline.ToastFactory;
+
+public final class MessageSetCheckChange implements CompoundButton.OnCheckedChangeListener {
+    public static final MessageSetCheckChange INSTANCE = new MessageSetCheckChange();
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = MessageSetPage.DEFAULT_ID;
+        ToastFactory.logBoolean(z, "notify msg switch change to ", "MessageSetPage");
+        // Runs in GlobalScope, so the update is not cancelled when the page goes away. Each toggle
+        // launches its own action.
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.b, 0, new SetNotifySwitchAction(z, null), 2, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.friend.setting.coroutine;
+
+import android.view.View;
+
+import com.velmerio.ui.main.setting.MessageSetPage;
+
+import support.outline.ToastFactory;
+
+/**
+ * One shared instance that holds no page. It only passes the clicked view along.
+ */
+public final class MessageSetPageNoopClick implements View.OnClickListener {
+    public static final MessageSetPageNoopClick INSTANCE = new MessageSetPageNoopClick();
+
+    @Override
+    public final void onClick(View view) {
+        int i = MessageSetPage.DEFAULT_ID;
+        ToastFactory.onViewClicked(view, "it", view);
+    }
+}

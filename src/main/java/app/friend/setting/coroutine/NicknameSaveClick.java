@@ -1,0 +1,72 @@
+package app.friend.setting.coroutine;
+
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.ViewKt;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.velmerio.ui.main.setting.ChangeNicknamePage;
+import com.cyvaza.friend.R;
+
+import app.res.ResourceUtils;
+import app.support.ToastFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * <pre>
+ *   desc   : ChangeNicknamePage 中点击保存昵称
+ * </pre>
+ */
+public final class NicknameSaveClick implements View.OnClickListener {
+    /**
+     * Saves the typed nickname by handing it back to the previous screen and navigating up. An
+     * empty or blank name shows a toast instead.
+     */
+    public final ChangeNicknamePage page;
+
+    public NicknameSaveClick(ChangeNicknamePage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChangeNicknamePage page = this.page;
+        Intrinsics.checkNotNullParameter(page, "this$0");
+        CharSequence nickname = page.nickname;
+        // nickname is the live value stored by the text watcher. Blank means empty after trim, so
+        // "   " is rejected like "".
+        if (nickname == null || nickname.length() == 0 || StringsKt.trim(nickname).length() == 0) {
+            ToastUtils toast = ToastFactory.createToast("昵称不能为空", "msg");
+            toast.h = false;
+            toast.b_4 = 17;
+            toast.c = 0;
+            toast.d = 0;
+            toast.e = ResourceUtils.getColor(R.color.black_toast);
+            toast.f = ResourceUtils.getColor(R.color.white);
+            toast.g = 16;
+            ToastUtils.a("昵称不能为空", toast.h ? 1 : 0, toast);
+        } else {
+            // 修改前页面传递参数
+            View root = page.getBinding().getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
+            NavController navController = ViewKt.findNavController(root);
+            // The value is written to the previous back-stack entry under
+            // key_change_name_page_nick_name, and the receiving screen must read that same key.
+            NavBackStackEntry previousBackStackEntry = navController.getPreviousBackStackEntry();
+            // With no previous entry the name is dropped, but navigateUp still runs.
+            if (previousBackStackEntry != null) {
+                SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
+                if (savedStateHandle != null) {
+                    // toString takes a String snapshot, so later edits to the field do not change
+                    // the saved value.
+                    savedStateHandle.set("key_change_name_page_nick_name", nickname.toString());
+                }
+            }
+            navController.navigateUp();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.friend.setting.coroutine;
+
+import android.view.View;
+
+import app.tools.common.helper.ToastFactory;
+import com.velmerio.ui.main.setting.PersonalPage;
+
+public final class PersonalNoopClickListener implements View.OnClickListener {
+    /**
+     * Stateless, so one shared instance is reused for every view.
+     */
+    public static final PersonalNoopClickListener INSTANCE = new PersonalNoopClickListener();
+
+
+    @Override
+    public final void onClick(View view) {
+        int i = PersonalPage.DEFAULT_ID;
+        ToastFactory.handleClick(view, "it", view);
+    }
+}

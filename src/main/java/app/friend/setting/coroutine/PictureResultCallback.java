@@ -1,0 +1,63 @@
+package app.friend.setting.coroutine;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import app.databinding.ProfileBaseBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.velmerio.ui.main.setting.PersonalPage;
+import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.CornerTransform;
+
+import b.m.a.a.h1.g_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Receives the image selection result and shows the first picked image as the avatar.
+ */
+public final class PictureResultCallback implements g_2 {
+    public final PersonalPage page;
+
+    public PictureResultCallback(PersonalPage personalPage) {
+        this.page = personalPage;
+    }
+
+    @Override // b.m.a.a.h1.g_2
+    public void onCancel() {
+        // Cancelling only logs; the current avatar and imagePath stay unchanged.
+        Objects.requireNonNull(this.page);
+        Log.i("PersonalPage", "onCancel: select image");
+    }
+
+    @Override // b.m.a.a.h1.g_2
+    public void a(List list) {
+        Intrinsics.checkNotNullParameter(list, "result");
+        // Only the first selected item is used. An empty result list throws
+        // IndexOutOfBoundsException here.
+        b.m.a.a.e1.a media = (b.m.a.a.e1.a) list.get(0);
+        Log.i("PersonalPage", Intrinsics.stringPlus("onResult ", media.c));
+        // mBinding is lateinit and is checked before each use, so an unbound page throws rather
+        // than loading into nothing.
+        ProfileBaseBinding binding = this.page.mBinding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        // Glide is scoped to the avatar view, and the image is drawn with a 5.0f corner transform.
+        RequestBuilder<Drawable> apply = Glide.with(binding.avatarView).load(media.c).transform(new CornerTransform(this.page.getContext(), 5.0f));
+        ProfileBaseBinding binding2 = this.page.mBinding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        apply.into(binding2.avatarView);
+        // imagePath is set to the same value just handed to Glide, so the stored path matches the
+        // displayed avatar.
+        this.page.imagePath = media.c;
+    }
+}

@@ -1,0 +1,29 @@
+package app.friend.setting.coroutine;
+
+import android.widget.CompoundButton;
+
+import com.velmerio.ui.main.setting.PriceSetNorPage;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PriceSetNorPageCheckChange implements CompoundButton.OnCheckedChangeListener {
+    public final PriceSetNorPage page;
+
+    public PriceSetNorPageCheckChange(PriceSetNorPage page2) {
+        this.page = page2;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton it, boolean z) {
+        PriceSetNorPage it2 = this.page;
+        List<PriceSetNorPage.PriceData> list = PriceSetNorPage.normalPrices;
+        Intrinsics.e(it2, "this$0");
+        // Saves the switch state and swaps the colours. Checked highlights nomFree and unchecked
+        // highlights nomNoFree, so only one of them ever uses the selected colour.
+        it2.firstSwitchChecked = z;
+        it2.getBinding().nomFree.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
+        it2.getBinding().nomNoFree.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
+    }
+}

@@ -1,0 +1,29 @@
+package app.friend.setting.coroutine;
+
+import android.widget.CompoundButton;
+
+import com.velmerio.ui.main.setting.PriceSetNorPage;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PriceSetNorPageSwitchChange implements CompoundButton.OnCheckedChangeListener {
+    public final PriceSetNorPage page;
+
+    public PriceSetNorPageSwitchChange(PriceSetNorPage page2) {
+        this.page = page2;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton it, boolean z) {
+        PriceSetNorPage it2 = this.page;
+        List<PriceSetNorPage.PriceData> list = PriceSetNorPage.normalPrices;
+        Intrinsics.e(it2, "this$0");
+        // Saves the switch state and swaps the colours. Checked highlights videoFree and unchecked
+        // highlights videoNoFree, so only one of them ever uses the selected colour.
+        it2.secondSwitchChecked = z;
+        it2.getBinding().videoFree.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
+        it2.getBinding().videoNoFree.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
+    }
+}

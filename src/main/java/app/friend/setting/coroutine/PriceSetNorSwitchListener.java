@@ -1,0 +1,29 @@
+package app.friend.setting.coroutine;
+
+import android.widget.CompoundButton;
+
+import com.velmerio.ui.main.setting.PriceSetNorPage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tracks the second price switch on PriceSetNorPage.
+ */
+public final class PriceSetNorSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final PriceSetNorPage page;
+
+    public PriceSetNorSwitchListener(PriceSetNorPage priceSetNorPage) {
+        this.page = priceSetNorPage;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PriceSetNorPage page = this.page;
+        Intrinsics.checkNotNullParameter(page, "this$0");
+        // Stores the state first, then colours the two labels opposite to each other so exactly
+        // one shows the checked colour.
+        page.secondSwitchOn = isChecked;
+        page.getBinding().secondOnLabel.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
+        page.getBinding().secondOffLabel.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
+    }
+}

@@ -1,0 +1,15 @@
+package app.friend.setting.coroutine
+
+import androidx.navigation.findNavController
+import com.velmerio.ui.main.setting.VideoBeautySetPage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class VideoBeautyCommitFinish(private val page: VideoBeautySetPage) {
+    suspend fun finish() {
+        // Pauses 1.2 seconds, then navigates up on the main thread.
+        delay(1200)
+        withContext(Dispatchers.Main) { page.mBinding.root.findNavController().navigateUp() }
+    }
+}

@@ -1,0 +1,16 @@
+package app.friend.setting.coroutine;
+
+import android.view.View;
+
+public final class VisitorListClickListener implements View.OnClickListener {
+
+    /**
+     * The listener has no state, so one shared instance serves every view.
+     */
+    public static final VisitorListClickListener instance = new VisitorListClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        b.d.a.a.a.S(view, "it", view);
+    }
+}

@@ -1,0 +1,77 @@
+package app.friend.ui.listener;
+
+import android.hardware.Camera;
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import app.support.outline.common.OutlineSupport;
+
+import com.velmerio.ui.main.my.RealAuthImplPage;
+
+import java.io.IOException;
+
+public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
+    public final RealAuthImplPage page;
+
+    public CameraSurfaceCallback(RealAuthImplPage realAuthImplPage) {
+        this.page = realAuthImplPage;
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        // Keeps the latest holder, because the surface can change after it is created.
+        this.page.surfaceHolder = surfaceHolder;
+        Camera camera = this.page.camera;
+        camera.startPreview();
+        camera.cancelAutoFocus();
+        camera.unlock();
+        // Set only after every call above returns without throwing.
+        this.page.cameraPreviewing = true;
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        try {
+            RealAuthImplPage realAuthImplPage = this.page;
+            realAuthImplPage.surfaceHolder = surfaceHolder;
+            // Any RuntimeException from here on, including a failed open, is logged and ends
+            // setup. A camera that was already opened stays assigned to the page.
+            Camera open = Camera.open(1);
+            realAuthImplPage.camera = open;
+            RealAuthImplPage realAuthImplPage2 = this.page;
+            Camera camera = realAuthImplPage2.camera;
+            // Turns the preview 90 degrees.
+            camera.setDisplayOrientation(90);
+            camera.setPreviewDisplay(surfaceHolder);
+            Camera camera2 = realAuthImplPage2.camera;
+            Camera.Parameters parameters = camera2.getParameters();
+            g.f_2 chooseOptimalSize = RealAuthImplPage.chooseOptimalSize(realAuthImplPage2);
+            // The pair's a is used as the width and b as the height.
+            parameters.setPictureSize(((Number) chooseOptimalSize.a).intValue(), ((Number) chooseOptimalSize.b).intValue());
+            parameters.setJpegQuality(100);
+            // 256 is ImageFormat.JPEG.
+            parameters.setPictureFormat(256);
+            parameters.setFocusMode("fixed");
+            // None of the parameter changes take effect until this one call.
+            camera.setParameters(parameters);
+        } catch (RuntimeException e) {
+            Log.e("RealAuthImplPage", OutlineSupport.newBuilder("get ex: ").append((Object) e.getMessage()).append(", to back up").toString());
+            e.printStackTrace();
+        } catch (IOException e) {
+            // Rethrows the IOException unchecked, because surfaceCreated cannot declare it.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        RealAuthImplPage realAuthImplPage = this.page;
+        // Removes the pending countdown so it cannot run after the surface is gone.
+        realAuthImplPage.handler.removeCallbacks(realAuthImplPage.countdownTask);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

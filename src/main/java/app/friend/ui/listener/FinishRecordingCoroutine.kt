@@ -1,0 +1,42 @@
+package app.friend.ui.listener
+
+import android.util.Log
+import android.view.View
+import app.res.ResourceUtils
+import app.toast.ToastFactory
+import com.velmerio.ui.main.my.VoiceSignPage
+import com.cyvaza.friend.R
+
+class FinishRecordingCoroutine(private val page: VoiceSignPage,private val currentTime: Long,private val  startTime:Long)  {
+    fun run() {
+        val duration = currentTime - startTime
+        // Takes under 5000 ms are discarded and the UI is reset.
+        if (duration < 5000) {
+            ToastFactory.create("录制时间过短", "msg")
+                .setDurationIsLong(false)
+                .setGravity(17, 0, 0)
+                .setBgColor(ResourceUtils.getColor(R.color.black_toast))
+                .setTextColor(ResourceUtils.getColor(R.color.white))
+                .setTextSize(16)
+                .show("录制时间过短")
+            Log.w("VoiceSignPage", "录制时间过短,弃用")
+            page.resetUi()
+        } else {
+            // Shows seconds with two decimals, e.g. 7340 ms gives "7.34’".
+            val displayDuration = String.format("%.2f’", duration / 1000f)
+            page.binding.durationText.text = displayDuration
+            page.binding.finishedPanel.visibility = View.VISIBLE
+            page.binding.recordingPanel.visibility = View.GONE
+            page.binding.recordingHint.visibility = View.GONE
+            page.binding.recordButton.setImageDrawable(
+                page.resources.getDrawable(R.drawable.button_lu_zhi)
+            )
+
+            // 重置进度条
+            page.updateProgress(200, 0)
+        }
+        // Both flags are cleared on either branch.
+        page.isRecording = false
+        page.isSaved = false
+    }
+}

@@ -1,0 +1,19 @@
+package app.friend.ui.listener;
+
+import android.view.View;
+
+import com.velmerio.ui.main.my.PhotoPage;
+
+/**
+ * A single stateless shared instance. A click only passes the view on to b.d.a.a.a.S.
+ */
+public final class PhotoPageNoOpClickListener implements View.OnClickListener {
+
+    public static final PhotoPageNoOpClickListener INSTANCE = new PhotoPageNoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = PhotoPage.INITIAL_INDEX;
+        b.d.a.a.a.S(view, "it", view);
+    }
+}

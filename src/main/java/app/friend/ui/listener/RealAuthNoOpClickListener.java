@@ -1,0 +1,21 @@
+package app.friend.ui.listener;
+
+import android.view.View;
+
+import com.velmerio.ui.main.my.RealAuthImplPage;
+
+/**
+ * A single stateless shared instance for RealAuthImplPage. A click only passes the view on to
+ * b.d.a.a.a.S.
+ */
+public final class RealAuthNoOpClickListener implements View.OnClickListener {
+
+    public static final RealAuthNoOpClickListener INSTANCE = new RealAuthNoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
+        b.d.a.a.a.S(view, "it", view);
+    }
+
+}

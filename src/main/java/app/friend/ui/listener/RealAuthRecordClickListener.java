@@ -1,0 +1,184 @@
+package app.friend.ui.listener;
+
+import android.hardware.Camera;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.velmerio.ui.main.my.RealAuthImplPage;
+import com.cyvaza.friend.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A single button that acts in one of three ways: it toggles playback when a clip exists, stops an
+ * ongoing recording, or starts a new one.
+ */
+public final class RealAuthRecordClickListener implements View.OnClickListener {
+
+    public final RealAuthImplPage page;
+
+    public RealAuthRecordClickListener(RealAuthImplPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RealAuthImplPage realAuthPage = this.page;
+        String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
+        Intrinsics.e(realAuthPage, "this$0");
+        if (realAuthPage.hasVideoFile) {
+            if (realAuthPage.isPlaying) {
+                realAuthPage.stopPlayback();
+                return;
+            }
+            // Before playback, the camera is locked back from the recorder, its preview is
+            // stopped, and it is released, in that order.
+            if (realAuthPage.cameraPreviewing) {
+                Log.d("RealAuthImplPage", "回收摄像头资源");
+                Camera camera = realAuthPage.camera;
+                if (camera != null) {
+                    camera.lock();
+                    camera.stopPreview();
+                    camera.release();
+                    realAuthPage.cameraPreviewing = false;
+                } else {
+                    Intrinsics.m("mCamera");
+                    throw null;
+                }
+            }
+            // These flags are set before the player is built, so a later click in this branch
+            // stops playback.
+            realAuthPage.hasMediaPlayer = true;
+            realAuthPage.isPlaying = true;
+            MediaPlayer mediaPlayer = realAuthPage.mediaPlayer;
+            if (mediaPlayer != null) {
+                mediaPlayer.reset();
+                String str = realAuthPage.path;
+                if (str != null) {
+                    Uri uri = Uri.parse(str);
+                    MediaPlayer player = MediaPlayer.create(realAuthPage.getContext(), uri);
+                    Intrinsics.d(player, "create(context, uri)");
+                    realAuthPage.mediaPlayer = player;
+                    // 3 is AudioManager.STREAM_MUSIC.
+                    player.setAudioStreamType(3);
+                    SurfaceHolder surfaceHolder = realAuthPage.surfaceHolder;
+                    if (surfaceHolder != null) {
+                        player.setDisplay(surfaceHolder);
+                        player.setOnCompletionListener(new RealAuthPlaybackCompletionListener(realAuthPage));
+                        // A failed prepare is only printed. Start is still called afterwards.
+                        try {
+                            MediaPlayer mediaPlayer4 = realAuthPage.mediaPlayer;
+                            if (mediaPlayer4 != null) {
+                                mediaPlayer4.prepare();
+                            } else {
+                                Intrinsics.m("mMediaPlayer");
+                                throw null;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        MediaPlayer mediaPlayer5 = realAuthPage.mediaPlayer;
+                        if (mediaPlayer5 != null) {
+                            mediaPlayer5.start();
+                            realAuthPage.getBinding().recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_stop));
+                            return;
+                        }
+                        Intrinsics.m("mMediaPlayer");
+                        throw null;
+                    }
+                    Intrinsics.m("mSurfaceHolder");
+                    throw null;
+                }
+                Intrinsics.m("path");
+                throw null;
+            }
+            Intrinsics.m("mMediaPlayer");
+            throw null;
+        } else if (realAuthPage.isRecording) {
+            realAuthPage.stopRecording();
+        } else {
+            realAuthPage.elapsedTicks = 0;
+            // Always true here, since the outer branch already ruled out recording.
+            if (!realAuthPage.isRecording) {
+                realAuthPage.isRecording = true;
+                realAuthPage.recorderPrepared = true;
+                // The countdown task is posted before the recorder starts.
+                realAuthPage.handler.postDelayed(realAuthPage.countdownTask, realAuthPage.maxSeconds * 10L);
+                MediaRecorder mediaRecorder = new MediaRecorder();
+                mediaRecorder.reset();
+                Camera camera2 = realAuthPage.camera;
+                if (camera2 != null) {
+                    // MediaRecorder needs this order: camera and sources first, then the output
+                    // format, then the encoders and the video settings.
+                    mediaRecorder.setCamera(camera2);
+                    // The constants are CAMCORDER audio, CAMERA video, MPEG_4 container, AAC audio
+                    // and H264 video.
+                    mediaRecorder.setAudioSource(5);
+                    mediaRecorder.setVideoSource(1);
+                    mediaRecorder.setOutputFormat(2);
+                    mediaRecorder.setAudioEncoder(3);
+                    mediaRecorder.setVideoEncoder(2);
+                    mediaRecorder.setVideoSize(640, 480);
+                    mediaRecorder.setVideoFrameRate(30);
+                    // 3145728 = 3 × 1024 × 1024 bits per second.
+                    mediaRecorder.setVideoEncodingBitRate(3145728);
+                    mediaRecorder.setOrientationHint(270);
+                    // Recording is capped at 30000 ms, which is 30 seconds.
+                    mediaRecorder.setMaxDuration(30000);
+                    realAuthPage.recorder = mediaRecorder;
+                    File file = realAuthPage.getRecordDir();
+                    Calendar calendar = Calendar.getInstance();
+                    // Calendar fields used: 1 is YEAR, 2 is MONTH (zero-based, hence the +1), 5 is
+                    // DAY_OF_MONTH, 10 is the 12-hour HOUR, 12 is MINUTE and 13 is SECOND.
+                    int year = calendar.get(1);
+                    int month = calendar.get(2);
+                    int day = calendar.get(5);
+                    int minute = calendar.get(12);
+                    // The fields are joined without padding. For example, month index 3 becomes
+                    // "4", and hour 9, minute 5, second 7 become "957", before ".mp4" is added.
+                    String absolutePath =
+                            new File(file, Intrinsics.k(year + "" + (month + 1) + day + calendar.get(10) + minute + calendar.get(13), ".mp4")).getAbsolutePath();
+                    Intrinsics.d(absolutePath, "File(getOutputDirectory(\u2026() + \".mp4\").absolutePath");
+                    // The path is stored before recording, so that reset and commit act on this
+                    // file.
+                    this.page.path = absolutePath;
+                    MediaRecorder mediaRecorder2 = realAuthPage.recorder;
+                    if (mediaRecorder2 != null) {
+                        mediaRecorder2.setOutputFile(absolutePath);
+                        try {
+                            mediaRecorder2.prepare();
+                        } catch (IOException e) {
+                            // The IOException is rethrown unchanged and aborts the click. In that
+                            // case start is never reached.
+                            throw RealAuthRecordClickListener.<RuntimeException>sneakyThrow(e);
+                        }
+                        mediaRecorder2.start();
+                        // startTime is set only after start succeeds.
+                        realAuthPage.startTime = System.currentTimeMillis();
+                    } else {
+                        Intrinsics.m("mRecorder");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.m("mCamera");
+                    throw null;
+                }
+            }
+            realAuthPage.getBinding().recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_stop));
+        }
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

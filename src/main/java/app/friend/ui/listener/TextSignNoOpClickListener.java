@@ -1,0 +1,20 @@
+package app.friend.ui.listener;
+
+import android.view.View;
+
+import com.velmerio.ui.main.my.TextSignPage;
+
+/**
+ * A single stateless shared instance for TextSignPage. A click only passes the view on to
+ * b.d.a.a.a.S.
+ */
+public final class TextSignNoOpClickListener implements View.OnClickListener {
+
+    public static final TextSignNoOpClickListener INSTANCE = new TextSignNoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = TextSignPage.INITIAL_INDEX;
+        b.d.a.a.a.S(view, "it", view);
+    }
+}

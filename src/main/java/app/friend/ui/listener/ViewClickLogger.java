@@ -1,0 +1,20 @@
+package app.friend.ui.listener;
+
+import android.view.View;
+
+import app.support.outline.common.OutlineSupport;
+
+import com.velmerio.ui.main.my.VoiceSignPage;
+
+/**
+ * Holds no state, so the single INSTANCE can be shared by any number of views.
+ */
+public final class ViewClickLogger implements View.OnClickListener {
+    public static final ViewClickLogger INSTANCE = new ViewClickLogger();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultFlag = VoiceSignPage.DEFAULT_FLAG;
+        OutlineSupport.handleViewClick(view, "it", view);
+    }
+}

@@ -1,0 +1,55 @@
+package app.friend.ui.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.velmerio.ui.main.my.VoiceSignPage;
+import com.cyvaza.friend.R;
+
+import h.a.k0;
+
+/**
+ * Starts recording on the first press and marks the recording saved on release.
+ */
+public final class VoiceSignTouchListener implements View.OnTouchListener {
+    public final VoiceSignPage page;
+
+    public VoiceSignTouchListener(VoiceSignPage voiceSignPage) {
+        this.page = voiceSignPage;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        VoiceSignPage voiceSignPage = this.page;
+        int defaultFlag = VoiceSignPage.DEFAULT_FLAG;
+        int action = motionEvent.getAction();
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action returns false, so it is not
+        // consumed.
+        if (action != 0) {
+            if (action != 1) {
+                return false;
+            }
+            // Only ACTION_UP sets isSaved; ACTION_CANCEL falls into the branch above and leaves it
+            // unchanged.
+            voiceSignPage.isSaved = true;
+            return true;
+        } else if (voiceSignPage.isRecording) {
+            return true;
+        } else {
+            voiceSignPage.isRecording = true;
+            // 8 is GONE and 0 is VISIBLE, so only the recording view stays on screen.
+            voiceSignPage.getBinding().beforeRecordView.setVisibility(8);
+            voiceSignPage.getBinding().recordingView.setVisibility(0);
+            voiceSignPage.getBinding().afterRecordView.setVisibility(8);
+            voiceSignPage.getBinding().recordButton.setImageDrawable(voiceSignPage.getResources().getDrawable(R.drawable.button_in_luzhi));
+            // The press time is passed to the recording coroutine.
+            long currentTimeMillis = System.currentTimeMillis();
+            // The coroutine is tied to the page's lifecycleScope and is cancelled when the page is
+            // destroyed.
+            b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(voiceSignPage), k0.b, 0, new StartLuzhiCoroutine(voiceSignPage, currentTimeMillis, null), 2, null);
+            return true;
+        }
+    }
+}

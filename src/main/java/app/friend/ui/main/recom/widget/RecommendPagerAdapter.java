@@ -1,0 +1,47 @@
+package app.friend.ui.main.recom.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.adapter.SimpleListAdapter;
+import app.friend.recommend.RecommendContentView;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecommendPagerAdapter
+        extends SimpleListAdapter {
+    /**
+     * Bound page views keyed by adapter position, read when a page is selected. Rebinding a
+     * position replaces its entry.
+     */
+    public final Map<Integer, RecommendContentView> holderViews = new LinkedHashMap();
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.e(holder, "holder");
+        RecommendPagerViewHolder pagerHolder = (RecommendPagerViewHolder) holder;
+        RecommendContentView contentView = pagerHolder.view;
+        this.holderViews.put(Integer.valueOf(position), contentView);
+        contentView.setData(this.items.get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        Intrinsics.e(parent, "parent");
+        Context context = parent.getContext();
+        Intrinsics.d(context, "parent.context");
+
+        RecommendContentView contentView = new RecommendContentView(context, null, 0, 0, 14);
+        // -1 is MATCH_PARENT for both width and height, so each page fills its parent.
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        return new RecommendPagerViewHolder(contentView);
+
+    }
+
+
+}

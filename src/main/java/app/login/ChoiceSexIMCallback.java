@@ -1,0 +1,61 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import app.session.UserSession;
+import app.im.DefaultGroupCallback;
+import app.net.FriendApi;
+import app.net.NetHelper;
+
+import app.support.common.helper.ToastFactory;
+import app.utils.common.ResourceUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.velmerio.ui.main.MainActivity;
+import com.cyvaza.friend.R;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Result of the IM login made after choosing sex. On success it moves the user to the main screen.
+ */
+public final class ChoiceSexIMCallback implements IUIKitCallBack {
+    @Override // com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+    public void onError(String str, int i, String str2) {
+        // The log carries the error code and message. The toast shows a fixed prefix followed by
+        // str2.
+        Log.e("ChoiceSexFragment", "IM login false " + i + ", " + str2);
+        String message = Intrinsics.stringPlus("IM\u767b\u5f55\u5931\u8d25\uff0c ", str2);
+        ToastUtils utils = ToastFactory.createToast(message, "msg");
+        utils.h = false;
+        utils.b_4 = 17;
+        utils.c = 0;
+        utils.d = 0;
+        utils.e = ResourceUtils.getColor(R.color.black_toast);
+        utils.f = ResourceUtils.getColor(R.color.white);
+        utils.g = 16;
+        ToastUtils.a(message, utils.h ? 1 : 0, utils);
+    }
+
+    @Override // com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+    public void onSuccess(Object obj) {
+        Log.i("ChoiceSexFragment", "IM login onSuccess");
+        FriendApi friendApi = NetHelper.apiService;
+        UserSession session = UserSession.instance;
+        String token = UserSession.getToken();
+        // A null token throws NullPointerException here, before any request is made or any screen
+        // changes.
+        Intrinsics.checkNotNull(token);
+        // The group request is queued and not awaited. MainActivity starts before its callback
+        // runs.
+        friendApi.getDefaultGroup(token).enqueue(new DefaultGroupCallback());
+        Activity activity = ResourceUtils.getTopActivity();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        // Finishes whichever activity is on top, so the user can't return to the login flow with
+        // Back.
+        activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package app.login;
+
+import android.view.View;
+
+import com.velmerio.ui.login.LoginByAccountPassword;
+
+import app.support.common.helper.ToastFactory;
+
+public final class LoginNoOpClickListener implements View.OnClickListener {
+    public static final LoginNoOpClickListener INSTANCE = new LoginNoOpClickListener();
+
+    /**
+     * Stateless shared listener. The clicked view goes to ToastFactory.navigateBack.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = LoginByAccountPassword.INIT_MARKER;
+        ToastFactory.navigateBack(view, "it", view);
+    }
+}

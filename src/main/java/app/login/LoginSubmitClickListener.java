@@ -1,0 +1,70 @@
+package app.login;
+
+import android.content.res.Resources;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.extra.kit.core.base.common.CoroutineUtils;
+import app.utils.common.ResourceUtils;
+import app.utils.common.text.PhoneValidator;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.velmerio.ui.login.LoginByAccountPassword;
+import com.cyvaza.friend.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginSubmitClickListener implements View.OnClickListener {
+    public final LoginByAccountPassword fragment;
+
+    public LoginSubmitClickListener(LoginByAccountPassword loginByAccountPassword) {
+        this.fragment = loginByAccountPassword;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginByAccountPassword loginByAccountPassword = this.fragment;
+        int i = LoginByAccountPassword.INIT_MARKER;
+        Intrinsics.e(loginByAccountPassword, "this$0");
+        Editable text = loginByAccountPassword.getBinding().phoneInput.getText();
+        Editable text2 = loginByAccountPassword.getBinding().passwordInput.getText();
+        int messageId;
+        ToastUtils utils;
+        if (!PhoneValidator.isMobile(text)) {
+            messageId = R.string.login_toast_phone_no_false;
+            utils = new ToastUtils();
+        } else {
+            if (!TextUtils.isEmpty(text2)) {
+                Intrinsics.checkNotNull(text);
+                String phone = text.toString();
+                Intrinsics.checkNotNull(text2);
+                String password = text2.toString();
+                // Runs on the fragment's lifecycle scope, so the login coroutine is cancelled when
+                // that lifecycle is destroyed.
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(loginByAccountPassword), null, 0, new LoginCoroutine(phone, password, loginByAccountPassword, null), 3, null);
+                return;
+            }
+            messageId = R.string.login_toast_need_passwd;
+            utils = new ToastUtils();
+        }
+        utils.h = false;
+        utils.b_4 = 17;
+        utils.c = 0;
+        utils.d = 0;
+        utils.e = ResourceUtils.getColor(R.color.black_toast);
+        utils.f = ResourceUtils.getColor(R.color.white);
+        utils.g = 16;
+        String string;
+        // If the message resource can't be found, the numeric id is shown instead of the text.
+        try {
+            string = ResourceUtils.getApp().getString(messageId);
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+            string = String.valueOf(messageId);
+        }
+        ToastUtils.a(string, utils.h ? 1 : 0, utils);
+    }
+}

@@ -1,0 +1,44 @@
+package app.login;
+
+import com.velmerio.ui.login.SetInfoFragment;
+
+import app.extra.kit.core.base.common.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that fills in the generated name. It makes no suspending calls, so it finishes in
+ * one invokeSuspend call.
+ */
+@DebugMetadata(c = "com.velmerio.ui.login.SetInfoFragment$setRandomName$2", f = "SetInfoFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetRandomNameContinuation extends SuspendLambda implements Function2 {
+    public final SetInfoFragment fragment;
+    public final String name;
+
+    public SetRandomNameContinuation(SetInfoFragment setInfoFragment, String str, Continuation<? super SetRandomNameContinuation> continuation) {
+        super(2, continuation);
+        this.fragment = setInfoFragment;
+        this.name = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new SetRandomNameContinuation(this.fragment, this.name, continuation);
+    }
+
+    public Object invoke(Object obj, Object obj2) {
+        return ((SetRandomNameContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        // Replaces any text already in the name field.
+        this.fragment.getBinding().nameInput.setText(this.name);
+        return Unit.INSTANCE;
+    }
+}

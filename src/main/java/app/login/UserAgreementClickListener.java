@@ -1,0 +1,34 @@
+package app.login;
+
+import android.view.View;
+
+import androidx.navigation.ViewKt;
+
+import app.main.MyConstants;
+
+import app.utils.common.ResourceUtils;
+
+import com.velmerio.ui.login.LoginSelectPage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserAgreementClickListener implements View.OnClickListener {
+    public final LoginSelectPage page;
+
+    public UserAgreementClickListener(LoginSelectPage loginSelectPage) {
+        this.page = loginSelectPage;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginSelectPage loginSelectPage = this.page;
+        int i = LoginSelectPage.INIT_MARKER;
+        Intrinsics.e(loginSelectPage, "this$0");
+        MyConstants constants = MyConstants.INSTANCE;
+        SelectToWebDirections directions = ResourceUtils.actionSelectToWeb("https://assets.example/app/agreement/user.html");
+        Intrinsics.d(directions, "actionSelectToWeb(MyConstants.USER_AGRESSMENT_URL)");
+        View root = loginSelectPage.getBinding().getRoot();
+        Intrinsics.d(root, "binding.root");
+        ViewKt.findNavController(root).navigate(directions);
+    }
+}

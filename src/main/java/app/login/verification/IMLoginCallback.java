@@ -1,0 +1,68 @@
+package app.login.verification;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.velmerio.ui.main.MainActivity;
+import com.cyvaza.friend.R;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+
+import app.im.DefaultGroupCallback;
+import app.net.FriendApi;
+import app.net.NetHelper;
+import app.session.UserSession;
+import g.q.c.Intrinsics;
+
+/**
+ * Result of the IM login. On failure the current screen stays and shows a toast; on success the
+ * app moves on to MainActivity.
+ */
+public final class IMLoginCallback implements IUIKitCallBack {
+
+    public final VerificationViewModel viewModel;
+
+    public IMLoginCallback(VerificationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(String module, int errCode, String errMsg) {
+        // The error code goes only to the log. The toast shows the message alone.
+        String logTag = this.viewModel.logTag;
+        StringBuilder sb = new StringBuilder();
+        sb.append("IM login false ");
+        sb.append(errCode);
+        sb.append(", ");
+        sb.append(errMsg);
+        Log.e(logTag, sb.toString());
+        String string = Intrinsics.k("IM\u767b\u5f55\u5931\u8d25\uff0c ", errMsg);
+        Intrinsics.e(string, "msg");
+        ToastUtils utils = new ToastUtils();
+        utils.h = false;
+        utils.b_4 = 17;
+        utils.c = 0;
+        utils.d = 0;
+        utils.e = b.f.a.a.f(R.color.black_toast);
+        utils.f = b.f.a.a.f(R.color.white);
+        utils.g = 16;
+        ToastUtils.a(string, utils.h ? 1 : 0, utils);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        Log.i(this.viewModel.logTag, "IM login onSuccess");
+        FriendApi friendApi = NetHelper.instance;
+        String token = UserSession.getToken();
+        Intrinsics.c(token);
+        // The request is enqueued and not awaited, so MainActivity starts without waiting for the
+        // group result.
+        friendApi.getDefaultGroup(token).enqueue(new DefaultGroupCallback());
+        Activity activity = b.f.a.a.h();
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        // Finishing this activity after starting MainActivity keeps Back from returning to it.
+        activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package app.pay;
+
+import android.view.View;
+
+import com.velmerio.ui.main.pay.PayLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CancelClickListener implements View.OnClickListener {
+    public final PayLayout payLayout;
+
+    public CancelClickListener(PayLayout payLayout) {
+        this.payLayout = payLayout;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PayLayout payLayout = this.payLayout;
+        int i = PayLayout.$stable;
+        Intrinsics.checkNotNullParameter(payLayout, "this$0");
+        // Only notifies the callback of cancellation. With no callback set, the click has no
+        // effect.
+        PayLayout.PayCallback payCallback = payLayout.callback;
+        if (payCallback != null) {
+            payCallback.onPayCancel();
+        }
+    }
+}

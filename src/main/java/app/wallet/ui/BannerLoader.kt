@@ -1,0 +1,61 @@
+package app.wallet.ui
+
+import android.util.Log
+import com.bumptech.glide.Glide
+import com.velmerio.data.BannerData
+import com.velmerio.data.MsgBox
+import com.velmerio.ui.main.wallet.WalletPage
+import app.session.UserSession
+import app.net.NetHelper
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.indicator.CircleIndicator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+import java.io.IOException
+
+suspend fun loadBanners(page: WalletPage) {
+    var r: Response<MsgBox<ArrayList<BannerData>>>? = null
+    try {
+        // This call blocks, so it must run off the main thread. A network failure yields null for
+        // the success check.
+        r = NetHelper.apiService.getBannerList(UserSession.token!!, "dongtai").execute()
+    } catch (e: IOException) {
+        r = null
+    }
+    val bannerDataMsgBox = r?.body()
+    if (!NetHelper.isResponseSuccess(r, bannerDataMsgBox)) {
+        Log.i("MainDynamicFragment", "get banner false $r, $bannerDataMsgBox")
+        return
+    }
+
+    // An empty list leaves the banner exactly as it was.
+    if (bannerDataMsgBox!!.data!!.isEmpty()) {
+        Log.i("MainDynamicFragment", "get banner false $r, $bannerDataMsgBox")
+        return
+    }
+
+    val bannerList = bannerDataMsgBox.data!!
+    
+    
+    withContext(Dispatchers.Main) {
+        // Each successful load adds the lifecycle observer again and replaces the indicator and
+        // adapter. This block touches views, so it runs on Main.
+        page.binding.banner.addBannerLifecycleObserver(page).setIndicator(CircleIndicator(page.context))
+            .setAdapter(object : BannerImageAdapter<BannerData>(bannerList) {
+                override fun onBindView(
+                    holder: BannerImageHolder,
+                    data: BannerData,
+                    position: Int,
+                    size: Int,
+                ) {
+                    //图片加载自己实现
+                    Glide.with(holder.imageView).load(data.img).into(holder.imageView)
+                    // The listener is reset on every bind, so a reused holder opens its current
+                    // item.
+                    holder.imageView.setOnClickListener(BannerClickListener(page, data))
+                }
+            })
+    }
+}

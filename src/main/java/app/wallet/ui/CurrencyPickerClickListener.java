@@ -1,0 +1,46 @@
+package app.wallet.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.velmerio.ui.main.wallet.TiXianPage;
+import kotlin.collections.ArrayAsCollection;
+
+import java.util.ArrayList;
+
+/**
+ * Opens a one-column picker of currency types.
+ */
+public final class CurrencyPickerClickListener implements View.OnClickListener {
+    public final TiXianPage page;
+
+    public CurrencyPickerClickListener(TiXianPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int DEFAULT_TAB = TiXianPage.defaultTab;
+
+        final TiXianPage self = this.page;
+
+        // 虚拟币类型选择
+        // 设置选择常数
+        final CurrencyOption[] elements = {
+            new CurrencyOption("钻石", 2),
+            new CurrencyOption("爱心", 3),
+        };
+        ArrayList list = new ArrayList(new ArrayAsCollection(elements, true));
+        Context context = self.getContext();
+        PickerOptions builder = new PickerOptions(1);
+        builder.context = context;
+        // The callback gets this same list so index op1 maps back to the chosen option.
+        builder.optionsSelectListener = new CurrencyPickerCallback(self, list);
+        OptionsPickerView<CurrencyOption> result = new OptionsPickerView<>(builder);
+        result.k(1);
+        result.j(list, null, null);
+        result.h();
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallet.ui;
+
+import android.view.View;
+
+import com.velmerio.ui.main.wallet.TiXianPage;
+
+public final class FlagToggleListener implements View.OnClickListener {
+    public final TiXianPage page;
+
+    public FlagToggleListener(TiXianPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int DEFAULT_TAB = TiXianPage.defaultTab;
+
+        final TiXianPage self = this.page;
+
+        // "^= true" flips page.selected first, then hands the new value to setSelectedState.
+        self.setSelectedState(self.selected ^= true);
+    }
+}

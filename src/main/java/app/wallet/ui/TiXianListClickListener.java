@@ -1,0 +1,20 @@
+package app.wallet.ui;
+
+import android.view.View;
+
+import com.velmerio.ui.main.wallet.TiXianListFragment;
+import shared.text.support.outline.OutlineHelpers;
+
+public final class TiXianListClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every view it is set on.
+     */
+    public static final TiXianListClickListener INSTANCE = new TiXianListClickListener();
+
+    @Override
+    public final void onClick(final View view) {
+        final int DEFAULT_TAB = TiXianListFragment.defaultTab;
+        // The clicked view is passed twice, once with the label "it".
+        OutlineHelpers.onViewClick(view, "it", view);
+    }
+}

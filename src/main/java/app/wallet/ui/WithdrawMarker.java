@@ -1,0 +1,5 @@
+package app.wallet.ui;
+
+// Empty marker interface.
+public interface WithdrawMarker {
+}

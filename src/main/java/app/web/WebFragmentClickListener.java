@@ -1,0 +1,20 @@
+package app.web;
+
+import android.view.View;
+
+import com.velmerio.ui.WebFragment;
+
+import app.support.common.helper.ToastFactory;
+
+public final class WebFragmentClickListener implements View.OnClickListener {
+    public static final WebFragmentClickListener INSTANCE = new WebFragmentClickListener();
+
+    /**
+     * Shared stateless instance; each click passes the clicked view to ToastFactory.navigateBack.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = WebFragment.INIT_MARKER;
+        ToastFactory.navigateBack(view, "it", view);
+    }
+}

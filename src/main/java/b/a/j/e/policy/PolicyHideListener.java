@@ -1,0 +1,27 @@
+package b.a.j.e.policy;
+
+import android.view.View;
+
+import com.velmerio.ui.login.view.PolicyView;
+
+import g.q.c.Intrinsics;
+
+/**
+ * Hides the policy view. 8 is View.GONE, so the view also gives up its layout space.
+ */
+public final class PolicyHideListener implements View.OnClickListener {
+
+    public final PolicyView view;
+
+    public PolicyHideListener(PolicyView view) {
+        super();
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PolicyView policyView = this.view;
+        Intrinsics.e(policyView, "this$0");
+        policyView.setVisibility(8);
+    }
+}

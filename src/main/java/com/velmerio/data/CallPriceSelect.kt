@@ -1,0 +1,6 @@
+package com.velmerio.data
+
+data class CallPriceSelect(
+    val audioPrice: List<Int>,
+    val videoPrice: List<Int>
+)

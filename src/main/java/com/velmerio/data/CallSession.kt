@@ -1,0 +1,5 @@
+package com.velmerio.data
+
+data class CallSession(
+    val sessionId: String
+)

@@ -1,0 +1,6 @@
+package com.velmerio.data
+
+data class CallStatus(
+    val callStatus: Int,
+    val remark: String
+)

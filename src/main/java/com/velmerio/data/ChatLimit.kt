@@ -1,0 +1,5 @@
+package com.velmerio.data
+
+data class ChatLimit(
+    val freeMsgAllowLv: Int
+)

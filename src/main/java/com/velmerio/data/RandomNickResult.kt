@@ -1,0 +1,3 @@
+package com.velmerio.data
+
+data class RandomNickResult(val randomNickname: String)

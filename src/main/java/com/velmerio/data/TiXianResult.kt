@@ -1,0 +1,7 @@
+package com.velmerio.data
+
+data class TiXianResult(
+    val message:String,
+    val status:Int
+) {
+}
