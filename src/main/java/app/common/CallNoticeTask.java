@@ -21,7 +21,7 @@ public class CallNoticeTask implements Runnable {
         // DEFAULT_ALL alerts again despite FLAG_ONLY_ALERT_ONCE.
         final String NOTIFY_TAG = "tuikit_call_msg";
         owner.notificationManager.cancel(NOTIFY_TAG, 521);
-        builder.setContentText(App.context.getString(R.string.call_nos));
+        builder.setContentText(App.appContext.getString(R.string.call_nos));
         Notification notic = builder.build();
         notic.flags = Notification.FLAG_ONLY_ALERT_ONCE;
         notic.defaults = Notification.DEFAULT_ALL;

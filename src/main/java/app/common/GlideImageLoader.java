@@ -19,9 +19,14 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.cyvaza.friend.R;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public class GlideImageLoader implements b.m.a.a.d1.a {
+public class GlideImageLoader implements ImageEngine {
 
     public static GlideImageLoader instance;
 
@@ -40,7 +45,7 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Loads the url as an animated GIF.
         Glide.with(context)
                 .asGif()
@@ -49,7 +54,7 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Thumbnail: decoded at 180x180 center-crop, then sizeMultiplier 0.5 halves it to about
         // 90x90. It is drawn with an 8px corner radius and a placeholder while loading.
         Glide.with(context)
@@ -72,7 +77,7 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Plain load sized to the view, with no placeholder.
         Glide.with(context)
                 .load(url)
@@ -80,7 +85,7 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // 200x200 center-crop with a placeholder and no rounding.
         Glide.with(context)
                 .load(url)
@@ -92,8 +97,8 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
-                  SubsamplingScaleImageView longImageView, b.m.a.a.h1.b_2 listener) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
+                  SubsamplingScaleImageView longImageView, OnImageCompleteCallback listener) {
         // The preview chooses between the plain ImageView and the subsampling view by aspect
         // ratio.
         Glide.with(context)
@@ -103,9 +108,9 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
                         // Casting null succeeds, so only the null check below guards the call.
-                        PictureExternalPreviewActivity.a.a self = (PictureExternalPreviewActivity.a.a) listener;
+                        PictureExternalPreviewActivity.PreviewImageCallback self = (PictureExternalPreviewActivity.PreviewImageCallback) listener;
                         if (listener != null) {
-                            self.this$1.this$0.d();
+                            self.activity.dismissDialog();
                         }
                         if (resource != null) {
                             int w = resource.getWidth();
@@ -123,8 +128,8 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.C(new b.m.a.a.o1.f.e_2(resource, false),
-                                        null, new b.m.a.a.o1.f.f_2(
+                                longImageView.setImage(new ImageSource(resource, false),
+                                        null, new ImageViewState(
                                                 0,
                                                 new PointF(0, 0),
                                                 0
@@ -139,24 +144,24 @@ public class GlideImageLoader implements b.m.a.a.d1.a {
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         // Failure notifies the listener just as success does.
-                        PictureExternalPreviewActivity.a.a self = (PictureExternalPreviewActivity.a.a) listener;
+                        PictureExternalPreviewActivity.PreviewImageCallback self = (PictureExternalPreviewActivity.PreviewImageCallback) listener;
                         if (listener != null) {
-                            self.this$1.this$0.d();
+                            self.activity.dismissDialog();
                         }
                     }
 
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
-                        PictureExternalPreviewActivity.a.a self = (PictureExternalPreviewActivity.a.a) listener;
+                        PictureExternalPreviewActivity.PreviewImageCallback self = (PictureExternalPreviewActivity.PreviewImageCallback) listener;
                         if (listener != null) {
-                            PictureExternalPreviewActivity pa = self.this$1.this$0;
-                            int pos = pa.r.getCurrentItem();
-                            b.m.a.a.e1.a media = pa.s.get(pos);
-                            // The call below runs only when val$a equals b_4 of the entry at r's
+                            PictureExternalPreviewActivity pa = self.activity;
+                            int pos = pa.viewPager.getCurrentItem();
+                            LocalMedia media = pa.images.get(pos);
+                            // The call below runs only when url equals the path of the entry at viewPager's
                             // current item.
-                            if (TextUtils.equals(self.val$a, media.b_4)) {
-                                self.this$1.this$0.n();
+                            if (TextUtils.equals(self.url, media.getPath())) {
+                                self.activity.showPleaseDialog();
                             }
                         }
                     }

@@ -6,10 +6,12 @@ import com.velmerio.ui.main.chat.JYCustomMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.AbsChatLayout;
 
 import app.session.UserSession;
-import app.store.UpdateRecordCoroutine;
+import app.store.UpdateRecordCoroutineKt;
 
-import h.a.k0;
-import h.a.w0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +30,7 @@ public final class HelloSender {
         UserDetail userDetail = UserSession.userDetail;
         Objects.requireNonNull(userDetail);
         String nickname = userDetail.getNickname();
-        List<String> helloMessages = UserSession.helloMessages;
+        List<String> helloMessages = UserSession.keywords;
         String helloMsg;
         // A random configured greeting is used. The fixed text applies only when the list is
         // empty.
@@ -42,7 +44,7 @@ public final class HelloSender {
         // The record is stamped after the send call.
         HelloRecord record = new HelloRecord(System.currentTimeMillis(), toUid);
         // 更新打招呼记录
-        b.o.a.a.a.a.g_2.C1(w0.a, k0.b, 0, new UpdateRecordCoroutine(record, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateRecordCoroutineKt.updateRecordCoroutine(record, continuation));
     }
 
 }

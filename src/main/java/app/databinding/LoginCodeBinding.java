@@ -21,13 +21,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.ViewKt;
 
-import app.coroutine.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.login.verification.LoginByCodeRequest;
 import app.login.verification.VerCodeCountdown;
 import app.login.verification.VerificationCodeRequest;
 import app.login.verification.VerificationViewModel;
 import app.styles.callback.BindingClickListener;
-import app.toast.ToastFactory;
+import app.util.ToastFactory;
 import app.util.ResourceUtils;
 import app.util.validate.PhoneUtils;
 

@@ -16,9 +16,9 @@ import com.velmerio.data.BindCardInfo;
 
 import app.wallet.ui.TiXianCommitTask;
 import app.wallet.ui.TixianToH5Action;
-import common.coroutines.CoroutineUtils;
-import common.res.ResourceUtils;
-import common.toast.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ResourceUtils;
+import app.util.ToastFactory;
 
 /**
  * Binding for the withdrawal screen. It pushes six LiveData values from TiXianViewModel into text

@@ -14,7 +14,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         b.i.a.c.i.e_2 page = this.page;
         int id = DynamicItemMenuPage.DEFAULT_ID;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         // Only closes the menu page. There is no navigation and no result is passed back.
         page.dismiss();
     }

@@ -18,12 +18,12 @@ public final class FriendsInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DynamicItemMenuPage page = this.page;
         int id = DynamicItemMenuPage.DEFAULT_ID;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         Bundle bundle = new Bundle();
         // userId must be set before the click, otherwise this throws.
         String userId = page.userId;
         if(userId == null){
-            Intrinsics.m("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
         // The publisher profile destination reads the id under the "user_id" key.

@@ -24,11 +24,11 @@ public final class ImageSelectCallback implements b.m.a.a.h1.g_2 {
 
     @Override
     public void a(List result) {
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         b.m.a.a.e1.a media = (b.m.a.a.e1.a) result.get(0);
         PicSelectView view = this.picSelectView;
         String realPath = media.c;
-        Intrinsics.d(realPath, "localMedia.realPath");
+        Intrinsics.checkNotNullExpressionValue(realPath, "localMedia.realPath");
         view.setImagePath(realPath);
         int i = this.index;
         // Filling slot 1 reveals slot 2, and filling slot 2 reveals slot 3. Any other index

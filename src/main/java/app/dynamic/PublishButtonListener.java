@@ -17,8 +17,8 @@ public final class PublishButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         DynamicPublishPage dynamicPublishPage = this.page;
         int index = DynamicPublishPage.DEFAULT_INDEX;
-        Intrinsics.e(dynamicPublishPage, "this$0");
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(dynamicPublishPage, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         dynamicPublishPage.publish();
     }
 

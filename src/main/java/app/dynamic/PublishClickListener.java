@@ -17,9 +17,9 @@ public final class PublishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DynamicPublishPage dynamicPublishPage = this.page;
         final int defaultIndex = DynamicPublishPage.DEFAULT_INDEX;
-        Intrinsics.e(dynamicPublishPage, "this$0");
+        Intrinsics.checkNotNullParameter(dynamicPublishPage, "this$0");
 
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         dynamicPublishPage.publish();
     }
 

@@ -18,13 +18,13 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DynamicItemMenuPage page = this.page;
         int id = DynamicItemMenuPage.DEFAULT_ID;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         // newsId must be set before the click, otherwise this throws.
         String newsId = page.newsId;
         if(newsId == null){
-            Intrinsics.m("newsId");
+            Intrinsics.throwUninitializedPropertyAccessException("newsId");
             throw null;
         }
         // The report target passed as "respondent" is the news id, not the publisher's user id.

@@ -9,8 +9,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.a.k0;
-import h.a.w0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.store.SaveGroupSetAction;
-import runtime.CoroutineUtils;
-import util.prefs.FriendInfoConstants;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.common.util.prefs.FriendInfoConstants;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -42,7 +42,7 @@ public final class DefaultGroupCallback implements Callback<MsgBox<GroupList>> {
         } else {
             groupList = null;
         }
-        SharedPreferences sharedPreferences = FriendInfoConstants.getPreferences("info").sharedPreferences;
+        SharedPreferences sharedPreferences = FriendInfoConstants.getInstance("info").sp;
         // A first run with nothing stored yields an empty set instead of null.
         set = Collections.emptySet();
         Set<String> savedGroupSet = sharedPreferences.getStringSet("groupSet", set);
@@ -62,7 +62,7 @@ public final class DefaultGroupCallback implements Callback<MsgBox<GroupList>> {
             }
         }
         Intrinsics.checkNotNullParameter(groupSet, "groupSet");
-        CoroutineUtils.launch(w0.a, k0.b, 0, new SaveGroupSetAction(groupSet, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new SaveGroupSetAction(groupSet, null), 2, null);
     }
 
     @Override  // retrofit2.Callback

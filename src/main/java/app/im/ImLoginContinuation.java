@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.session.UserSession;
 import app.net.FriendApi;
 import app.net.NetHelper;
-import common.ToastFactory;
-import runtime.CoroutineUtils;
+import app.util.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 import java.io.IOException;
 
@@ -29,14 +29,14 @@ import retrofit2.Response;
  * always completes with Unit.
  */
 @DebugMetadata(c = "com.velmerio.im.ImHelper$imLogin$1", f = "ImHelper.kt", l = {}, m = "invokeSuspend")
-public final class ImLoginContinuation extends SuspendLambda implements Function2 {
+public final class ImLoginContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
     public final IUIKitCallBack callback;
 
     @Override
     public Object invoke(Object scope, Object cont) {
         Continuation<? super Unit> cont2 = (Continuation<? super Unit>) cont;
-        return ((ImLoginContinuation) create(scope, cont2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImLoginContinuation) (Continuation) create(scope, cont2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,20 +67,20 @@ public final class ImLoginContinuation extends SuspendLambda implements Function
             UserSign imUserSign = body.getData();
             // A success body without data throws instead of logging in.
             Intrinsics.checkNotNull(imUserSign);
-            Log.d("ImHelper", ToastFactory.builderOf("appid ").append(imUserSign.getSdkAppId()).append(" user ").append(this.userId).append(" sign ").append(imUserSign.getImUserSig()).toString());
+            Log.d("ImHelper", ToastFactory.newBuilder("appid ").append(imUserSign.getSdkAppId()).append(" user ").append(this.userId).append(" sign ").append(imUserSign.getImUserSig()).toString());
             TUIKit.login(this.userId, body.getData().getImUserSig(), this.callback);
         }
         return Unit.INSTANCE;
     }
 
     public ImLoginContinuation(String userId, IUIKitCallBack iUIKitCallBack, Continuation<? super ImLoginContinuation> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.userId = userId;
         this.callback = iUIKitCallBack;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ImLoginContinuation(this.userId, this.callback, (Continuation) continuation);
+        return (Continuation) new ImLoginContinuation(this.userId, this.callback, (Continuation) continuation);
     }
 }

@@ -8,10 +8,11 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.datastore.PhraseCache;
-import common.ToastFactory;
-import util.ResourceUtils;
+import app.util.ToastFactory;
+import app.util.ResourceUtils;
 
 import java.util.Iterator;
 
@@ -36,21 +37,19 @@ public final class MessageChecker {
                 return true;
             }
             // The first match stops the scan, and nothing is sent.
-            if (g.v.e_2.b(text, (String) it.next(), false, 2)) {
+            if (StringsKt.contains(text, (String) it.next(), false)) {
                 break;
             }
         }
         // This time is taken before the toast is built, so the logged time covers only the scan.
         long endTime = System.currentTimeMillis();
         ToastUtils utils = ToastFactory.makeToast("请勿发送包含违法、涉黄、低俗、辱骂他人等词语的消息", "msg");
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
-        ToastUtils.a("请勿发送包含违法、涉黄、低俗、辱骂他人等词语的消息", utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show("请勿发送包含违法、涉黄、低俗、辱骂他人等词语的消息");
         Log.d("ImHelper", Intrinsics.stringPlus("sendNormalMsg: check refuse use time ", Long.valueOf(endTime - startTime)));
         return false;
     }

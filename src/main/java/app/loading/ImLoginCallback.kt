@@ -19,7 +19,7 @@ internal class ImLoginCallback(
         Log.i("LoadingActivity", "IM login onSuccess")
         // The default-group request is queued and is not awaited before moving on.
         NetHelper.apiService.getDefaultGroup(UserSession.token!!)
-                .n(DefaultGroupCallback())
+                .enqueue(DefaultGroupCallback())
         LoadingActivity.startNextActivity(activity, false)
     }
 

@@ -2,7 +2,7 @@ package app.loading;
 
 import com.velmerio.ui.loading.LoadingActivity;
 
-import app.extra.kit.core.base.common.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,23 +15,23 @@ import kotlinx.coroutines.CoroutineScope;
  * call runs it to the end.
  */
 @DebugMetadata(c = "com.velmerio.ui.loading.LoadingActivity$jump$2", f = "LoadingActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadingJumpContinuation extends SuspendLambda implements Function2 {
+public final class LoadingJumpContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingActivity activity;
     public final boolean enabled;
 
     public LoadingJumpContinuation(LoadingActivity loadingActivity, boolean z, Continuation<? super LoadingJumpContinuation> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = loadingActivity;
         this.enabled = z;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new LoadingJumpContinuation(this.activity, this.enabled, continuation);
+        return (Continuation) new LoadingJumpContinuation(this.activity, this.enabled, (Continuation) continuation);
     }
 
     public Object invoke(Object obj, Object obj2) {
-        return ((LoadingJumpContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingJumpContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

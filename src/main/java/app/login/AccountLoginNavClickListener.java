@@ -23,11 +23,11 @@ public final class AccountLoginNavClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
         int i = LoginSelectPage.INIT_MARKER;
-        Intrinsics.e(loginSelectPage, "this$0");
+        Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // This is stored first, so accepting the policy later continues to account login.
         loginSelectPage.directions = new ActionOnlyNavDirections(R.id.action_loginSelectPage_to_loginByAccountPassword2);
         if (loginSelectPage.privacyPolicyAccepted) {
-            Intrinsics.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             NavController findNavController = ViewKt.findNavController(view);
             NavDirections directions = loginSelectPage.directions;
             Intrinsics.checkNotNull(directions);

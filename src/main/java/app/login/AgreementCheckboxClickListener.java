@@ -17,7 +17,7 @@ public final class AgreementCheckboxClickListener implements View.OnClickListene
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
         int i = LoginSelectPage.INIT_MARKER;
-        Intrinsics.e(loginSelectPage, "this$0");
+        Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // A compound assignment evaluates to the new value, so the checkbox shows the flag as it
         // is after the flip.
         loginSelectPage.setAgreementChecked(loginSelectPage.privacyPolicyAccepted ^= true);

@@ -17,7 +17,7 @@ public final class AgreementToggleClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
         int i = LoginSelectPage.INIT_MARKER;
-        Intrinsics.e(loginSelectPage, "this$0");
+        Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // The value passed in is the flag after inversion, so the checkbox always matches the
         // flag.
         loginSelectPage.setAgreementChecked(loginSelectPage.privacyPolicyAccepted ^= true);

@@ -9,8 +9,8 @@ import app.im.DefaultGroupCallback;
 import app.net.FriendApi;
 import app.net.NetHelper;
 
-import app.support.common.helper.ToastFactory;
-import app.utils.common.ResourceUtils;
+import app.util.ToastFactory;
+import app.util.ResourceUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.main.MainActivity;
@@ -44,7 +44,7 @@ public final class ChoiceSexIMCallback implements IUIKitCallBack {
     public void onSuccess(Object obj) {
         Log.i("ChoiceSexFragment", "IM login onSuccess");
         FriendApi friendApi = NetHelper.apiService;
-        UserSession session = UserSession.instance;
+        UserSession session = UserSession.INSTANCE;
         String token = UserSession.getToken();
         // A null token throws NullPointerException here, before any request is made or any screen
         // changes.

@@ -67,7 +67,7 @@ internal suspend fun dealWithLoginResult(
                     configs.setSdkConfig(V2TIMSDKConfig())
                     configs.setCustomFaceConfig(CustomFaceConfig())
                     configs.setGeneralConfig(GeneralConfig())
-                    TUIKit.init(App.getContext(), 1400523778, configs)
+                    TUIKit.init(App.appContext, 1400523778, configs)
                 }
                 // The result arrives through ChoiceSexIMCallback. The launch is not awaited, so
                 // this function returns before login completes.

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.login.SetInfoFragment;
 import com.cyvaza.friend.R;
 
-import app.util.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.util.ResourceUtils;
 import app.util.ToastFactory;
 

@@ -3,7 +3,7 @@ package app.login;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.utils.common.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.login.LoginByAccountPassword;

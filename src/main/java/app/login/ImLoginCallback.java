@@ -59,7 +59,7 @@ public final class ImLoginCallback implements IUIKitCallBack {
     public void onSuccess(Object data) {
         Log.i(activity.loginTag, "IM login onSuccess");
         FriendApi api = NetHelper.apiService;
-        UserSession session = UserSession.instance;
+        UserSession session = UserSession.INSTANCE;
         String token = UserSession.getToken();
         // The session token must already be set when IM login succeeds; otherwise this throws.
         Intrinsics.checkNotNull(token);

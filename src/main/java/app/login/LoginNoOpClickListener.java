@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.ui.login.LoginByAccountPassword;
 
-import app.support.common.helper.ToastFactory;
+import app.util.ToastFactory;
 
 public final class LoginNoOpClickListener implements View.OnClickListener {
     public static final LoginNoOpClickListener INSTANCE = new LoginNoOpClickListener();

@@ -10,7 +10,7 @@ import androidx.navigation.ViewKt;
 import app.main.MyConstants;
 import b.a.j.e.policy.PolicyCallback;
 
-import app.utils.common.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.velmerio.ui.login.LoginSelectPage;
 import com.cyvaza.friend.R;
@@ -31,9 +31,9 @@ public final class LoginPolicyCallback implements PolicyCallback {
     public void onAgree() {
         MyConstants constants = MyConstants.INSTANCE;
         SelectToWebDirections directions = ResourceUtils.actionSelectToWeb("https://assets.example/app/agreement/privacy.html");
-        Intrinsics.d(directions, "actionSelectToWeb(MyConstants.USER_PRIVACY_URL)");
+        Intrinsics.checkNotNullExpressionValue(directions, "actionSelectToWeb(MyConstants.USER_PRIVACY_URL)");
         View root = this.page.getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewKt.findNavController(root).navigate(directions);
     }
 
@@ -41,9 +41,9 @@ public final class LoginPolicyCallback implements PolicyCallback {
     public void onCancel() {
         MyConstants constants = MyConstants.INSTANCE;
         SelectToWebDirections directions = ResourceUtils.actionSelectToWeb("https://assets.example/app/agreement/user.html");
-        Intrinsics.d(directions, "actionSelectToWeb(MyConstants.USER_AGRESSMENT_URL)");
+        Intrinsics.checkNotNullExpressionValue(directions, "actionSelectToWeb(MyConstants.USER_AGRESSMENT_URL)");
         View root = this.page.getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewKt.findNavController(root).navigate(directions);
     }
 
@@ -62,10 +62,10 @@ public final class LoginPolicyCallback implements PolicyCallback {
         NavDirections directions = this.page.directions;
         if (directions == null) {
             directions = new ActionOnlyNavDirections(R.id.action_loginSelectPage_to_loginByVerificationCode2);
-            Intrinsics.d(directions, "actionLoginSelectPageToLoginByVerificationCode2()");
+            Intrinsics.checkNotNullExpressionValue(directions, "actionLoginSelectPageToLoginByVerificationCode2()");
         }
         View root = this.page.getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewKt.findNavController(root).navigate(directions);
     }
 }

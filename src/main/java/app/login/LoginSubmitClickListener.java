@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.extra.kit.core.base.common.CoroutineUtils;
-import app.utils.common.ResourceUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ResourceUtils;
 import app.utils.common.text.PhoneValidator;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,7 +28,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginByAccountPassword loginByAccountPassword = this.fragment;
         int i = LoginByAccountPassword.INIT_MARKER;
-        Intrinsics.e(loginByAccountPassword, "this$0");
+        Intrinsics.checkNotNullParameter(loginByAccountPassword, "this$0");
         Editable text = loginByAccountPassword.getBinding().phoneInput.getText();
         Editable text2 = loginByAccountPassword.getBinding().passwordInput.getText();
         int messageId;

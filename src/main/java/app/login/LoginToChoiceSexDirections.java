@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.cyvaza.friend.R;
 
-import app.support.common.helper.ToastFactory;
+import app.util.ToastFactory;
 
 import java.util.HashMap;
 

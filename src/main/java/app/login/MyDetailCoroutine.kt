@@ -54,7 +54,7 @@ class MyDetailCoroutine(private val activity: LoginByAccountPassword) {
                 configs.setSdkConfig(V2TIMSDKConfig())
                 configs.setCustomFaceConfig(CustomFaceConfig())
                 configs.setGeneralConfig(GeneralConfig())
-                TUIKit.init(App.getContext(), IM_SDK_APP_ID, configs)
+                TUIKit.init(App.appContext, IM_SDK_APP_ID, configs)
             }
             // The IM login runs detached; run returns without waiting for it, and it outlives the
             // activity.

@@ -1,8 +1,8 @@
 package app.login;
 
 import app.store.SavePhoneNoAction;
-import app.util.CoroutineUtils;
-import app.util.FriendInfoConstants;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.common.util.prefs.FriendInfoConstants;
 
 import h.a.k0;
 import h.a.w0;

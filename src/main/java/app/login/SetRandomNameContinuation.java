@@ -2,7 +2,7 @@ package app.login;
 
 import com.velmerio.ui.login.SetInfoFragment;
 
-import app.extra.kit.core.base.common.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

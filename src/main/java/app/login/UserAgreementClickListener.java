@@ -6,7 +6,7 @@ import androidx.navigation.ViewKt;
 
 import app.main.MyConstants;
 
-import app.utils.common.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.velmerio.ui.login.LoginSelectPage;
 
@@ -23,12 +23,12 @@ public final class UserAgreementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
         int i = LoginSelectPage.INIT_MARKER;
-        Intrinsics.e(loginSelectPage, "this$0");
+        Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         MyConstants constants = MyConstants.INSTANCE;
         SelectToWebDirections directions = ResourceUtils.actionSelectToWeb("https://assets.example/app/agreement/user.html");
-        Intrinsics.d(directions, "actionSelectToWeb(MyConstants.USER_AGRESSMENT_URL)");
+        Intrinsics.checkNotNullExpressionValue(directions, "actionSelectToWeb(MyConstants.USER_AGRESSMENT_URL)");
         View root = loginSelectPage.getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewKt.findNavController(root).navigate(directions);
     }
 }

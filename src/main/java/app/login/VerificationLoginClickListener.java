@@ -23,12 +23,12 @@ public final class VerificationLoginClickListener implements View.OnClickListene
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
         int i = LoginSelectPage.INIT_MARKER;
-        Intrinsics.e(loginSelectPage, "this$0");
+        Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // The choice is recorded before the acceptance check, so LoginPolicyCallback.onLinkClick
         // can resume to it once the policy is accepted.
         loginSelectPage.directions = new ActionOnlyNavDirections(R.id.action_loginSelectPage_to_loginByVerificationCode2);
         if (loginSelectPage.privacyPolicyAccepted) {
-            Intrinsics.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             NavController findNavController = ViewKt.findNavController(view);
             NavDirections directions = loginSelectPage.directions;
             Intrinsics.checkNotNull(directions);

@@ -19,7 +19,7 @@ public final class EnvCheckCallback implements Callback<MsgBox<EnvResult>> {
     @Override
     public void onResponse(Call<MsgBox<EnvResult>> call, Response<MsgBox<EnvResult>> response) {
         MsgBox data = response.body();
-        NetHelper netHelper = NetHelper.instance;
+        NetHelper netHelper = NetHelper.INSTANCE;
         if (netHelper.isResponseSuccess(response, data)) {
             EnvResult result = (EnvResult) data.getData();
             String abc = "checkEnv : do not need change";

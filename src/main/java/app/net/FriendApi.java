@@ -1,6 +1,6 @@
 package app.net;
 
-import b.i.d.t;
+import com.google.gson.JsonObject;
 
 import com.velmerio.data.AccountInfo;
 import com.velmerio.data.AliOSSMsg;
@@ -125,12 +125,12 @@ public interface FriendApi {
     Call<EmptyMsgBox> logOff(@Header("Authorization") String Authorization);
 
     /**
-     * The request body is a t, sent as is by the configured converter.
+     * The request body is a JsonObject, sent as is by the configured converter.
      */
     @POST("/user/updateUserAudio")
     Call<EmptyMsgBox> updateUserAudio(
             @Header("Authorization") String Authorization
-            , @Body t uAudio);
+            , @Body JsonObject uAudio);
 
     /**
      * The server reads the field names, not the Java parameter names: the second argument goes out
@@ -256,12 +256,12 @@ public interface FriendApi {
             @Header("Authorization") String Authorization);
 
     /**
-     * The body is a t, sent as is; the reply carries no data.
+     * The body is a JsonObject, sent as is; the reply carries no data.
      */
     @POST("/user/setBankCard")
     Call<EmptyMsgBox> setBankCard(
             @Header("Authorization") String Authorization
-            , @Body t params);
+            , @Body JsonObject params);
 
 
     /**
@@ -304,7 +304,7 @@ public interface FriendApi {
     @POST("/call/postCallSnapshot")
     Call<EmptyMsgBox> postCallSnapshot(
             @Header("Authorization") String Authorization
-            , @Body t jsonObj);
+            , @Body JsonObject jsonObj);
 
     /**
      * 获取主页用户列表数据
@@ -386,7 +386,7 @@ public interface FriendApi {
     @POST("/record/chattedWithUser")
     Call<EmptyMsgBox> chattedWithUser(
             @Header("Authorization") String Authorization
-            , @Body t uAudio);
+            , @Body JsonObject uAudio);
 
     /**
      * The array is written as a JSON array of strings by the configured converter.

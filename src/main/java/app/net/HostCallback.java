@@ -4,14 +4,15 @@ import android.util.Log;
 
 import app.store.SaveHostAction;
 
-import b.o.a.a.a.a.g_2;
 
 import com.velmerio.data.EnvResult;
 import com.velmerio.data.HostInfo;
 import com.velmerio.data.MsgBox;
 
-import h.a.k0;
-import h.a.w0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,11 +35,11 @@ public final class HostCallback implements Callback<HostInfo> {
                 if (hasApi) {
                     Log.i("NetHelper", hostInfo + body.getApi());
                     // persist the new host in the background
-                    g_2.C1(w0.a, k0.b, 0, new SaveHostAction(apiIp, null), 2, null);
-                    NetHelper netHelper = NetHelper.instance;
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveHostAction(apiIp, null));
+                    NetHelper netHelper = NetHelper.INSTANCE;
                     NetHelper.customHost = body.getApi();
                     netHelper.refreshHost();
-                    NetHelper.initTUIKit(netHelper, body.getAppId());
+                    netHelper.initTUIKit(body.getAppId());
                     // The channel and version are sent as fixed strings, not read from the build.
                     Call<MsgBox<EnvResult>> checkCall =
                             NetHelper.apiService.queryAppEnv("huawei", "1.2.0");
@@ -48,7 +49,7 @@ public final class HostCallback implements Callback<HostInfo> {
         } else {
             Log.e("NetHelper", "host err " + response);
             // The error path uses the same fixed app id as onFailure.
-            NetHelper.initTUIKit(NetHelper.instance, 1400523778);
+            NetHelper.INSTANCE.initTUIKit(1400523778);
         }
     }
 
@@ -56,6 +57,6 @@ public final class HostCallback implements Callback<HostInfo> {
     public void onFailure(Call<HostInfo> call, Throwable t) {
         Log.e("NetHelper", "host err " + t.getMessage());
         // TUIKit still gets initialized when the host request fails outright.
-        NetHelper.initTUIKit(NetHelper.instance, 1400523778);
+        NetHelper.INSTANCE.initTUIKit(1400523778);
     }
 }

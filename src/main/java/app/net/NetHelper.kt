@@ -4,8 +4,11 @@ import android.util.Log
 import app.session.UserSession
 import app.im.ActivityTracker
 import app.im.MessageChecker
-import b.i.d.k_2
-import b.i.d.t
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -29,16 +32,18 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.config.CustomFaceConfig
 import com.tencent.qcloud.tim.uikit.config.GeneralConfig
-import i.d0
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
 import java.io.IOException
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import l.d_2
-import l.y
-import l.z
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetHelper {
 
@@ -51,32 +56,32 @@ object NetHelper {
     var currentHost: String? = null
 
     @JvmField
-    val httpClient: d0
+    val httpClient: OkHttpClient
 
     /**
      * httpClient must be assigned before createApiService(), which reads it.
      */
     init {
         // 初始化OkHttpClient
-        val clientBuilder: d0.a = d0.a()
-        val loggingInterceptor = i.o0.a()
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
+        val loggingInterceptor = HttpLoggingInterceptor()
         // 设置日志等级
-        loggingInterceptor.b_4 = i.o0.a.a_2.BASIC
-        clientBuilder.c.add(loggingInterceptor)
-        httpClient = d0(clientBuilder)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+        clientBuilder.interceptors().add(loggingInterceptor)
+        httpClient = clientBuilder.build()
 
         apiService = createApiService()
 
-        val builder = z.b_2()
-        builder.b = httpClient
-        builder.a("https://oss-resource.example/")
-        builder.d.add(l.e0.a.a(k_2()))
-        ossService = builder.b().b(HostApi::class.java)
+        val builder = Retrofit.Builder()
+        builder.client(httpClient)
+        builder.baseUrl("https://oss-resource.example/")
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        ossService = builder.build().create(HostApi::class.java)
     }
 
     fun initTUIKit(version: Int): Unit {
         val application = App.instance
-        App.cachedValue = version
+        App.sdkAppId = version
 
         MessageChecker.enabled = true
         val configs = TUIKit.getConfigs()
@@ -96,18 +101,18 @@ object NetHelper {
                 // Only one path was uploaded, so index 0 is its result.
                 val fileResult = result.data.get(0)
                 val imgUrl = fileResult.keyPath
-                val requestData = t()
-                requestData.i("img", imgUrl)
-                requestData.i("sessionId", sessionId)
+                val requestData = JsonObject()
+                requestData.addProperty("img", imgUrl)
+                requestData.addProperty("sessionId", sessionId)
 
-                var response: y<EmptyMsgBox>? = null
+                var response: Response<EmptyMsgBox>? = null
                 var msgBox: EmptyMsgBox? = null
                 try {
                     response = apiService.postCallSnapshot(UserSession.token!!, requestData).execute()
                 } catch (_: IOException) {
                 }
                 if (response != null) {
-                    msgBox = response.b
+                    msgBox = response.body()
                 }
                 if (isEmptyResponseSuccess(response, msgBox)) {
                     Log.i("NetHelper", "post call success")
@@ -120,13 +125,13 @@ object NetHelper {
         }
     }
 
-    fun loginWithMobile(mobileNo: String, tmpToken: String, nickName: String, isInvite: Int, birthday: String): d_2<MsgBox<LoginResult>> {
+    fun loginWithMobile(mobileNo: String, tmpToken: String, nickName: String, isInvite: Int, birthday: String): Call<MsgBox<LoginResult>> {
         val params = LoginParams(
             mobileNo,
             "mobile",
-            b.f.a.a.d(),
+            DeviceUtils.getAndroidID(),
             "huawei",
-            null,
+            "",
             tmpToken,
             nickName,
             birthday,
@@ -135,7 +140,7 @@ object NetHelper {
         return apiService.doLogin(params);
     }
 
-    fun setNewsState(newsId: String, state: Boolean, token: String) : d_2<MsgBox<Int>> {
+    fun setNewsState(newsId: String, state: Boolean, token: String) : Call<MsgBox<Int>> {
         // The like state is sent as the string "1" or "0".
         val stateValue = if (state) {
             "1"
@@ -148,14 +153,14 @@ object NetHelper {
 
     fun refreshAccountData() {
         GlobalScope.launch(Dispatchers.IO) {
-            var response: y<MsgBox<AccountInfo>>? = null
+            var response: Response<MsgBox<AccountInfo>>? = null
             var accountInfoMsgBox: MsgBox<AccountInfo>? = null
             try {
                 response = apiService.getUserAccount(UserSession.token!!).execute()
             } catch (_: IOException) {
             }
             if (response != null) {
-                accountInfoMsgBox = response.b
+                accountInfoMsgBox = response.body()
             }
             if (isResponseSuccess(response, accountInfoMsgBox)) {
                 val accountInfo = accountInfoMsgBox!!.data
@@ -178,21 +183,21 @@ object NetHelper {
         }
 
         // get oss key
-        var respose: y<MsgBox<AliOSSMsg>>? = null
+        var respose: Response<MsgBox<AliOSSMsg>>? = null
         try {
             respose = (apiService.getStsCredentials(UserSession.token!!).execute())
         } catch (ex: IOException) {
             Log.e("uploadFiles", "getOSSKey ex " + ex.message)
         }
         val ossMsg: AliOSSMsg? = if (respose != null) {
-            respose.b?.data
+            respose.body()?.data
         } else {
             null
         }
         // If the credential request fails or has no data, nothing is uploaded. Every entry in
         // results keeps its initial state.
         if (ossMsg == null) {
-            return MsgBox(-1, b.f.a.a.e().getString(R.string.err_msg_oss_token_false), results)
+            return MsgBox(-1, Utils.getApp().getString(R.string.err_msg_oss_token_false), results)
         }
 
         OSSLog.enableLog()
@@ -244,14 +249,14 @@ object NetHelper {
         return MsgBox(code, "", results)
     }
 
-    fun isResponseSuccess(response: y<*>?, msgBox: MsgBox<*>?): Boolean {
+    fun isResponseSuccess(response: Response<*>?, msgBox: MsgBox<*>?): Boolean {
         // Both checks must pass: a successful HTTP response and a body that reports success. A
         // null response, for example after an IOException, counts as failure.
-        return response != null && response.a() && msgBox != null && msgBox.isSuccess
+        return response != null && response.isSuccessful && msgBox != null && msgBox.isSuccess
     }
 
-    fun isEmptyResponseSuccess(response: y<*>?, msgBox: EmptyMsgBox?): Boolean {
-        return response != null && response.a() && msgBox != null && msgBox.isSuccess
+    fun isEmptyResponseSuccess(response: Response<*>?, msgBox: EmptyMsgBox?): Boolean {
+        return response != null && response.isSuccessful && msgBox != null && msgBox.isSuccess
     }
 
     fun refreshHost() {
@@ -265,16 +270,16 @@ object NetHelper {
     }
 
     fun createApiService(): FriendApi {
-        val builder = z.b_2()
-        builder.b = Objects.requireNonNull(httpClient, "client == null")
-        builder.d.add(l.e0.a.a(k_2()))
+        val builder = Retrofit.Builder()
+        builder.client(Objects.requireNonNull(httpClient, "client == null"))
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
 
         val prefix = "https://api-host.example/"
         // Host precedence: customHost, then the stored "host" value under "info", then the default
         // prefix.
         var host = customHost
         if (host.isNullOrEmpty()) {
-            host = b.f.a.c.i_2.b("info").c("host")
+            host = SPUtils.getInstance("info").getString("host")
             if (host.isNullOrEmpty()) {
                 host = prefix
             }
@@ -282,8 +287,8 @@ object NetHelper {
         // Recorded so refreshHost can tell whether the service already points at customHost.
         currentHost = host
         Log.i("NetHelper", "getHost: $currentHost")
-        builder.a(currentHost!!)
-        return builder.b().b(FriendApi::class.java)
+        builder.baseUrl(currentHost!!)
+        return builder.build().create(FriendApi::class.java)
     }
 
 }

@@ -62,7 +62,7 @@ public final class OrderPayHandler extends Lambda implements Function1 {
         // wxApi must be set before an order comes back; if it is unset this branch always ends in
         // an exception.
         if (mWeCharApi == null) {
-            Intrinsics.m("mWeCharApi");
+            Intrinsics.throwUninitializedPropertyAccessException("mWeCharApi");
             throw null;
         }
         final b.o.d.a.f.a wxapi = (b.o.d.a.f.a) mWeCharApi;

@@ -26,8 +26,8 @@ public final class PayTypeItem {
     public boolean selected;
 
     public PayTypeItem(final String payType, final int iconRes, final String title, final boolean selected) {
-        Intrinsics.e(payType, "payType");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(payType, "payType");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.payType = payType;
         this.iconRes = iconRes;
         this.title = title;

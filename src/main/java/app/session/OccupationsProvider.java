@@ -2,7 +2,7 @@ package app.session;
 
 import app.friend.setting.coroutine.JobBean;
 
-import g.m.e_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class OccupationsProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Codes run 1 to 31, one per entry in list order, so index is code minus one; for example,
         // code 10 sits at index 9.
-        return e_2.n(new JobBean[]{
+        return CollectionsKt.listOf(new JobBean[]{
                 new JobBean("\u767d\u9886", 1),
                 new JobBean("\u84dd\u9886", 2),
                 new JobBean("\u5b66\u751f",  3),

@@ -2,9 +2,8 @@ package app.session;
 
 import app.friend.setting.coroutine.EducationBean;
 import app.friend.setting.coroutine.StatusBean;
-import b.o.a.a.a.a.g_2;
-
-import g.m.e_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,12 +17,12 @@ public final class ProfileOptions {
      * Built on first access through OccupationsProvider; the two lists below are built with the
      * class.
      */
-    public static final Lazy occupationsLazy = g_2.D1(OccupationsProvider.INSTANCE);
+    public static final Lazy occupationsLazy = LazyKt.lazy(OccupationsProvider.INSTANCE);
 
     /**
      * Codes run 0 to 6 in list order.
      */
-    public static final List<StatusBean> maritalStatuses = e_2.n(new StatusBean[]{
+    public static final List<StatusBean> maritalStatuses = CollectionsKt.listOf(new StatusBean[]{
             new StatusBean("\u4fdd\u5bc6", 0),
             new StatusBean("\u5355\u8eab", 1),
             new StatusBean("\u604b\u7231\u4e2d", 2),
@@ -36,7 +35,7 @@ public final class ProfileOptions {
     /**
      * Codes run 1 to 6 but not in list order, so look entries up by code, not by index.
      */
-    public static final List<EducationBean> educationLevels = e_2.n(new EducationBean[]{
+    public static final List<EducationBean> educationLevels = CollectionsKt.listOf(new EducationBean[]{
             new EducationBean("\u5927\u4e13", 1),
             new EducationBean("\u672c\u79d1", 2),
             new EducationBean("\u7814\u7a76\u751f", 3),

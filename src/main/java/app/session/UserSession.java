@@ -6,16 +6,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.store.SetTokenAction;
 import app.store.SetUidAction;
-import b.f.a.c.i_2;
-import b.o.a.a.a.a.g_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.velmerio.data.AccountInfo;
 import com.velmerio.data.FriendDetail;
 import com.velmerio.data.UserDetail;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatLayoutUI;
 
-import h.a.k0;
-import h.a.w0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class UserSession {
         if (TextUtils.isEmpty(token)) {
             // Null and empty both count as missing, so an empty token is looked up again on every
             // call.
-            token = i_2.b("info").c("token");
+            token = SPUtils.getInstance("info").getString("token");
         }
 
         return token;
@@ -50,7 +51,7 @@ public final class UserSession {
         if (token != null) {
             // A null token is not persisted but still clears the cache, so the next getToken reads
             // the stored value again.
-            g_2.C1(w0.a, k0.b, 0, new SetTokenAction(token, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetTokenAction(token, null));
         }
 
         UserSession.token = token;
@@ -68,7 +69,7 @@ public final class UserSession {
         // fall back to the persisted value when nothing is cached
 
         if (TextUtils.isEmpty(userId)) {
-            userId = i_2.b("info").c("uid");
+            userId = SPUtils.getInstance("info").getString("uid");
         }
 
         return userId;
@@ -79,7 +80,7 @@ public final class UserSession {
 
         if (uid != null) {
             // As with setToken, a null uid only clears the cache.
-            g_2.C1(w0.a, k0.b, 0, new SetUidAction(uid, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetUidAction(uid, null));
         }
 
         userId = uid;

@@ -33,7 +33,7 @@ public final class BeautySettings {
      * Must build the same name as SetNotifySwitchAction so that both share one file per user.
      */
     public final String getSettingSpName() {
-        UserSession session = UserSession.instance;
+        UserSession session = UserSession.INSTANCE;
         return "setting-" + UserSession.getUserId();
     }
 

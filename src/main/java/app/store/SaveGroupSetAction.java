@@ -14,7 +14,7 @@ import java.util.Set;
  * @Description:保存群组集合
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$saveGroupSet$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SaveGroupSetAction  extends SuspendLambda implements Function2 {
+public final class SaveGroupSetAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured argument; create copies it into each new instance, so it has to stay a field.
     public final Set<String> groupSet;
@@ -28,7 +28,7 @@ public final class SaveGroupSetAction  extends SuspendLambda implements Function
     // Each call builds a fresh instance through create and runs its body once with Unit.
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SaveGroupSetAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveGroupSetAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

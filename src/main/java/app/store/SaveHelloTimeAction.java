@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * @Description: 保存招呼欢迎时间
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$saveHelloToAllTime$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SaveHelloTimeAction  extends SuspendLambda implements Function2 {
+public final class SaveHelloTimeAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Nothing is captured, so building an instance needs only the completion.
     public SaveHelloTimeAction(Continuation<? super SaveHelloTimeAction> completion) {
@@ -22,7 +22,7 @@ public final class SaveHelloTimeAction  extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SaveHelloTimeAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveHelloTimeAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

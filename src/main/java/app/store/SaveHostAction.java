@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @Description: 保存主机地址
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$saveHost$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SaveHostAction  extends SuspendLambda implements Function2 {
+public final class SaveHostAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured host; create carries it into each new instance.
     public final String host;
@@ -26,7 +26,7 @@ public final class SaveHostAction  extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SaveHostAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveHostAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * @Description: 保存手机号 action
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$savePhoneNo$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SavePhoneNoAction  extends SuspendLambda implements Function2 {
+public final class SavePhoneNoAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured number; create passes it on to each new instance.
     public final String phoneNo;
@@ -25,7 +25,7 @@ public final class SavePhoneNoAction  extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SavePhoneNoAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePhoneNoAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

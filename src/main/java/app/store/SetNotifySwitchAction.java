@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * @Description:设置通知开关
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$setNotifySwitch$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetNotifySwitchAction  extends SuspendLambda implements Function2 {
+public final class SetNotifySwitchAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured flag; create copies it, so the new instance writes the same value.
     public final boolean notifySwitch;
@@ -26,14 +26,14 @@ public final class SetNotifySwitchAction  extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SetNotifySwitchAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetNotifySwitchAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume before the file name is built.
         CoroutineUtils.throwOnFailure( result);
-        UserSession session = UserSession.instance;
+        UserSession session = UserSession.INSTANCE;
         // The user id is read when the body runs, so the value goes to whoever is current then; id
         // "42" gives "setting-42", the file BeautySettings also uses.
         String spName = "setting-" + UserSession.getUserId();

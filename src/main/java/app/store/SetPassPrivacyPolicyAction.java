@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * @Description: 通过隐私政策 action
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$setPassPrivacyPolicy$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetPassPrivacyPolicyAction  extends SuspendLambda implements Function2 {
+public final class SetPassPrivacyPolicyAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured status; create copies it into each new instance.
     public final boolean privacyPolicyStatus;
@@ -25,7 +25,7 @@ public final class SetPassPrivacyPolicyAction  extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SetPassPrivacyPolicyAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetPassPrivacyPolicyAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

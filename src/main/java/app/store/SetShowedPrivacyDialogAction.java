@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * @Description: 设置 Privacy Dialog
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$setShowedPrivacyDialog$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetShowedPrivacyDialogAction  extends SuspendLambda implements Function2 {
+public final class SetShowedPrivacyDialogAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Nothing is captured, so the copy made in create needs only the completion.
     public SetShowedPrivacyDialogAction(Continuation<? super SetShowedPrivacyDialogAction> completion) {
@@ -21,7 +21,7 @@ public final class SetShowedPrivacyDialogAction  extends SuspendLambda implement
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SetShowedPrivacyDialogAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetShowedPrivacyDialogAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * @Description: 设置token
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$setToken$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetTokenAction  extends SuspendLambda implements Function2 {
+public final class SetTokenAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured token; create copies it, or the new instance would store null.
     public final String token;
@@ -25,7 +25,7 @@ public final class SetTokenAction  extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SetTokenAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetTokenAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * @Description:  set userId
  */
 @DebugMetadata(c = "com.velmerio.tools.SPHelper$setUid$1", f = "SPHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetUidAction  extends SuspendLambda implements Function2 {
+public final class SetUidAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Captured id; create copies it, or the new instance would store null.
     public final String uid;
@@ -25,7 +25,7 @@ public final class SetUidAction  extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SetUidAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetUidAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

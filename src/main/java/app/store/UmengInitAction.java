@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * @Description: 友盟初始化
  */
 @DebugMetadata(c = "com.velmerio.tools.UmengHelper$init$1", f = "UmengHelper.kt", l = {}, m = "invokeSuspend")
-public final class UmengInitAction  extends SuspendLambda implements Function2 {
+public final class UmengInitAction  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // The context is kept until the body runs and is handed to each copy made by create.
     public final Context context;
@@ -30,7 +30,7 @@ public final class UmengInitAction  extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((UmengInitAction) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UmengInitAction) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class WebClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        Intrinsics.e(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         return super.shouldInterceptRequest(webView, str);
     }
 
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Intrinsics.e(webView, "view");
-        Intrinsics.e(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Non-web schemes are handed to the system instead of the WebView
         if (!StringsKt.A(str, "http", false, 2) && !StringsKt.A(str, "https", false, 2)) {
             // The URL is passed as the intent data, so the system picks an app for its scheme.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import app.support.common.helper.ToastFactory;
+import app.util.ToastFactory;
 
 import java.util.HashMap;
 

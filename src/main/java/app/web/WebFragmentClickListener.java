@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.ui.WebFragment;
 
-import app.support.common.helper.ToastFactory;
+import app.util.ToastFactory;
 
 public final class WebFragmentClickListener implements View.OnClickListener {
     public static final WebFragmentClickListener INSTANCE = new WebFragmentClickListener();

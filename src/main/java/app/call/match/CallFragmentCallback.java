@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velmerio.ui.main.match.CallFragment;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the call screen from call events. Reject and end both leave the screen, video changes
@@ -29,11 +29,11 @@ public final class CallFragmentCallback implements CallCallback {
      CallFragment fragment = this.fragment;
      ViewDataBinding binding = fragment.binding;
      if (binding == null) {
-         Intrinsics.m("mBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          throw null;
      } else {
          View root = binding.getRoot();
-         Intrinsics.d(root, "mBinding.root");
+         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
          fragment.navigateBack(root);
      }
  }
@@ -44,13 +44,13 @@ public final class CallFragmentCallback implements CallCallback {
      MyCallHelper callHelper = this.fragment.callHelper;
      String userId;
      if (callHelper == null) {
-         Intrinsics.m("mCallHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
          throw null;
      }
      // The event carries no user id, so the id comes from the helper's user. The helper must have
      // its user set by then.
      userId = callHelper.getUser().userId;
-     Intrinsics.d(userId, "mCallHelper.mUser.userId");
+     Intrinsics.checkNotNullExpressionValue(userId, "mCallHelper.mUser.userId");
      this.fragment.updateRemoteVideo(userId, available);
  }
 
@@ -60,11 +60,11 @@ public final class CallFragmentCallback implements CallCallback {
      CallFragment fragment = this.fragment;
      ViewDataBinding binding = fragment.binding;
      if (binding == null) {
-         Intrinsics.m("mBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          throw null;
      } else {
          View root = binding.getRoot();
-         Intrinsics.d(root, "mBinding.root");
+         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
          fragment.navigateBack(root);
      }
  }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velmerio.ui.main.match.CallFragment;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Class CallHangupListener.
@@ -35,23 +35,23 @@ public final class CallHangupListener implements View.OnClickListener {
     public final void onClick(final View view) {
         CallFragment fragment = this.fragment;
         int defaultValue = CallFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("CallFragment", "llHangup onClick");
         // The call is hung up before leaving the screen, so the call ends even though the view
         // goes away. A null helper or binding ends the click at throw null, and neither step runs.
         MyCallHelper callHelper = this.fragment.callHelper;
         if (callHelper == null) {
-            Intrinsics.m("mCallHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
             throw null;
         } else {
             callHelper.getAvCall().hangup();
             ViewDataBinding binding = this.fragment.binding;
             if (binding == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 View root = binding.getRoot();
-                Intrinsics.d(root, "mBinding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
                 // The binding root is the view the fragment navigates back from.
                 this.fragment.navigateBack(root);
             }

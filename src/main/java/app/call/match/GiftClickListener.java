@@ -7,7 +7,7 @@ import androidx.navigation.ViewKt;
 import com.velmerio.ui.main.match.CallFragment;
 import com.tencent.liteav.login.UserModel;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that navigates from the call screen to the gift screen
@@ -36,19 +36,19 @@ public final class GiftClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         CallFragment fragment = this.fragment;
         int defaultValue = CallFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // userModel is read and checked twice. UserInfoCallback sets it on both success and
         // failure of the profile lookup.
         UserModel userModel = fragment.userModel;
-        Intrinsics.c(userModel);
+        Intrinsics.checkNotNull(userModel);
         String userId = userModel.userId;
         UserModel model = fragment.userModel;
-        Intrinsics.c(model);
+        Intrinsics.checkNotNull(model);
         String userName = model.userName;
         // Only the user id and name of the current call are passed. The third argument is null.
         ActionCallFragmentToGift directions = new ActionCallFragmentToGift(userId, userName, null);
-        Intrinsics.d(directions, "callFragmentToGift(model\u2026.userId,model!!.userName)");
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(directions, "callFragmentToGift(model\u2026.userId,model!!.userName)");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The nav controller is found from the clicked view.
         ViewKt.findNavController(view).navigate(directions);
     }

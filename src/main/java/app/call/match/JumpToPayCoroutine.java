@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.main.match.MatchFragment;
 import com.cyvaza.friend.R;
 
-import app.ext.coroutines.core.support.util.CoroutineUtils;
-import app.support.util.ResourceUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ResourceUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

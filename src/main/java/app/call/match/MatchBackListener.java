@@ -6,7 +6,7 @@ import androidx.navigation.ViewKt;
 
 import com.velmerio.ui.main.match.MatchFragment;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Class MatchBackListener.
@@ -34,12 +34,12 @@ public final class MatchBackListener implements View.OnClickListener {
     public final void onClick(final View view) {
         MatchFragment fragment = this.fragment;
         int defaultValue = MatchFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // navigateUp pops one destination. The controller comes from the binding root, not from
         // the clicked view.
         View root = this.fragment.getBinding().getRoot();
 
-        Intrinsics.d(root, "mBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         ViewKt.findNavController(root).navigateUp();
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import com.velmerio.ui.main.match.MatchFragment;
 import com.tencent.liteav.login.UserModel;
 
-import app.common.util.text.ToastFactory;
-import app.ext.coroutines.core.support.util.CoroutineUtils;
+import app.util.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.support.util.permission.PermissionRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import app.common.util.text.ToastFactory;
+import app.util.ToastFactory;
 
 /**
  * 匹配页面静态参数

@@ -8,8 +8,8 @@ import com.tencent.liteav.model.ITRTCAVCall;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 
 import app.common.LiveDataHolder;
-import b.d.a.a.ToastFactory;
-import b.o.a.a.a.a.CoroutineUtils;
+import app.util.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import g.q.c.BooleanRef;
 import h.a.Dispatchers;
 import h.a.GlobalScope;
@@ -97,7 +97,7 @@ public final class MatchManager {
 		helper.callback = listener;
 		// The listener is registered before groupCall, so events raised while placing the call
 		// reach the helper.
-		ITRTCAVCall call = TRTCAVCallImpl.sharedInstance(App.getAppContext());
+		ITRTCAVCall call = TRTCAVCallImpl.sharedInstance(App.appContext);
 		helper.avCall = call;
 		helper.getAvCall().addListener(helper);
 		helper.getAvCall().groupCall(CoroutineUtils.listOf(user.userId), callType, null, 1);

@@ -9,7 +9,7 @@ import androidx.navigation.ViewKt;
 
 import com.velmerio.ui.main.match.MatchFragment;
 
-import app.ext.coroutines.core.support.util.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 

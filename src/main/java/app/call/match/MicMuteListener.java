@@ -7,7 +7,7 @@ import com.cyvaza.friend.R;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.databinding.CallLayoutBinding;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Class MicMuteListener.
@@ -35,20 +35,20 @@ public final class MicMuteListener implements View.OnClickListener {
  public final void onClick(final View view) {
    CallFragment fragment = this.fragment;
    int defaultValue = CallFragment.DEFAULT_VALUE;
-   Intrinsics.e(fragment, "this$0");
+   Intrinsics.checkNotNullParameter(fragment, "this$0");
    // flag holds the mute state. It is flipped first, then applied to the call, the icon's
    // activated state and the toast, so all three follow one value.
    fragment.flag=!fragment.flag;
    MyCallHelper callHelper = fragment.callHelper;
    // If the helper is null, flag has already flipped when throw null ends the click.
    if (callHelper == null) {
-     Intrinsics.m("mCallHelper");
+     Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
      throw null;
    } else {
        callHelper.getAvCall().setMicMute(fragment.flag);
        CallLayoutBinding binding = fragment.binding;
        if (binding == null) {
-           Intrinsics.m("mBinding");
+           Intrinsics.throwUninitializedPropertyAccessException("mBinding");
            throw null;
        } else {
            binding.hangupImage.setActivated(fragment.flag);

@@ -11,7 +11,7 @@ import h.a.Job;
 import java.util.List;
 import java.util.Map;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Class MyCallHelper.
@@ -46,7 +46,7 @@ public final class MyCallHelper implements TRTCAVCallListener{
         // before then ends in throw null.
         ITRTCAVCall avCall = this.avCall;
         if (avCall == null) {
-            Intrinsics.m("mITRTCAVCall");
+            Intrinsics.throwUninitializedPropertyAccessException("mITRTCAVCall");
             throw null;
         }
         return avCall;
@@ -65,7 +65,7 @@ public final class MyCallHelper implements TRTCAVCallListener{
         if (user != null) {
             return user;
         } else {
-            Intrinsics.m("mUser");
+            Intrinsics.throwUninitializedPropertyAccessException("mUser");
             throw null;
         }
     }
@@ -231,7 +231,7 @@ public final class MyCallHelper implements TRTCAVCallListener{
      */
     @Override
     public void onUserVideoAvailable(String userId, boolean available) {
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Log.i("MyCallHelper", "onUserVideoAvailable: ");
         CallCallback callback = this.callback;
         if (callback != null) {

@@ -6,10 +6,10 @@ import com.tencent.liteav.login.UserModel;
 
 import java.util.List;
 
-import b.d.a.a.ToastFactory;
-import b.f.a.ResourceUtils;
+import app.util.ToastFactory;
+import app.util.ResourceUtils;
 import b.f.a.c.PermissionRequest;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Class PermissionCallback.
@@ -51,11 +51,11 @@ public final class PermissionCallback implements PermissionRequest.Callback {
 		UserModel userModel = this.userModel;
 		int callType = this.callType;
 		ResultCallback callback = this.callback;
-		Intrinsics.e(userModel, "$userModel");
-		Intrinsics.e(callback, "$callback");
-		Intrinsics.e(grantedList, "granted");
-		Intrinsics.e(deniedForeverList, "deniedForever");
-		Intrinsics.e(deniedList, "denied");
+		Intrinsics.checkNotNullParameter(userModel, "$userModel");
+		Intrinsics.checkNotNullParameter(callback, "$callback");
+		Intrinsics.checkNotNullParameter(grantedList, "granted");
+		Intrinsics.checkNotNullParameter(deniedForeverList, "deniedForever");
+		Intrinsics.checkNotNullParameter(deniedList, "denied");
 		// The call starts only when every permission is granted. Otherwise a toast is shown and
 		// "false" is reported, and no call is placed.
 		if (allGranted) {

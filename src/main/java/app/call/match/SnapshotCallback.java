@@ -6,7 +6,7 @@ import com.velmerio.ui.main.match.CallFragment;
 
 import app.adapter.ItemClickListener;
 import app.net.NetHelper;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotCallback implements ItemClickListener {
    public final String filePath;
@@ -19,11 +19,11 @@ public final class SnapshotCallback implements ItemClickListener {
       if (success) {
          NetHelper netHelper = NetHelper.instance;
          String path = this.filePath;
-         Intrinsics.d(path, "filePath");
+         Intrinsics.checkNotNullExpressionValue(path, "filePath");
          String lastUserId = this.fragment.lastUserId;
          // lastUserId is set by StartCallResponseCallback from the start response. It must be
          // present before a successful snapshot is uploaded.
-         Intrinsics.c(lastUserId);
+         Intrinsics.checkNotNull(lastUserId);
          netHelper.uploadVideoSnapshot(path, lastUserId);
          Log.i("CallFragment", "snapshot success");
       } else {

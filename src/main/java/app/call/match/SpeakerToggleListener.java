@@ -7,7 +7,7 @@ import com.cyvaza.friend.R;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.databinding.CallLayoutBinding;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Class SpeakerToggleListener.
@@ -29,18 +29,18 @@ public final class SpeakerToggleListener implements View.OnClickListener {
  public final void onClick(final View view) {
    CallFragment fragment = this.fragment;
    int defaultValue = CallFragment.DEFAULT_VALUE;
-   Intrinsics.e(fragment, "this$0");
+   Intrinsics.checkNotNullParameter(fragment, "this$0");
    fragment.autoConnect =!fragment.autoConnect;
    MyCallHelper callHelper = fragment.callHelper;
    // If the helper is null, autoConnect stays flipped when throw null ends the click.
    if (callHelper == null) {
-     Intrinsics.m("mCallHelper");
+     Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
      throw null;
    } else {
        callHelper.getAvCall().setHandsFree(fragment.autoConnect);
        CallLayoutBinding binding = fragment.binding;
        if (binding == null) {
-           Intrinsics.m("mBinding");
+           Intrinsics.throwUninitializedPropertyAccessException("mBinding");
            throw null;
        } else {
            binding.muteImage.setActivated(fragment.autoConnect);

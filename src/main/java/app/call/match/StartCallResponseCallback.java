@@ -8,7 +8,7 @@ import com.velmerio.data.CallSession;
 import com.velmerio.data.MsgBox;
 import com.velmerio.ui.main.match.CallFragment;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l.Call;
 import l.Callback;
 import l.Response;
@@ -38,8 +38,8 @@ public final class StartCallResponseCallback implements Callback<MsgBox<CallSess
    */
   @Override
   public void onFailure(@NonNull Call<MsgBox<CallSession>> call, @NonNull Throwable t) {
-    Intrinsics.e(call, "call");
-    Intrinsics.e(t, "t");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(t, "t");
       // Failure is only logged. No retry is made, and lastUserId keeps its previous value.
       Log.e("CallFragment","startCall false "+ t.getMessage());
   }
@@ -52,8 +52,8 @@ public final class StartCallResponseCallback implements Callback<MsgBox<CallSess
    */
   @Override
   public void onResponse(@NonNull Call<MsgBox<CallSession>> call, @NonNull Response<MsgBox<CallSession>> response) {
-    Intrinsics.e(call, "call");
-    Intrinsics.e(response, "response");
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
     CallSession session;
     // If this check fails, or the body is missing or not successful, only a log line is written
     // and lastUserId is left unchanged.

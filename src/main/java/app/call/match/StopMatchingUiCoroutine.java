@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velmerio.ui.main.match.MatchFragment;
 
-import app.ext.coroutines.core.support.util.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

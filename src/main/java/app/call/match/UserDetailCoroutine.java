@@ -11,7 +11,7 @@ import com.velmerio.ui.main.match.MatchFragment;
 
 import java.io.IOException;
 
-import app.ext.coroutines.core.support.util.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.session.UserSession;
 import app.net.FriendApi;
 import app.net.NetHelper;
@@ -46,7 +46,7 @@ public final class UserDetailCoroutine extends SuspendLambda implements Function
         
             try {
                 FriendApi apiService = NetHelper.apiService;
-                UserSession session = UserSession.instance;
+                UserSession session = UserSession.INSTANCE;
                 String token = UserSession.getToken();
                 // A missing token throws here, and the IOException handler below does not catch
                 // it.
@@ -64,7 +64,7 @@ public final class UserDetailCoroutine extends SuspendLambda implements Function
           }
           if (NetHelper.instance.isResponseSuccess(httpInfoResponse, infoResult)) {
                  Log.i("MatchFragment", "requestUserDetail success");
-                 UserSession session = UserSession.instance;
+                 UserSession session = UserSession.INSTANCE;
                 Intrinsics.checkNotNull(infoResult);
                       // The stored detail is replaced only on success. On failure the previous
                       // value stays and eligibility is not rechecked.

@@ -15,8 +15,8 @@ import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngi
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.databinding.CallLayoutBinding;
-import b.o.a.a.a.a.CoroutineUtils;
-import g.q.c.Intrinsics;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 import h.a.Dispatchers;
 
 import java.util.List;
@@ -30,11 +30,11 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
 
    @Override
    public void onFailed(int code, String msg) {
-      Intrinsics.e(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       StringBuilder builder = new StringBuilder().append(this.fragment.getString(R.string.get_user_info_tips_before));
       MyCallHelper helper = this.fragment.callHelper;
       if (helper == null) {
-         Intrinsics.m("mCallHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
          throw null;
       }
       // The toast text is the before-tip, then the user id, then the after-tip.
@@ -48,13 +48,13 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
       userModel.phone = "";
       MyCallHelper nameHelper = callFragment.callHelper;
       if (nameHelper == null) {
-         Intrinsics.m("mCallHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
          throw null;
       }
       userModel.userName = nameHelper.getUser().userId;
       MyCallHelper idHelper = callFragment.callHelper;
       if (idHelper == null) {
-         Intrinsics.m("mCallHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
          throw null;
       }
       userModel.userId = idHelper.getUser().userId;
@@ -63,21 +63,21 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
 
    @Override
    public void onSuccess(UserModel model) {
-      Intrinsics.e(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       // The model is stored before any layout work, so it is kept even if a later step throws.
       this.fragment.userModel = model;
-      Log.i("CallFragment", Intrinsics.k("getUserInfoByUserId ", model));
+      Log.i("CallFragment", Intrinsics.stringPlus("getUserInfoByUserId ", model));
       CallFragment fragment = this.fragment;
       if (fragment.isVideoCall) {
          CallLayoutBinding binding = fragment.binding;
          if (binding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
          } else {
             Log.d("CallFragment", String.valueOf(binding.layoutManager));
             CallLayoutBinding layoutBinding = fragment.binding;
             if (layoutBinding == null) {
-               Intrinsics.m("mBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                throw null;
             } else {
             	
@@ -94,13 +94,13 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
 	            	 }
                   MyCallHelper callHelper = fragment.callHelper;
                   if (callHelper == null) {
-                     Intrinsics.m("mCallHelper");
+                     Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
                      throw null;
                   }
 
                   if (callHelper.remoteVideoAvailable) {
                      String userId = model.userId;
-                     Intrinsics.d(userId, "model.userId");
+                     Intrinsics.checkNotNullExpressionValue(userId, "model.userId");
                      fragment.updateRemoteVideo(userId, true);
                   }
 

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import java.util.List;
 
 import app.databinding.CallLayoutBinding;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoValueCallback implements V2TIMValueCallback {
    public final UserModel model;
@@ -27,7 +27,7 @@ public final class UserInfoValueCallback implements V2TIMValueCallback {
          this.model.userAvatar = ((V2TIMUserFullInfo)v2TIMUserFullInfos.get(0)).getFaceUrl();
          CallLayoutBinding binding = this.fragment.binding;
          if (binding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
          } else {
             GlideEngine.loadImage(binding.headImage, (String)this.model.userAvatar);
@@ -39,8 +39,8 @@ public final class UserInfoValueCallback implements V2TIMValueCallback {
 
    @Override
    public void onError(int code, String desc) {
-      Intrinsics.e(desc, "desc");
-      TUIKitLog.w("CallFragment", Intrinsics.k("getUsersInfo code:|desc:", desc));
+      Intrinsics.checkNotNullParameter(desc, "desc");
+      TUIKitLog.w("CallFragment", Intrinsics.stringPlus("getUsersInfo code:|desc:", desc));
    }
 
    public UserInfoValueCallback(final UserModel model, final CallFragment fragment) {

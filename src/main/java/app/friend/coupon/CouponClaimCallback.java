@@ -11,7 +11,7 @@ import com.cyvaza.friend.R;
 
 import app.datastore.CouponManager;
 import app.util.ResourceUtils;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l.Call;
 import l.Callback;
 import l.Response;
@@ -30,8 +30,8 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
 
     @Override
     public void onFailure(Call<EmptyMsgBox> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Log.i("YouHuiQuanDialog", "优惠券领取失败");
         // short centered toast, dark background, white 16sp text
         ToastUtils utils = new ToastUtils();
@@ -52,8 +52,8 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
 
     @Override
     public void onResponse(Call<EmptyMsgBox> call, Response<EmptyMsgBox> resp) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         Log.i("YouHuiQuanDialog", "优惠券领取成功");
         // short centered toast, dark background, white 16sp text
         ToastUtils utils = new ToastUtils();

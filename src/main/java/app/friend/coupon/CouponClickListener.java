@@ -26,7 +26,7 @@ public final class CouponClickListener implements View.OnClickListener {
         int zero = YouHuiQuanDialog.ZERO;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         FriendApi api = NetHelper.apiService;
-        UserSession session = UserSession.instance;
+        UserSession session = UserSession.INSTANCE;
         String token = UserSession.getToken();
         // A null session token throws here, before any request is sent. The request is
         // asynchronous and CouponClaimCallback receives the result.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velmerio.ui.main.home.HomeSelectDialog;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the auth option coded 2 and clears unknown and pass, keeping a single highlighted auth
@@ -20,14 +20,14 @@ public final class AuthNoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeSelectDialog this$0 = dialog;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Must stay in step with AuthPass (1) and AuthUnknown (0).
         this$0.auth = 2;
         this$0.setOptionSelected(this$0.getBinding().authNo, true);
         this$0.setOptionSelected(this$0.getBinding().authUnknown, false);
         TextView authPass = this$0.getBinding().authPass;
-        Intrinsics.d(authPass, "mBinding.authPass");
+        Intrinsics.checkNotNullExpressionValue(authPass, "mBinding.authPass");
         this$0.setOptionSelected(authPass, false);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velmerio.ui.main.home.HomeSelectDialog;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthPassClickListener implements View.OnClickListener {
     public final HomeSelectDialog dialog;
@@ -16,14 +16,14 @@ public final class AuthPassClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeSelectDialog this$0 = dialog;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.auth = 1;
         this$0.setOptionSelected(this$0.getBinding().authPass, true);
         TextView authUnknown = this$0.getBinding().authUnknown;
-        Intrinsics.d(authUnknown, "mBinding.authUnknown");
+        Intrinsics.checkNotNullExpressionValue(authUnknown, "mBinding.authUnknown");
         this$0.setOptionSelected(authUnknown, false);
         TextView authNo = this$0.getBinding().authNo;
-        Intrinsics.d(authNo, "mBinding.authNo");
+        Intrinsics.checkNotNullExpressionValue(authNo, "mBinding.authNo");
         this$0.setOptionSelected(authNo, false);
     }
 }

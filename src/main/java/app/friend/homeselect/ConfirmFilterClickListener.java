@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.LiveDataHolder;
 import com.velmerio.data.HomeDataFilter;
 import com.velmerio.ui.main.home.HomeSelectDialog;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers the dialog's current sex, auth and age bounds into one HomeDataFilter, posts it, then
@@ -21,7 +21,7 @@ public final class ConfirmFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeSelectDialog this$0 = dialog;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         HomeDataFilter filters = new HomeDataFilter(
                 this$0.sex, this$0.auth, this$0.minAge, this$0.maxAge);
         // Observers must listen on the same "home_select_key" key to receive the filter.

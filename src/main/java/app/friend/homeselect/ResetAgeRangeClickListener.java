@@ -3,7 +3,7 @@ package app.friend.homeselect;
 import android.view.View;
 
 import com.velmerio.ui.main.home.HomeSelectDialog;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the default filters and puts both bar thumbs at the ends.
@@ -18,7 +18,7 @@ public final class ResetAgeRangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeSelectDialog this$0 = dialog;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.resetFilters();
         this$0.getBinding().ageRangeBar.setMinValue(0);
         this$0.getBinding().ageRangeBar.setMaxValue(100);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velmerio.ui.main.home.HomeSelectDialog;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the sex option coded 1 and clears unknown and girl, so the three sex buttons behave as
@@ -20,16 +20,16 @@ public final class SexBoyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeSelectDialog this$0 = dialog;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Must stay in step with SexGirl (2) and SexUnknown (0).
         this$0.sex = 1;
         this$0.setOptionSelected(this$0.getBinding().sexBoy, true);
         TextView sexUnknown = this$0.getBinding().sexUnknown;
-        Intrinsics.d(sexUnknown, "mBinding.sexUnknown");
+        Intrinsics.checkNotNullExpressionValue(sexUnknown, "mBinding.sexUnknown");
         this$0.setOptionSelected(sexUnknown, false);
         TextView sexGirl = this$0.getBinding().sexGirl;
-        Intrinsics.d(sexGirl, "mBinding.sexGirl");
+        Intrinsics.checkNotNullExpressionValue(sexGirl, "mBinding.sexGirl");
         this$0.setOptionSelected(sexGirl, false);
     }
 }

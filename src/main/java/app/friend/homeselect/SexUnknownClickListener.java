@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velmerio.ui.main.home.HomeSelectDialog;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the sex option coded 0 and clears girl and boy, keeping exactly one sex option
@@ -20,14 +20,14 @@ public final class SexUnknownClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeSelectDialog this$0 = dialog;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.sex = 0;
         this$0.setOptionSelected(this$0.getBinding().sexUnknown, true);
         TextView sexGirl = this$0.getBinding().sexGirl;
-        Intrinsics.d(sexGirl, "mBinding.sexGirl");
+        Intrinsics.checkNotNullExpressionValue(sexGirl, "mBinding.sexGirl");
         this$0.setOptionSelected(sexGirl, false);
         TextView sexBoy = this$0.getBinding().sexBoy;
-        Intrinsics.d(sexBoy, "mBinding.sexBoy");
+        Intrinsics.checkNotNullExpressionValue(sexBoy, "mBinding.sexBoy");
         this$0.setOptionSelected(sexBoy, false);
     }
 

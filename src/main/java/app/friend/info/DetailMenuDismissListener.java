@@ -3,7 +3,7 @@ package app.friend.info;
 import android.view.View;
 
 import com.velmerio.ui.main.info.DetailMenuPage;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the detail menu and takes no other action.
@@ -19,7 +19,7 @@ public final class DetailMenuDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailMenuPage this$0 = menu;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 }

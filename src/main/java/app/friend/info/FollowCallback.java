@@ -6,7 +6,7 @@ import app.databinding.UserDetailBaseBinding;
 import com.velmerio.data.EmptyMsgBox;
 import com.velmerio.data.FriendDetail;
 import com.velmerio.ui.main.info.FriendInfoFragment;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l.Call;
 import l.Callback;
 import l.Response;
@@ -29,15 +29,15 @@ public final class FollowCallback implements Callback<EmptyMsgBox> {
 
     @Override
     public void onFailure(Call<EmptyMsgBox> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
-        Log.i("FriendInfoFragment", Intrinsics.k("关注失败， ", t.getMessage()));
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Log.i("FriendInfoFragment", Intrinsics.stringPlus("关注失败， ", t.getMessage()));
     }
 
     @Override
     public void onResponse(Call<EmptyMsgBox> call, Response<EmptyMsgBox> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // Local follow state changes only when a response arrives. On failure both the state and
         // the button stay unchanged.
@@ -49,7 +49,7 @@ public final class FollowCallback implements Callback<EmptyMsgBox> {
         // A null binding throws here, after setFollow has already run, so the state and the label
         // can disagree.
         if (mBinding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         mBinding.btFollow.setText(label);

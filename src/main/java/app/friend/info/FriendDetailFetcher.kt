@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import app.net.NetHelper
 import app.session.UserSession
-import app.utils.ResourceUtils
+import app.util.ResourceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.FriendDetail
 import com.velmerio.ui.main.info.FriendInfoFragment

@@ -42,7 +42,7 @@ public final class RefreshAccountCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure($result);
         try {
             FriendApi friendApi = NetHelper.apiService;
-            UserSession userSession = UserSession.instance;
+            UserSession userSession = UserSession.INSTANCE;
             String token = UserSession.getToken();
             // A missing token throws NullPointerException here. That is outside the IOException
             // catch, so it fails the coroutine instead of being skipped.
@@ -59,7 +59,7 @@ public final class RefreshAccountCoroutine extends SuspendLambda implements Func
             userAccount = msgBox == null ? null : msgBox.getData();
         }
         if (userAccount != null) {
-            UserSession userSession2 = UserSession.instance;
+            UserSession userSession2 = UserSession.INSTANCE;
             userAccount.getGoldCoin();
             // postValue delivers on the main thread, so it is usable from this background thread.
             UserSession.accountInfo.postValue(userAccount);

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.velmerio.ui.main.info.DetailMenuPage;
 import com.cyvaza.friend.R;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the action_detail_to_ju_bao destination for the menu's friend.
@@ -22,7 +22,7 @@ public final class ReportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailMenuPage this$0 = menu;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
         bundle.putString("respondent", this$0.getFriendUid());

@@ -6,7 +6,7 @@ import app.net.FriendApi;
 import app.net.NetHelper;
 import app.session.UserSession;
 import com.velmerio.ui.main.info.DetailMenuPage;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a blockUser request with 1 and the menu's friend uid.
@@ -21,10 +21,10 @@ public final class SendRequestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailMenuPage this$0 = menu;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FriendApi api = NetHelper.apiService;
         String token = UserSession.getToken();
-        Intrinsics.c(token);
+        Intrinsics.checkNotNull(token);
         // BlackListCallback receives the menu so it can act on the result.
         api.blockUser(token, 1, this$0.getFriendUid())
                 .enqueue(new BlackListCallback(this$0));

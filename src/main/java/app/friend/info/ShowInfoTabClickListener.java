@@ -6,7 +6,7 @@ import app.databinding.UserDetailBaseBinding;
 import app.util.ResourceUtils;
 import com.velmerio.ui.main.info.FriendInfoFragment;
 import com.cyvaza.friend.R;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the page to the dynamicPics tab. tabImg gets 24sp and darker text, baseInfoLayout is
@@ -22,12 +22,12 @@ public final class ShowInfoTabClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         FriendInfoFragment this$0 = fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The binding is re-read before every step. A null at any read throws and leaves the
         // earlier steps applied.
         UserDetailBaseBinding mBinding = this$0.binding;
         if (mBinding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             // Every size, color and visibility here is the exact reverse of
@@ -35,38 +35,38 @@ public final class ShowInfoTabClickListener implements View.OnClickListener{
             mBinding.tabInfo.setTextSize(16.0F);
             mBinding = this$0.binding;
             if (mBinding == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 mBinding.tabInfo.setTextColor(ResourceUtils.getColor(R.color.black11));
                 mBinding = this$0.binding;
                 if (mBinding == null) {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     mBinding.tabImg.setTextColor(ResourceUtils.getColor(R.color.black_333333));
                     mBinding = this$0.binding;
                     if (mBinding == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else {
                         mBinding.tabImg.setTextSize(24.0F);
                         mBinding = this$0.binding;
                         if (mBinding == null) {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
                             // 8 is View.GONE, so baseInfoLayout takes no space. 0 is View.VISIBLE.
                             mBinding.baseInfoLayout.setVisibility(8);
                             mBinding = this$0.binding;
                             if (mBinding == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             } else {
                                 mBinding.dynamicPics.setVisibility(0);
                                 mBinding = this$0.binding;
                                 if (mBinding == null) {
-                                    Intrinsics.m("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 } else {
                                     // 4 is View.INVISIBLE, so tab1Bj is hidden but keeps its
@@ -74,7 +74,7 @@ public final class ShowInfoTabClickListener implements View.OnClickListener{
                                     mBinding.tab1Bj.setVisibility(4);
                                     mBinding = this$0.binding;
                                     if (mBinding == null) {
-                                        Intrinsics.m("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     } else {
                                         mBinding.tab2Bj.setVisibility(0);

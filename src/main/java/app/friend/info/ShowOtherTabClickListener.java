@@ -6,7 +6,7 @@ import app.databinding.UserDetailBaseBinding;
 import app.util.ResourceUtils;
 import com.velmerio.ui.main.info.FriendInfoFragment;
 import com.cyvaza.friend.R;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the page to the baseInfoLayout tab. tabInfo gets 24sp and darker text, dynamicPics is
@@ -22,12 +22,12 @@ public final class ShowOtherTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FriendInfoFragment this$0 = fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The binding is re-read before every step. A null at any read throws and leaves the
         // earlier changes in place.
         UserDetailBaseBinding mBinding = this$0.binding;
         if (mBinding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             // Every value here is the exact reverse of ShowInfoTabClickListener, so edit both
@@ -35,25 +35,25 @@ public final class ShowOtherTabClickListener implements View.OnClickListener {
             mBinding.tabInfo.setTextSize(24.0F);
             mBinding = this$0.binding;
             if (mBinding == null) {
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 mBinding.tabInfo.setTextColor(ResourceUtils.getColor(R.color.black_333333));
                 mBinding = this$0.binding;
                 if (mBinding == null) {
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     mBinding.tabImg.setTextColor(ResourceUtils.getColor(R.color.black11));
                     mBinding = this$0.binding;
                     if (mBinding == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else {
                         mBinding.tabImg.setTextSize(16.0F);
                         mBinding = this$0.binding;
                         if (mBinding == null) {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
                             // 0 is View.VISIBLE. The 8 below is View.GONE, so dynamicPics takes no
@@ -61,19 +61,19 @@ public final class ShowOtherTabClickListener implements View.OnClickListener {
                             mBinding.baseInfoLayout.setVisibility(0);
                             mBinding = this$0.binding;
                             if (mBinding == null) {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             } else {
                                 mBinding.dynamicPics.setVisibility(8);
                                 mBinding = this$0.binding;
                                 if (mBinding == null) {
-                                    Intrinsics.m("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 } else {
                                     mBinding.tab1Bj.setVisibility(0);
                                     mBinding = this$0.binding;
                                     if (mBinding == null) {
-                                        Intrinsics.m("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     } else {
                                         // 4 is View.INVISIBLE, so tab2Bj keeps its layout space

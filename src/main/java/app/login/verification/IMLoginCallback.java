@@ -13,7 +13,7 @@ import app.im.DefaultGroupCallback;
 import app.net.FriendApi;
 import app.net.NetHelper;
 import app.session.UserSession;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the IM login. On failure the current screen stays and shows a toast; on success the
@@ -37,8 +37,8 @@ public final class IMLoginCallback implements IUIKitCallBack {
         sb.append(", ");
         sb.append(errMsg);
         Log.e(logTag, sb.toString());
-        String string = Intrinsics.k("IM\u767b\u5f55\u5931\u8d25\uff0c ", errMsg);
-        Intrinsics.e(string, "msg");
+        String string = Intrinsics.stringPlus("IM\u767b\u5f55\u5931\u8d25\uff0c ", errMsg);
+        Intrinsics.checkNotNullParameter(string, "msg");
         ToastUtils utils = new ToastUtils();
         utils.h = false;
         utils.b_4 = 17;
@@ -55,7 +55,7 @@ public final class IMLoginCallback implements IUIKitCallBack {
         Log.i(this.viewModel.logTag, "IM login onSuccess");
         FriendApi friendApi = NetHelper.instance;
         String token = UserSession.getToken();
-        Intrinsics.c(token);
+        Intrinsics.checkNotNull(token);
         // The request is enqueued and not awaited, so MainActivity starts without waiting for the
         // group result.
         friendApi.getDefaultGroup(token).enqueue(new DefaultGroupCallback());

@@ -140,7 +140,7 @@ class LoginByCodeRequest(
                   configs.setSdkConfig(V2TIMSDKConfig())
                   configs.setCustomFaceConfig(CustomFaceConfig())
                   configs.setGeneralConfig(GeneralConfig())
-                  TUIKit.init(App.getContext(), IM_SDK_APP_ID, configs)
+                  TUIKit.init(App.appContext, IM_SDK_APP_ID, configs)
                 }
                 // Launched in GlobalScope, so the IM login outlives this call; run returns without
                 // waiting, and the outcome arrives only through ImLoginCallback.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the login and code buttons together. Any non-empty phone text enables both; null or ""
@@ -23,7 +23,7 @@ public final class PhoneInputObserver implements Observer {
     public final void onChanged(Object obj) {
         VerificationViewModel viewModel = this.viewModel;
         String str = (String) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         boolean z = !TextUtils.isEmpty(str);
         viewModel.loginEnabled.setValue(z);
         viewModel.verEnabled.setValue(z);

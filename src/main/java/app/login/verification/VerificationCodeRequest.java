@@ -16,7 +16,7 @@ import g.o.Continuation;
 import g.o.j.a.DebugMetadata;
 import g.o.j.a.SuspendLambda;
 import g.q.b.Function2;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h.a.CoroutineScope;
 import l.Response;
 
@@ -71,7 +71,7 @@ public final class VerificationCodeRequest extends SuspendLambda implements Func
         try {
             FriendApi friendApi = NetHelper.instance;
             String phone = this.phone;
-            Intrinsics.c(phone);
+            Intrinsics.checkNotNull(phone);
             response = friendApi.sendCaptcha(phone).execute();
         } catch (IOException ex) {
             StringBuilder builder = new StringBuilder();

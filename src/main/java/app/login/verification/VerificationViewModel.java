@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.AuthGetMsg;
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import g.v.e_2;
 
 import h.a.CoroutineScope;
@@ -79,14 +79,14 @@ public final class VerificationViewModel extends ViewModel {
         }
         if (enable) {
             // hint is non-null here, because enable can only be true when hint was non-null.
-            Intrinsics.c(hint);
+            Intrinsics.checkNotNull(hint);
             CharSequence csq2 = e_2.E(hint);
             msg = csq2.toString();
         } else {
             msg = "登录失败， 请检查网络";
         }
         String string = msg;
-        Intrinsics.e(string, "msg");
+        Intrinsics.checkNotNullParameter(string, "msg");
         ToastUtils utils = new ToastUtils();
         utils.h = false;
         utils.b_4 = 17;

@@ -48,14 +48,14 @@ public abstract class BaseFragment extends Fragment {
     public final void startLoading() {
         AVLoadingIndicatorView dialog = getDialog();
         if (dialog != null) {
-            dialog.b();
+            dialog.show();
         }
     }
 
     public final void stopLoading() {
         AVLoadingIndicatorView dialog = getDialog();
         if (dialog != null) {
-            dialog.a();
+            dialog.hide();
         }
     }
 

@@ -26,7 +26,7 @@ class BankCardCommitTask internal constructor(
      * runs. A stored token is required; without one this throws before any request.
      */
     suspend fun run() {
-        val token = UserSession.instance.getToken()!!
+        val token = UserSession.INSTANCE.getToken()!!
         // JSON request body
         val params = b.i.d.t()
         params.i("bankBranch", bankBranch)

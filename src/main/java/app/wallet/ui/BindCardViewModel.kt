@@ -30,7 +30,7 @@ class BindCardViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response: Response<MsgBox<BindCardInfo>>? =
                 try {
-                    NetHelper.apiService.getBankCard(UserSession.instance.getToken()!!).execute()
+                    NetHelper.apiService.getBankCard(UserSession.INSTANCE.getToken()!!).execute()
                 } catch (ex: IOException) {
                     null
                 }

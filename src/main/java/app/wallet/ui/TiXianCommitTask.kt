@@ -22,7 +22,7 @@ class TiXianCommitTask internal constructor(
         val response = try {
             NetHelper.apiService
                 .askForWithdraw(
-                    token = UserSession.instance.getToken()!!,
+                    token = UserSession.INSTANCE.getToken()!!,
                     currencyType = viewModel.currencyType,
                     amount = viewModel.amount
                 ).execute()

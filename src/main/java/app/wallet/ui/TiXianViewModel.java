@@ -155,7 +155,7 @@ public final class TiXianViewModel extends ViewModel {
             CoroutineHelpers.throwOnFailure(result);
 
             final FriendApi apiService = NetHelper.apiService;
-            final UserSession instance = UserSession.instance;
+            final UserSession instance = UserSession.INSTANCE;
             /*
             network get account
             */
@@ -176,7 +176,7 @@ public final class TiXianViewModel extends ViewModel {
 
             if (NetHelper.instance.isResponseSuccess(response, msgbox)) {
                 // postvalue
-                final UserSession session = UserSession.instance;
+                final UserSession session = UserSession.INSTANCE;
                 Intrinsics.checkNotNull(msgbox);
                 // The account is shared through the session as well as kept in this view model.
                 UserSession.accountInfo.postValue(msgbox.getData());
@@ -215,7 +215,7 @@ public final class TiXianViewModel extends ViewModel {
             CoroutineHelpers.throwOnFailure(result);
 
             final FriendApi apiService = NetHelper.apiService;
-            final UserSession instance = UserSession.instance;
+            final UserSession instance = UserSession.INSTANCE;
             /*
             network get bank
             */

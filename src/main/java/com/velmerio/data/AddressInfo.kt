@@ -1,8 +1,8 @@
 package com.velmerio.data
 
-import b.g.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
-data class AddressInfo(val code: String, val name: String) : a {
+data class AddressInfo(val code: String, val name: String) : IPickerViewData {
     /**
      * The picker shows name; code is never returned here.
      */

@@ -1,6 +1,5 @@
 package com.velmerio.data
 
-import b.f.a.c.c_2
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -46,7 +45,7 @@ data class FileUploadResult(val filePath: String, val index: Int) {
             }
             if (digest != null && digest.isNotEmpty()) {
                 // 摘要转十六进制字符串
-                val digits = c_2.a
+                val digits = "0123456789ABCDEF".toCharArray()
                 // Each digest byte becomes two chars, so a 16-byte MD5 gives 32.
                 val chars = CharArray(digest.size shl 1)
                 var pos = 0

@@ -21,7 +21,7 @@ data class FriendDetail(
     fun hasChatted(): Boolean = isChatted == 1
     fun hasVoice(): Boolean = !userAudio.isNullOrEmpty()
 
-    val isFree get() = userPrice.isFree
+    val isFree get() = userPrice.isFree()
 
     /**
      * Stores 1 or 0 so that followed reads the same value back.

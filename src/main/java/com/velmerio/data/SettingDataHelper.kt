@@ -21,7 +21,7 @@ class SettingDataHelper private constructor() {
             // crashing.
             val token = UserSession.getToken()!!
             val result = NetHelper.apiService.getCallPrice(token)
-            callPrice = result.getData()
+            callPrice = result.data
         } catch (e: Exception) {
 
             Log.i(TAG, "cacheCallPrice: error " + e.message)
@@ -42,7 +42,7 @@ class SettingDataHelper private constructor() {
         try {
             val token = UserSession.getToken()!!
             val result = NetHelper.apiService.getAnchorRank(token)
-            anchorLevel = result.getData()
+            anchorLevel = result.data
         } catch (e: Exception) {
             Log.i(TAG, "cacheCallPrice: error " + e.message)
         }

@@ -49,7 +49,7 @@ data class UserDetail(
             // Ages below 18, including zero and negatives, all show the unknown label instead of a
             // number.
             age in 18..Int.MAX_VALUE -> {
-                    "$age岁"
+                    "${age}岁"
 
             }
             else -> {

@@ -22,7 +22,7 @@ import app.databinding.DynamicNewsBinding
 import app.databinding.HomeBannerBinding
 import app.session.UserSession
 import app.ui.base.BaseFragment
-import app.common.util.ResourceUtils
+import app.util.ResourceUtils
 import app.net.NetHelper
 import com.bumptech.glide.Glide
 import com.velmerio.data.DynamicNews

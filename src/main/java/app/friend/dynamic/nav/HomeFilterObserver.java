@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.velmerio.data.HomeDataFilter;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a new home filter and reloads the user list from scratch.
@@ -24,12 +24,12 @@ public final class HomeFilterObserver implements Observer {
     public final void onChanged(Object obj) {
         MainHomeFragment fragment = this.fragment;
         HomeDataFilter filter = (HomeDataFilter) obj;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A filter with no condition set is ignored, and the current filter and list stay as they
         // are.
         if (filter.checkHasFilter()) {
             fragment.filter = filter;
-            Log.i("MainHomeFragment", Intrinsics.k("get filter ", filter));
+            Log.i("MainHomeFragment", Intrinsics.stringPlus("get filter ", filter));
             MainHomeFragment.HomeUsersAdapter homeUsersAdapter = fragment.adapter;
             // Paging and items are reset and the adapter notified before loading, so results from
             // the old filter do not mix with the new ones.

@@ -16,7 +16,7 @@ import g.o.Continuation;
 import g.o.j.a.DebugMetadata;
 import g.o.j.a.SuspendLambda;
 import g.q.b.Function2;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h.a.CoroutineScope;
 import l.Response;
 
@@ -73,7 +73,7 @@ public final class LikeNewsRequest extends SuspendLambda implements Function2 {
             String newsId = this.news.getNewsId();
             boolean liked = this.liked;
             String token = UserSession.getToken();
-            Intrinsics.c(token);
+            Intrinsics.checkNotNull(token);
             response = helper.setNewsState(newsId, liked, token).execute();
         } catch (IOException ex) {
             StringBuilder ss = new StringBuilder();
@@ -97,7 +97,7 @@ public final class LikeNewsRequest extends SuspendLambda implements Function2 {
             }
             if (succ) {
                 // The body's data is read as an Integer. A null body logs null.
-                Log.i("MainDynamicFragment", Intrinsics.k("set likeNews result : ", qbox != null ? (Integer) qbox.getData() : null));
+                Log.i("MainDynamicFragment", Intrinsics.stringPlus("set likeNews result : ", qbox != null ? (Integer) qbox.getData() : null));
                 return Unit.INSTANCE;
             }
         }

@@ -69,7 +69,7 @@ class MainHomeFragment : BaseFragment() {
         if (isLoading) return
         else isLoading = true
         loadJob = lifecycleScope.launch(Dispatchers.IO) {
-            val token = UserSession.instance.token!!
+            val token = UserSession.INSTANCE.token!!
             val request = HomeUsersListsParam(filter, nextPage)
             val realData: PageBox<HomeUsersLists>? = fetchPage(this@MainHomeFragment, token, request)
             // A null page leaves the list and paging state untouched; a later bind near the page

@@ -24,7 +24,7 @@ import app.net.NetHelper;
 import app.session.UserSession;
 import app.ui.base.BaseFragment;
 import b.o.a.a.a.a.g_2;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h.a.Dispatchers;
 import l.Call;
 import l.Callback;
@@ -46,7 +46,7 @@ public final class MainMyFragment extends BaseFragment {
         if (fragmentMainMyBinding != null) {
             return fragmentMainMyBinding;
         }
-        Intrinsics.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -61,21 +61,21 @@ public final class MainMyFragment extends BaseFragment {
         if (mainViewModel != null) {
             return mainViewModel;
         }
-        Intrinsics.m("mModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mModel");
         throw null;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_my, container, false);
-        Intrinsics.d(viewDataBinding, "inflate(inflater, R.layo\u2026ain_my, container, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo\u2026ain_my, container, false)");
         // binding and viewModel must both be set before getBinding and getViewModel are called
         // below, because both throw while unset.
         this.binding = (FragmentMainMyBinding) viewDataBinding;
         ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProvider(this).\u2026(MainMyModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026(MainMyModel::class.java)");
         this.viewModel = (MainViewModel) viewModel;
         getBinding().setViewModel(getViewModel());
         // Lets LiveData bound in the layout update the views according to this fragment's
@@ -86,7 +86,7 @@ public final class MainMyFragment extends BaseFragment {
         UserDetail userDetail = UserSession.userDetail;
         if (userDetail != null) {
             UserDetail self = userDetail;
-            Intrinsics.c(self);
+            Intrinsics.checkNotNull(self);
             bindUserDetail(self);
         } else {
             loadUserDetail();
@@ -108,15 +108,15 @@ public final class MainMyFragment extends BaseFragment {
     public final void loadUserDetail() {
         FriendApi friendApi = NetHelper.instance;
         String token = UserSession.getToken();
-        Intrinsics.c(token);
+        Intrinsics.checkNotNull(token);
         friendApi.getUserInfo(token).enqueue(new Callback<MsgBox<UserDetail>>(){
 
             @Override
             public void onResponse(Call<MsgBox<UserDetail>> call, Response<MsgBox<UserDetail>> response) {
                 UserDetail user;
 
-                Intrinsics.e(call, "call");
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 MsgBox<UserDetail> bes = response.body;
                 // A null body or null data leaves the session cache and the views as they were.
                 if (bes == null) {
@@ -133,8 +133,8 @@ public final class MainMyFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<MsgBox<UserDetail>> call, Throwable t) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
             }
 
         });

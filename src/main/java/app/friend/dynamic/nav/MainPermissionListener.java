@@ -2,7 +2,7 @@ package app.friend.dynamic.nav;
 
 import android.util.Log;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class MainPermissionListener implements b.f.a.c.g_2.d_2 {
     @Override
     public final void a(boolean allGranted, List granted, List deniedForever, List denied) {
         boolean z = allGranted;
-        Intrinsics.e(granted, "granted");
-        Intrinsics.e(deniedForever, "deniedForever");
-        Intrinsics.e(denied, "denied");
-        Log.i("MainActivity", Intrinsics.k("requestPermission ", Boolean.valueOf(z)));
+        Intrinsics.checkNotNullParameter(granted, "granted");
+        Intrinsics.checkNotNullParameter(deniedForever, "deniedForever");
+        Intrinsics.checkNotNullParameter(denied, "denied");
+        Log.i("MainActivity", Intrinsics.stringPlus("requestPermission ", Boolean.valueOf(z)));
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.ViewKt;
 
-import app.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.session.ProfileOptions;
-import app.support.text.builder.ToastFactory;
+import app.util.ToastFactory;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.UserDetail;
 import com.cyvaza.friend.R;

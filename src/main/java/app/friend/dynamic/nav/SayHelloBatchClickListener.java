@@ -2,10 +2,10 @@ package app.friend.dynamic.nav;
 
 import android.view.View;
 
-import app.base.util.ResourceUtils;
-import app.base.util.cache.FriendInfoConstants;
+import app.util.ResourceUtils;
+import app.common.util.prefs.FriendInfoConstants;
 import app.friend.coupon.SayHelloToAllDialog;
-import app.support.text.builder.ToastFactory;
+import app.util.ToastFactory;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyvaza.friend.R;
 

@@ -41,7 +41,7 @@ class SayHelloCallback(private val fragment: MainHomeFragment): Callback<MsgBox<
 
         // Skipped when the reply carried no hellos, so no empty batch is sent.
         if (uidList.size > 0) {
-            val token = UserSession.instance.token!!
+            val token = UserSession.INSTANCE.token!!
             val uidArray = uidList.toTypedArray()
             NetHelper.instance.apiService.saveChatRecordBatch(token, uidArray)
                 .enqueue(object : Callback<EmptyMsgBox> {

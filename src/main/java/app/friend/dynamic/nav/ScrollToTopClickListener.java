@@ -2,7 +2,7 @@ package app.friend.dynamic.nav;
 
 import android.view.View;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DynamicFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Jumps to the first item without animation.
         fragment.getBinding().recyclerView.scrollToPosition(0);
     }

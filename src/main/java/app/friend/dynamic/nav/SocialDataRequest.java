@@ -17,7 +17,7 @@ import g.o.Continuation;
 import g.o.j.a.DebugMetadata;
 import g.o.j.a.SuspendLambda;
 import g.q.b.Function2;
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h.a.CoroutineScope;
 import l.Response;
 
@@ -69,7 +69,7 @@ public final class SocialDataRequest extends SuspendLambda implements Function2 
         try {
             FriendApi friendApi = NetHelper.instance;
             String token = UserSession.getToken();
-            Intrinsics.c(token);
+            Intrinsics.checkNotNull(token);
             response = friendApi.getUserSocialDataFollowCount(token).execute();
         } catch (IOException e2) {
         }
@@ -89,7 +89,7 @@ public final class SocialDataRequest extends SuspendLambda implements Function2 
             // getViewModel throws if the fragment's view model was never set.
             MainViewModel model = this.fragment.getViewModel();
             UserSocialData data = (UserSocialData) qbox.getData();
-            Intrinsics.e(data, "socialData");
+            Intrinsics.checkNotNullParameter(data, "socialData");
             // postValue is used because LiveData allows it from any thread, unlike setValue.
             model.fenCount.postValue(data.getFenCount());
             model.followCount.postValue(data.getFollowCount());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.data.HomeUsersLists;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the item at bind time. A click hands that item and the clicked view to the adapter's
@@ -25,9 +25,9 @@ public final class UserItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainHomeFragment.HomeUsersAdapter adapter = this.holder;
         HomeUsersLists item = this.item;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(item, "$item");
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         adapter.navigateToUser(view, item);
     }
 }

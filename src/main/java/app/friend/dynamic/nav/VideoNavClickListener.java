@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.ViewKt;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoNavClickListener implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ public final class VideoNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainHomeFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The clicked view must sit inside a NavHost. Otherwise findNavController throws
         // IllegalStateException.
         ViewKt.findNavController(view).navigate(new MatchNavDirections("video", null));

@@ -20,7 +20,7 @@ public final class AlipayResultListener implements VerifyCallback {
     public final void onResult(Map resultMap) {
         String str = IdentityAuthPage.pendingCertId;
         Intrinsics.areEqual((String) resultMap.get("resultStatus"), "9001");
-        Intrinsics.d(resultMap, "it");
+        Intrinsics.checkNotNullExpressionValue(resultMap, "it");
         // Every entry is logged, and an empty map logs nothing. Keys and values are cast to
         // String, so other types would throw.
         for (Map.Entry entry : (Set<Map.Entry>) resultMap.entrySet()) {

@@ -23,7 +23,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
         PersonalPage page = this.page;
         int defaultId = PersonalPage.DEFAULT_ID;
 
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         Log.i("PersonalPage", "setBirthday");
         Calendar selectedDate = Calendar.getInstance();
         // Field 1 is Calendar.YEAR.

@@ -31,8 +31,8 @@ public final class BlackListItemClickListener implements View.OnClickListener {
         BlackListPage.BlackListAdapter adapter = this.owner;
         int position = this.position;
         BlackCustom data = this.data;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         adapter.unblock(position, data);
     }

@@ -2,7 +2,7 @@ package app.friend.setting.coroutine;
 
 import android.view.View;
 
-import app.support.ToastFactory;
+import app.util.ToastFactory;
 
 /**
  * <pre>

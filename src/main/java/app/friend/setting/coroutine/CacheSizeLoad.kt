@@ -20,7 +20,7 @@ object CacheSizeLoad {
             CacheSizeCalculator.instance = sCacheSizeCalculator
         }
         // Runs on the caller's dispatcher; only the TextView update switches to Main.
-        val size: String = sCacheSizeCalculator.getCacheSize(App.getAppContext())
+        val size: String = sCacheSizeCalculator.getCacheSize(App.appContext)
         Log.i(TAG, "get cache Size is " + size)
         withContext(Dispatchers.Main) {
             fragment.binding.tvCacheSize.setText(size)

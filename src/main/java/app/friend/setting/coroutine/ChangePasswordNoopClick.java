@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.ui.main.setting.ChangePasswordPage;
 
-import support.outline.ToastFactory;
+import app.util.ToastFactory;
 
 /**
  * One shared instance that holds no page. It only passes the clicked view along.

@@ -11,7 +11,7 @@ import app.session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
-import support.coroutines.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 // 点击发送验证码
 public final class ChangePasswordSendCodeClick implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class ChangePasswordSendCodeClick implements View.OnClickListener {
     public final void onClick(View it2) {
         ChangePasswordPage it = this.page;
         int i = ChangePasswordPage.DEFAULT_ID;
-        Intrinsics.e(it, "this$0");
+        Intrinsics.checkNotNullParameter(it, "this$0");
         // enabled is cleared before anything is launched, so further taps do nothing. Nothing in
         // this listener sets it back to true.
         if (it.enabled) {

@@ -10,10 +10,10 @@ import com.velmerio.data.UserDetail;
 import com.velmerio.ui.main.setting.ChangePasswordPage;
 import com.cyvaza.friend.R;
 
-import app.res.ResourceUtils;
+import app.util.ResourceUtils;
 import app.session.UserSession;
-import app.support.ToastFactory;
-import app.util.CoroutineUtils;
+import app.util.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -59,7 +59,7 @@ public final class ChangePasswordSubmitClick implements View.OnClickListener {
             msgStr = "请输入正确的验证码";
         } else {
             // 获取当前用户手机号
-            UserSession session = UserSession.instance;
+            UserSession session = UserSession.INSTANCE;
             UserDetail user = UserSession.userDetail;
             // A logged-in user detail is required. If it is null, this throws before any request
             // is made.

@@ -21,9 +21,9 @@ public final class CustomInfoClickListener
     public final void onClick(View view) {
         CustomInfo item = this.info;
 
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // Throws IllegalStateException if the view is not inside a navigation host.
         NavController findNavController = ViewKt.findNavController(view);
         String uid = item.getUid();

@@ -2,7 +2,7 @@ package app.friend.setting.coroutine;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
-import app.support.ToastFactory;
+import app.util.ToastFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,8 +54,8 @@ public final class EducationBean implements IPickerViewData {
 
     @Override
     public String toString() {
-        return ToastFactory.appendIntAndClose(
-                ToastFactory.startBuilder("EducationBean(education=").append(education).append(", code="),
+        return ToastFactory.appendIntChar(
+                ToastFactory.newBuilder("EducationBean(education=").append(education).append(", code="),
                 code,
                 ')'
         );

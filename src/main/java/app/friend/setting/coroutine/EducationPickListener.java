@@ -29,9 +29,9 @@ public final class EducationPickListener implements b.e.a.c.c_2 {
         PersonalPage page = this.page;
         int defaultId = PersonalPage.DEFAULT_ID;
 
-        Intrinsics.e(educationList, "$educationList");
-        Intrinsics.e(page, "this$0");
-        Log.i("PersonalPage", Intrinsics.k("setUserEducation get data ", Integer.valueOf(index)));
+        Intrinsics.checkNotNullParameter(educationList, "$educationList");
+        Intrinsics.checkNotNullParameter(page, "this$0");
+        Log.i("PersonalPage", Intrinsics.stringPlus("setUserEducation get data ", Integer.valueOf(index)));
 
         // index must lie within educationList, or get throws.
         EducationBean education = (EducationBean) educationList.get(index);
@@ -39,12 +39,12 @@ public final class EducationPickListener implements b.e.a.c.c_2 {
         page.education = education;
         SettingViewModel model = page.model;
         if (model == null) {
-            Intrinsics.m("mModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
 
         MutableLiveData<String> educationText = model.educationText;
-        Intrinsics.c(education);
+        Intrinsics.checkNotNull(education);
         // LiveData.setValue must be called on the main thread.
         educationText.setValue(education.education);
     }

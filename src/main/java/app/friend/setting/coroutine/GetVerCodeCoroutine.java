@@ -7,7 +7,7 @@ import com.velmerio.data.MsgBox;
 import com.velmerio.ui.main.setting.ChangePasswordPage;
 
 import app.net.NetHelper;
-import app.util.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -2,7 +2,7 @@ package app.friend.setting.coroutine;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
-import support.outline.ToastFactory;
+import app.util.ToastFactory;
 
 /**
  * Picker item for a height in centimetres. Equality and hash depend only on height.

@@ -7,7 +7,7 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velmerio.ui.main.setting.PersonalPage;
 
-import app.util.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

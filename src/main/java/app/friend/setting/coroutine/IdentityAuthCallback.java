@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import support.json.JsonParams;
-import support.utils.ResourceUtils;
+import app.util.ResourceUtils;
 import verify.log.VerifyLogger;
 import verify.log.VerifyTracker;
 import verify.service.StartVerifyTask;
@@ -41,8 +41,8 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
 
     @Override
     public void onResponse(Call<MsgBox<IdentityParam>> call, Response<MsgBox<IdentityParam>> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response that fails, has no body or is not a success skips the launch and ends at the
         // error toast at the bottom.
         if (response.a()) {
@@ -144,7 +144,7 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
         }
         // Error path for unsuccessful replies. It shows the same toast text as onFailure.
         Log.e("IdentityAuthPage", Intrinsics.stringPlus("get auth param false ", response));
-        Intrinsics.e("打开支付宝失败，请联系客服", "msg");
+        Intrinsics.checkNotNullParameter("打开支付宝失败，请联系客服", "msg");
         ToastUtils utils = new ToastUtils();
         utils.h = false;
         utils.b_4 = 17;
@@ -158,10 +158,10 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
 
     @Override
     public void onFailure(Call<MsgBox<IdentityParam>> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Log.e("IdentityAuthPage", "get auth param false");
-        Intrinsics.e("打开支付宝失败，请联系客服", "msg");
+        Intrinsics.checkNotNullParameter("打开支付宝失败，请联系客服", "msg");
         ToastUtils utils = new ToastUtils();
         utils.h = false;
         utils.b_4 = 17;

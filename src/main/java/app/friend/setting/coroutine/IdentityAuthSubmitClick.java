@@ -12,8 +12,8 @@ import app.net.FriendApi;
 import app.net.NetHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import support.outline.ToastFactory;
-import support.utils.ResourceUtils;
+import app.util.ToastFactory;
+import app.util.ResourceUtils;
 import support.utils.text.RegexMatcher;
 
 /**
@@ -31,7 +31,7 @@ public final class IdentityAuthSubmitClick implements View.OnClickListener {
     public final void onClick(View it) {
         IdentityAuthPage it2 = this.page;
         String str = IdentityAuthPage.pendingCertId;
-        Intrinsics.e(it2, "this$0");
+        Intrinsics.checkNotNullParameter(it2, "this$0");
         Editable text = it2.getBinding().nameInput.getText();
         CharSequence charSequence = "";
         // A null name field is treated as empty text.

@@ -3,7 +3,7 @@ package app.friend.setting.coroutine;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.outline.ToastFactory;
+import app.util.ToastFactory;
 
 /**
  * Picker item that pairs a job name with a code. Two items are equal only when both match.
@@ -13,7 +13,7 @@ public final class JobBean implements IPickerViewData {
     public final int code;
 
     public JobBean(String str, int i) {
-        Intrinsics.e(str, "job");
+        Intrinsics.checkNotNullParameter(str, "job");
         this.job = str;
         this.code = i;
     }

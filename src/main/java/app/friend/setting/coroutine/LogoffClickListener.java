@@ -3,7 +3,7 @@ package app.friend.setting.coroutine;
 import android.util.Log;
 import android.view.View;
 
-import app.ext.kotlin.coroutine.launch.helper.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import com.velmerio.ui.main.setting.AccountUnsubscribePage;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import app.ext.kotlin.coroutine.launch.helper.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.session.UserSession;
 import app.im.LogoutCallback;
 import app.net.FriendApi;
@@ -45,9 +45,9 @@ public final class LogoffCoroutine extends SuspendLambda implements Function2 {
         Response response = null;
         try {
             FriendApi api = NetHelper.apiService;
-            UserSession session = UserSession.instance;
+            UserSession session = UserSession.INSTANCE;
             String token = UserSession.getToken();
-            Intrinsics.c(token);
+            Intrinsics.checkNotNull(token);
             // execute blocks the calling thread until the response arrives. A missing token throws
             // inside this try, so it is handled like a failed request and response stays null.
             response = api.logOff(token).execute();
@@ -63,7 +63,7 @@ public final class LogoffCoroutine extends SuspendLambda implements Function2 {
             Log.i("SettingFragment","Logout");
 
             // The stored id and token are cleared before LoginActivity starts.
-            UserSession session = UserSession.instance;
+            UserSession session = UserSession.INSTANCE;
             UserSession.setUserId("");
             UserSession.setToken("");
             this.page.startActivity(new Intent(this.page.getContext(), LoginActivity.class));

@@ -7,8 +7,8 @@ import com.velmerio.ui.main.setting.MessageSetPage;
 import app.store.SetNotifySwitchAction;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import support.coroutines.CoroutineUtils;
-import support.outline.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ToastFactory;
 
 public final class MessageSetCheckChange implements CompoundButton.OnCheckedChangeListener {
     public static final MessageSetCheckChange INSTANCE = new MessageSetCheckChange();

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.main.setting.ChangeNicknamePage;
 import com.cyvaza.friend.R;
 
-import app.res.ResourceUtils;
-import app.support.ToastFactory;
+import app.util.ResourceUtils;
+import app.util.ToastFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.velmerio.ui.main.setting.ChangeNicknamePage;
 
-import app.support.ToastFactory;
+import app.util.ToastFactory;
 import kotlin.jvm.internal.Ref;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ext.kotlin.coroutine.launch.helper.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import com.velmerio.ui.main.setting.PersonalPage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -22,7 +22,7 @@ public final class PersonalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PersonalPage page = this.page;
         int defaultId = PersonalPage.DEFAULT_ID;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         // Saving runs in the page's lifecycle scope, so it is cancelled if the page is destroyed
         // first.
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.b, 0, new SavePersonalInfo(page, null), 2, null);

@@ -2,7 +2,7 @@ package app.friend.setting.coroutine;
 
 import android.view.View;
 
-import app.tools.common.helper.ToastFactory;
+import app.util.ToastFactory;
 import com.velmerio.ui.main.setting.PersonalPage;
 
 public final class PersonalNoopClickListener implements View.OnClickListener {

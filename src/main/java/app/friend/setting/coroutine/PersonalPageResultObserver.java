@@ -24,13 +24,13 @@ public final class PersonalPageResultObserver implements Observer {
         PersonalPage it2 = this.page;
         String it = (String) o;
         int i = PersonalPage.DEFAULT_ID;
-        Intrinsics.e(it2, "this$0");
+        Intrinsics.checkNotNullParameter(it2, "this$0");
         if (!(it == null || it.length() == 0)) {
             Log.i("PersonalPage", Intrinsics.stringPlus("get result ", it));
             SettingViewModel settingViewModel = it2.model;
             // The model must be set before any non-empty result arrives, or this throws.
             if (settingViewModel == null) {
-                Intrinsics.m("mModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             settingViewModel.voiceSignData.setValue(it);

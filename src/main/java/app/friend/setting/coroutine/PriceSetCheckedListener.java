@@ -20,7 +20,7 @@ public final class PriceSetCheckedListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         PriceSetPage page = this.page;
         List<Integer> defaultPrices = PriceSetPage.DEFAULT_AUDIO_PRICES;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
 
         // Stores the switch state, then highlights the matching label. Checked makes openText
         // light and closeText dark, and unchecked does the reverse.

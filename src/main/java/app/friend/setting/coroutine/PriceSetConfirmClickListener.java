@@ -23,7 +23,7 @@ public final class PriceSetConfirmClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PriceSetPage page = this.page;
         List<Integer> defaultPrices = PriceSetPage.DEFAULT_AUDIO_PRICES;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         page.showAudioPriceDialog();
     }
 }

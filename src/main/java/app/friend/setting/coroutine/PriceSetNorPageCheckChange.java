@@ -19,7 +19,7 @@ public final class PriceSetNorPageCheckChange implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton it, boolean z) {
         PriceSetNorPage it2 = this.page;
         List<PriceSetNorPage.PriceData> list = PriceSetNorPage.normalPrices;
-        Intrinsics.e(it2, "this$0");
+        Intrinsics.checkNotNullParameter(it2, "this$0");
         // Saves the switch state and swaps the colours. Checked highlights nomFree and unchecked
         // highlights nomNoFree, so only one of them ever uses the selected colour.
         it2.firstSwitchChecked = z;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import support.coroutines.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 public final class PriceSetNorPageEditClick implements View.OnClickListener {
     public final PriceSetNorPage page;
@@ -23,7 +23,7 @@ public final class PriceSetNorPageEditClick implements View.OnClickListener {
     public final void onClick(View it) {
         PriceSetNorPage it2 = this.page;
         List<PriceSetNorPage.PriceData> list = PriceSetNorPage.normalPrices;
-        Intrinsics.e(it2, "this$0");
+        Intrinsics.checkNotNullParameter(it2, "this$0");
         // The commit runs in the page's lifecycle scope and ends with it. Each click starts
         // another commit, with no guard against repeats.
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(it2), Dispatchers.b, 0, new PriceSetNorCommit(it2, null), 2, null);

@@ -24,8 +24,8 @@ public final class PriceSetNorPageItemSelect implements OnOptionsSelectListener 
         List<PriceSetNorPage.PriceData> list = this.statusList;
         PriceSetNorPage page2 = this.page;
         List<PriceSetNorPage.PriceData> list2 = PriceSetNorPage.normalPrices;
-        Intrinsics.e(list, "$statusList");
-        Intrinsics.e(page2, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$statusList");
+        Intrinsics.checkNotNullParameter(page2, "this$0");
         Log.i("PersonalPage", Intrinsics.stringPlus("msg get data ", Integer.valueOf(pos)));
         // pos indexes statusList directly, and a position outside the list throws. The other two
         // option indexes are ignored.

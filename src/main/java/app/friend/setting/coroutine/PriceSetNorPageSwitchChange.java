@@ -19,7 +19,7 @@ public final class PriceSetNorPageSwitchChange implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton it, boolean z) {
         PriceSetNorPage it2 = this.page;
         List<PriceSetNorPage.PriceData> list = PriceSetNorPage.normalPrices;
-        Intrinsics.e(it2, "this$0");
+        Intrinsics.checkNotNullParameter(it2, "this$0");
         // Saves the switch state and swaps the colours. Checked highlights videoFree and unchecked
         // highlights videoNoFree, so only one of them ever uses the selected colour.
         it2.secondSwitchChecked = z;

@@ -6,7 +6,7 @@ import com.velmerio.ui.main.setting.PriceSetPage;
 
 import java.util.List;
 
-import support.outline.ToastFactory;
+import app.util.ToastFactory;
 
 /**
  * One shared instance that keeps no state. It only passes the clicked view to

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ext.kotlin.coroutine.launch.helper.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import com.velmerio.ui.main.setting.PriceSetPage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -24,7 +24,7 @@ public final class PriceSetSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PriceSetPage page = this.page;
         List<Integer> defaultPrices = PriceSetPage.DEFAULT_AUDIO_PRICES;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         // Submission runs in the page's lifecycle scope and is cancelled if the page is destroyed
         // before it finishes.
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.b, 0, new PriceSetCommit(page, null), 2, null);

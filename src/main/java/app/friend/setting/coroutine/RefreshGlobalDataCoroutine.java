@@ -48,7 +48,7 @@ public final class RefreshGlobalDataCoroutine extends SuspendLambda implements F
         // as a failure.
         try {
             FriendApi api = NetHelper.api;
-            UserSession instance = UserSession.instance;
+            UserSession instance = UserSession.INSTANCE;
             String token = UserSession.getToken();
             // Token and user id must be present. A null throws NullPointerException, which the
             // IOException catch does not handle.
@@ -64,7 +64,7 @@ public final class RefreshGlobalDataCoroutine extends SuspendLambda implements F
         // friendDetail is replaced only when isSuccess accepts both the response and the body;
         // otherwise the previous value is kept.
         if (NetHelper.instance.isSuccess(resp, body)) {
-            UserSession instance2 = UserSession.instance;
+            UserSession instance2 = UserSession.INSTANCE;
             Intrinsics.checkNotNull(body);
             UserSession.friendDetail = (FriendDetail) body.getData();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.ui.main.setting.SettingFragment;
 
-import support.outline.ToastFactory;
+import app.util.ToastFactory;
 
 /**
  * This listener has no logic of its own. It passes the fragment and the clicked view to

@@ -9,7 +9,7 @@ import com.cyvaza.friend.R;
 
 import java.util.HashMap;
 
-import app.tools.common.helper.ToastFactory;
+import app.util.ToastFactory;
 
 public class SettingToH5Directions
         implements NavDirections {

@@ -1,12 +1,13 @@
 package app.friend.setting.coroutine;
 
-import app.tools.common.helper.ToastFactory;
+import app.util.ToastFactory;
+import com.contrarywind.interfaces.IPickerViewData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker item that pairs a display status with a numeric code.
  */
-public final class StatusBean implements b.g.b.a {
+public final class StatusBean implements IPickerViewData {
 
 
     public final String status;
@@ -17,7 +18,7 @@ public final class StatusBean implements b.g.b.a {
 
     public StatusBean(String status, int code) {
         // status must be non-null, because hashCode calls status.hashCode().
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.code = code;
     }
@@ -33,7 +34,7 @@ public final class StatusBean implements b.g.b.a {
         if (this != other) {
             if (other instanceof StatusBean) {
                 StatusBean that = (StatusBean) other;
-                if (Intrinsics.a(this.status, that.status) && this.code == that.code) {
+                if (Intrinsics.areEqual(this.status, that.status) && this.code == that.code) {
                     return true;
                 }
             }
@@ -54,9 +55,9 @@ public final class StatusBean implements b.g.b.a {
 
     @Override
     public String toString() {
-        StringBuilder builder = ToastFactory.builderFrom("StatusBean(status=").append(this.status).append(", code=");
+        StringBuilder builder = ToastFactory.newBuilder("StatusBean(status=").append(this.status).append(", code=");
         int code = this.code;
 
-        return ToastFactory.appendIntAndChar(builder, code, ')');
+        return ToastFactory.appendIntChar(builder, code, ')');
     }
 }

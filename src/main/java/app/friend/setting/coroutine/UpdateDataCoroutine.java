@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import support.coroutines.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 /**
  * Coroutine body that saves the detail in the session and derives the hasPhotos and hasAudio flags

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.cyvaza.friend.R;
 
-import app.support.ToastFactory;
+import app.util.ToastFactory;
 
 import java.util.HashMap;
 

@@ -2,8 +2,8 @@ package app.friend.ui.listener
 
 import android.util.Log
 import android.view.View
-import app.res.ResourceUtils
-import app.toast.ToastFactory
+import app.util.ResourceUtils
+import app.util.ToastFactory
 import com.velmerio.ui.main.my.VoiceSignPage
 import com.cyvaza.friend.R
 

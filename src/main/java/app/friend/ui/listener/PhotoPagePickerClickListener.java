@@ -37,8 +37,8 @@ public final class PhotoPagePickerClickListener implements View.OnClickListener 
         int i = this.position;
 
         int position2 = PhotoPage.INITIAL_INDEX;
-        Intrinsics.e(photoPage, "this$0");
-        Intrinsics.e(imageView, "$imgView");
+        Intrinsics.checkNotNullParameter(photoPage, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imgView");
 
         // All picker options are set on the same selection model before the result callback is
         // attached in the last step.

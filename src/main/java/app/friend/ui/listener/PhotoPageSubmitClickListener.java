@@ -27,7 +27,7 @@ public final class PhotoPageSubmitClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PhotoPage photoPage = this.page;
         int index = PhotoPage.INITIAL_INDEX;
-        Intrinsics.e(photoPage, "this$0");
+        Intrinsics.checkNotNullParameter(photoPage, "this$0");
         // Clicks while locked do nothing. This listener sets the lock but never clears it.
         if (photoPage.locked) {
             return;
@@ -43,8 +43,8 @@ public final class PhotoPageSubmitClickListener implements View.OnClickListener 
         } else {
             // With an empty map, this always logs size 0 and shows the empty-upload toast. No save
             // starts.
-            Log.i("PhotoPage", Intrinsics.k("save photo ", photoPage.indexToUrl.size()));
-            Intrinsics.e("上传图片不能为空", "msg");
+            Log.i("PhotoPage", Intrinsics.stringPlus("save photo ", photoPage.indexToUrl.size()));
+            Intrinsics.checkNotNullParameter("上传图片不能为空", "msg");
             ToastUtils utils = new ToastUtils();
             utils.h = false;
             utils.b_4 = 17;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.EmptyMsgBox
 import com.velmerio.ui.main.my.PhotoPage
 import com.cyvaza.friend.R
-import common.util.ResourceUtils
+import app.util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.UserPhoto
 import com.velmerio.ui.main.my.PhotoPage
 import com.cyvaza.friend.R
-import common.util.ResourceUtils
+import app.util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -49,7 +49,7 @@ internal suspend fun PhotoPage.photoSaveCoroutine() {
 
         val response = try {
             NetHelper.instance.apiService.updateUserPhotoBatch(
-                token = UserSession.instance.getToken()!!, userPhotoList = toPopUps
+                token = UserSession.INSTANCE.getToken()!!, userPhotoList = toPopUps
             ).execute()
         } catch (e: IOException) {
             // An IOException becomes a null response, which is still passed on for the success

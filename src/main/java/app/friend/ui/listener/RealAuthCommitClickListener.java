@@ -29,11 +29,11 @@ public final class RealAuthCommitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RealAuthImplPage realAuthPage = this.page;
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
-        Intrinsics.e(realAuthPage, "this$0");
+        Intrinsics.checkNotNullParameter(realAuthPage, "this$0");
         String str = realAuthPage.path;
         // A null path always ends in a throw.
         if (str == null) {
-            Intrinsics.m("path");
+            Intrinsics.throwUninitializedPropertyAccessException("path");
             throw null;
         } else if (new File(str).exists()) {
             ToastUtils utils = b.d.a.a.a.c("视频提交中，请等待", "msg");

@@ -29,8 +29,8 @@ public final class RealAuthPermissionResultCallback implements ActivityResultCal
         RealAuthImplPage myPage = this.page;
         Map<String, Boolean> it = (Map) obj;
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
-        Intrinsics.e(myPage, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(myPage, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // An empty result map counts as all granted.
         boolean allGranted = true;
         if (!it.isEmpty()) {
@@ -38,7 +38,7 @@ public final class RealAuthPermissionResultCallback implements ActivityResultCal
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
-                } else if (!Intrinsics.a(iterator.next().getValue(), Boolean.TRUE)) {
+                } else if (!Intrinsics.areEqual(iterator.next().getValue(), Boolean.TRUE)) {
                     allGranted = false;
                     break;
                 }
@@ -48,7 +48,7 @@ public final class RealAuthPermissionResultCallback implements ActivityResultCal
         if (!allGranted) {
             ToastUtil.toastShortMessage("没有权限");
             View root = myPage.getBinding().getRoot();
-            Intrinsics.d(root, "mBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
             ViewKt.findNavController(root).navigateUp();
         }
     }

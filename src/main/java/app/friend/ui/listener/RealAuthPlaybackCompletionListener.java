@@ -22,7 +22,7 @@ public final class RealAuthPlaybackCompletionListener implements MediaPlayer.OnC
     public final void onCompletion(MediaPlayer mediaPlayer) {
         RealAuthImplPage realAuthPage = this.page;
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
-        Intrinsics.e(realAuthPage, "this$0");
+        Intrinsics.checkNotNullParameter(realAuthPage, "this$0");
         // Puts the start icon back, matching the icon change made when playback begins.
         realAuthPage.getBinding().recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_start));
     }

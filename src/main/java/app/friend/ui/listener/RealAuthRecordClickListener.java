@@ -33,7 +33,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RealAuthImplPage realAuthPage = this.page;
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
-        Intrinsics.e(realAuthPage, "this$0");
+        Intrinsics.checkNotNullParameter(realAuthPage, "this$0");
         if (realAuthPage.hasVideoFile) {
             if (realAuthPage.isPlaying) {
                 realAuthPage.stopPlayback();
@@ -50,7 +50,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     camera.release();
                     realAuthPage.cameraPreviewing = false;
                 } else {
-                    Intrinsics.m("mCamera");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                     throw null;
                 }
             }
@@ -65,7 +65,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                 if (str != null) {
                     Uri uri = Uri.parse(str);
                     MediaPlayer player = MediaPlayer.create(realAuthPage.getContext(), uri);
-                    Intrinsics.d(player, "create(context, uri)");
+                    Intrinsics.checkNotNullExpressionValue(player, "create(context, uri)");
                     realAuthPage.mediaPlayer = player;
                     // 3 is AudioManager.STREAM_MUSIC.
                     player.setAudioStreamType(3);
@@ -79,7 +79,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                             if (mediaPlayer4 != null) {
                                 mediaPlayer4.prepare();
                             } else {
-                                Intrinsics.m("mMediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mMediaPlayer");
                                 throw null;
                             }
                         } catch (Exception e) {
@@ -91,16 +91,16 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                             realAuthPage.getBinding().recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_stop));
                             return;
                         }
-                        Intrinsics.m("mMediaPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMediaPlayer");
                         throw null;
                     }
-                    Intrinsics.m("mSurfaceHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSurfaceHolder");
                     throw null;
                 }
-                Intrinsics.m("path");
+                Intrinsics.throwUninitializedPropertyAccessException("path");
                 throw null;
             }
-            Intrinsics.m("mMediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mMediaPlayer");
             throw null;
         } else if (realAuthPage.isRecording) {
             realAuthPage.stopRecording();
@@ -145,8 +145,8 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     // The fields are joined without padding. For example, month index 3 becomes
                     // "4", and hour 9, minute 5, second 7 become "957", before ".mp4" is added.
                     String absolutePath =
-                            new File(file, Intrinsics.k(year + "" + (month + 1) + day + calendar.get(10) + minute + calendar.get(13), ".mp4")).getAbsolutePath();
-                    Intrinsics.d(absolutePath, "File(getOutputDirectory(\u2026() + \".mp4\").absolutePath");
+                            new File(file, Intrinsics.stringPlus(year + "" + (month + 1) + day + calendar.get(10) + minute + calendar.get(13), ".mp4")).getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "File(getOutputDirectory(\u2026() + \".mp4\").absolutePath");
                     // The path is stored before recording, so that reset and commit act on this
                     // file.
                     this.page.path = absolutePath;
@@ -164,11 +164,11 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                         // startTime is set only after start succeeds.
                         realAuthPage.startTime = System.currentTimeMillis();
                     } else {
-                        Intrinsics.m("mRecorder");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRecorder");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("mCamera");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                     throw null;
                 }
             }

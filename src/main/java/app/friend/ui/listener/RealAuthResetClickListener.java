@@ -24,7 +24,7 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RealAuthImplPage realAuthPage = this.page;
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
-        Intrinsics.e(realAuthPage, "this$0");
+        Intrinsics.checkNotNullParameter(realAuthPage, "this$0");
         // Playback is stopped first, so the file is not in use when it is deleted.
         if (realAuthPage.isPlaying) {
             realAuthPage.stopPlayback();
@@ -32,14 +32,14 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
         String str = realAuthPage.path;
         // A null path always ends in a throw, even when there is nothing to delete.
         if (str == null) {
-            Intrinsics.m("path");
+            Intrinsics.throwUninitializedPropertyAccessException("path");
             throw null;
         } else if (new File(str).exists()) {
             String str2 = realAuthPage.path;
             if (str2 != null) {
                 new File(str2).delete();
             } else {
-                Intrinsics.m("path");
+                Intrinsics.throwUninitializedPropertyAccessException("path");
                 throw null;
             }
         }
@@ -59,7 +59,7 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
 
         Camera camera = realAuthPage.camera;
         if (camera == null) {
-            Intrinsics.m("mCamera");
+            Intrinsics.throwUninitializedPropertyAccessException("mCamera");
             throw null;
         } else {
             // The preview restarts, and then the camera is unlocked so that the next MediaRecorder
@@ -68,7 +68,7 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
             camera.startPreview();
             Camera camera2 = realAuthPage.camera;
             if (camera2 == null) {
-                Intrinsics.m("mCamera");
+                Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                 throw null;
             } else {
                 camera2.unlock();

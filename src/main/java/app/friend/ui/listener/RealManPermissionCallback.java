@@ -23,10 +23,10 @@ public final class RealManPermissionCallback implements b.f.a.c.g_2.d_2 {
     public final void a(boolean allGranted, List granted, List deniedForever, List denied) {
         RealManAuthPage nonFacePage = this.page;
         int i = RealManAuthPage.INITIAL_INDEX;
-        Intrinsics.e(nonFacePage, "this$0");
-        Intrinsics.e(granted, "granted");
-        Intrinsics.e(deniedForever, "deniedForever");
-        Intrinsics.e(denied, "denied");
+        Intrinsics.checkNotNullParameter(nonFacePage, "this$0");
+        Intrinsics.checkNotNullParameter(granted, "granted");
+        Intrinsics.checkNotNullParameter(deniedForever, "deniedForever");
+        Intrinsics.checkNotNullParameter(denied, "denied");
         // Authentication starts only when every permission was granted. Any other result gets a
         // toast, and nothing more is done.
         if (allGranted) {

@@ -21,7 +21,7 @@ public final class RealManPermissionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         RealManAuthPage authPage = this.page;
         int i = RealManAuthPage.INITIAL_INDEX;
-        Intrinsics.e(authPage, "this$0");
+        Intrinsics.checkNotNullParameter(authPage, "this$0");
         boolean checkPermission = b.f.a.c.g_2.d("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         b.d.a.a.a.v0(checkPermission, "check Permission ", "RealManAuthPage");
         // A request is made only when the check fails. The callback then starts authentication if

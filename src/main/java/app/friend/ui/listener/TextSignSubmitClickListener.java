@@ -29,7 +29,7 @@ public final class TextSignSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextSignPage textSignPage = this.page;
         int i = TextSignPage.INITIAL_INDEX;
-        Intrinsics.e(textSignPage, "this$0");
+        Intrinsics.checkNotNullParameter(textSignPage, "this$0");
 
         CharSequence valueOf = textSignPage.signText == null ? null : StringsKt.E(textSignPage.signText);
         // Rejects a missing text, an empty one, or one that becomes empty when StringsKt.E is
@@ -46,7 +46,7 @@ public final class TextSignSubmitClickListener implements View.OnClickListener {
             ToastUtils.a("签名不能为空", utils.h ? 1 : 0, utils);
         } else {
             View root = textSignPage.getBinding().getRoot();
-            Intrinsics.d(root, "mBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
             NavController findNavController = ViewKt.findNavController(root);
             // With no previous entry or no handle, the text is not handed back, but the page still
             // navigates up.

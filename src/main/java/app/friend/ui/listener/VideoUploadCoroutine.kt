@@ -7,7 +7,7 @@ import app.net.NetHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.ui.main.my.RealAuthImplPage
 import com.cyvaza.friend.R
-import common.util.ResourceUtils
+import app.util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ internal suspend fun RealAuthImplPage.videoUploadCoroutine() {
         val keyPath = res.data[0].keyPath
         val response = try {
             NetHelper.instance.apiService.submitRealCert(
-                token = UserSession.instance.getToken()!!, keyPath = keyPath
+                token = UserSession.INSTANCE.getToken()!!, keyPath = keyPath
             ).execute()
         } catch (e: IOException) {
             // A network failure becomes a null response, and the success check below judges it.

@@ -3,7 +3,7 @@ package app.friend.ui.listener
 import android.view.Gravity
 import com.blankj.utilcode.util.ToastUtils
 import com.cyvaza.friend.R
-import common.util.ResourceUtils
+import app.util.ResourceUtils
 
 /**
  * Shown only when the file upload fails, not when certification submit fails.

@@ -21,7 +21,7 @@ public final class VoiceSignStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VoiceSignPage voiceSignPage = this.page;
         int position = VoiceSignPage.DEFAULT_FLAG;
-        Intrinsics.e(voiceSignPage, "this$0");
+        Intrinsics.checkNotNullParameter(voiceSignPage, "this$0");
         voiceSignPage.saveAudio();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.im.MessageChecker;
-import app.loading.DelayJumpCoroutine;
+import app.loading.DelayJumpCoroutineKt;
 import app.loading.LoadingJumpContinuation;
 import app.ui.base.BaseActivity;
 import app.databinding.BarrierLayoutBinding;
@@ -61,7 +61,7 @@ public final class LoadingActivity extends BaseActivity {
             configs.setSdkConfig(new V2TIMSDKConfig());
             configs.setCustomFaceConfig(new CustomFaceConfig());
             configs.setGeneralConfig(new GeneralConfig());
-            TUIKit.init(App.getAppContext(), appid, configs);
+            TUIKit.init(App.appContext, appid, configs);
         }
 
         // Launch a jump task async
@@ -69,7 +69,7 @@ public final class LoadingActivity extends BaseActivity {
                 LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new DelayJumpCoroutine(this, null)
+                (scope, continuation) -> DelayJumpCoroutineKt.delayJump(this, continuation)
         );
     }
 

@@ -68,7 +68,7 @@ public final class LoginSelectPage extends BaseFragment {
                 new SetPassPrivacyPolicyAction(isAgreed, null));
         if (isAgreed) {
             // Init the sdks
-            App app = App.mSelf;
+            App app = App.instance;
             app.initSdks();
         }
     }
@@ -114,7 +114,7 @@ public final class LoginSelectPage extends BaseFragment {
             configs.setSdkConfig(new V2TIMSDKConfig());
             configs.setCustomFaceConfig(new CustomFaceConfig());
             configs.setGeneralConfig(new GeneralConfig());
-            TUIKit.init(App.getAppContext(), appid, configs);
+            TUIKit.init(App.appContext, appid, configs);
         }
 
         return this.getBinding().getRoot();

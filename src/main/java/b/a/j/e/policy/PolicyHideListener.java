@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.ui.login.view.PolicyView;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the policy view. 8 is View.GONE, so the view also gives up its layout space.
@@ -21,7 +21,7 @@ public final class PolicyHideListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PolicyView policyView = this.view;
-        Intrinsics.e(policyView, "this$0");
+        Intrinsics.checkNotNullParameter(policyView, "this$0");
         policyView.setVisibility(8);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.ui.login.view.PolicyView;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the view's listener when the click happens, so a listener set after construction is still
@@ -22,7 +22,7 @@ public final class PolicyLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PolicyView policyView = this.view;
-        Intrinsics.e(policyView, "this$0");
+        Intrinsics.checkNotNullParameter(policyView, "this$0");
         PolicyCallback policyCallback = policyView.listener;
         if (policyCallback != null) {
             policyCallback.onLinkClick();

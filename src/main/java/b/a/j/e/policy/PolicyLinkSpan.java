@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link span whose click runs clickListener instead of opening the URL, because super.onClick is
@@ -24,8 +24,8 @@ public final class PolicyLinkSpan extends URLSpan {
 
     public PolicyLinkSpan(@NonNull Context context, @NonNull String url) {
         super(url);
-        Intrinsics.e(context, "ctx");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.context = context;
     }
 
@@ -33,7 +33,7 @@ public final class PolicyLinkSpan extends URLSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The cast requires the span to sit in a TextView. Any other view throws
         // ClassCastException.
         TextView tv = (TextView) view;
@@ -47,7 +47,7 @@ public final class PolicyLinkSpan extends URLSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        Intrinsics.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super must run first. It sets the default link colour and underline, which the next two
         // lines then override.
         super.updateDrawState(ds);

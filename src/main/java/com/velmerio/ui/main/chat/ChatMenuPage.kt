@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import utils.ResourceUtils
+import app.util.ResourceUtils
 
 /**
  * Bottom sheet of actions for the conversation in chatInfo: cancel, report, block and pin.

@@ -60,7 +60,7 @@ public final class CustomHelloTIMUIController
      * 打招呼消息
      */
     private void dealHelloMsg(ICustomMessageViewGroup viewGroup, JYCustomMessage message) {
-        View rootView = LayoutInflater.from(App.getAppContext()).inflate(R.layout.view_chat_item_gift, null, false);
+        View rootView = LayoutInflater.from(App.appContext).inflate(R.layout.view_chat_item_gift, null, false);
         viewGroup.addMessageContentView(rootView);
         TextView content = (TextView) rootView.findViewById(R.id.gift_show);
         HelloMsgContent helloMsgContent = new k_2().c(message.msgContent.ctData, HelloMsgContent.class);
@@ -80,7 +80,7 @@ public final class CustomHelloTIMUIController
      * 礼物消息
      */
     private void dealGiftMsg(ICustomMessageViewGroup viewGroup, JYCustomMessage message) {
-        View rootView = LayoutInflater.from(App.getAppContext()).inflate(R.layout.view_chat_item_gift, null, false);
+        View rootView = LayoutInflater.from(App.appContext).inflate(R.layout.view_chat_item_gift, null, false);
         viewGroup.addMessageContentView(rootView);
         TextView content = (TextView) rootView.findViewById(R.id.gift_show);
         content.setText(Html.fromHtml(message.msgContent.ctData));
@@ -103,10 +103,10 @@ public final class CustomHelloTIMUIController
      * 未识别类型的消息：显示消息内容，消息为空时显示不支持的提示
      */
     private void dealExampleMsg(ICustomMessageViewGroup viewGroup, JYCustomMessage message) {
-        View rootView = LayoutInflater.from(App.getAppContext()).inflate(R.layout.test_custom_message_layout1, null, false);
+        View rootView = LayoutInflater.from(App.appContext).inflate(R.layout.test_custom_message_layout1, null, false);
         viewGroup.addMessageContentView(rootView);
         TextView systemMsg = (TextView) rootView.findViewById(R.id.test_custom_message_tv);
-        String text = App.getAppContext().getString(R.string.no_support_msg);
+        String text = App.appContext.getString(R.string.no_support_msg);
         if (message == null) {
             systemMsg.setText(text);
         } else {

@@ -19,7 +19,7 @@ import app.databinding.SimpleRowBinding;
 
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads friendUid and friendName from its arguments, so it must be opened with a bundle matching
@@ -58,7 +58,7 @@ public final class IntimacylDialog extends DialogFragment {
         if (binding != null) {
             return binding;
         } else {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -66,7 +66,7 @@ public final class IntimacylDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog superDialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.d(superDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(superDialog, "super.onCreateDialog(savedInstanceState)");
 
         final Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -91,9 +91,9 @@ public final class IntimacylDialog extends DialogFragment {
         // By onStart the dialog and its window must exist; the checks below fail otherwise.
         Dialog dialog = this.getDialog();
 
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(ZERO));
     }
 

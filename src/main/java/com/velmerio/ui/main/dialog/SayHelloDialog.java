@@ -23,7 +23,7 @@ import app.databinding.PickerBaseBinding;
 import com.velmerio.data.HelloUser;
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class SayHelloDialog extends DialogFragment {
         @Override
         public HelloViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Context context = parent.getContext();
-            Intrinsics.d(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             HelloUserItemView v = new HelloUserItemView(context, null, 0, 0, 14);
             return new HelloViewHolder(v);
         }
@@ -73,7 +73,7 @@ public final class SayHelloDialog extends DialogFragment {
 
         public HelloViewHolder(HelloUserItemView view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -101,7 +101,7 @@ public final class SayHelloDialog extends DialogFragment {
         if (binding != null) {
             return binding;
         } else {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -109,7 +109,7 @@ public final class SayHelloDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog superDialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.d(superDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(superDialog, "super.onCreateDialog(savedInstanceState)");
 
         final Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -134,9 +134,9 @@ public final class SayHelloDialog extends DialogFragment {
         // Dialog and window must be non-null here; the checks fail otherwise.
         Dialog dialog = this.getDialog();
 
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(ZERO));
     }
 

@@ -18,7 +18,7 @@ import app.databinding.CouponBaseBinding;
 
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stopping it posts "you_hui_quan_finish" on "Main-Dialog-finish" so listeners learn it closed.
@@ -36,7 +36,7 @@ public final class YouHuiQuanDialog extends DialogFragment {
         // Reads the field back because the binding is returned through it.
         CouponBaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         return binding.getRoot();
@@ -45,7 +45,7 @@ public final class YouHuiQuanDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog superDialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.d(superDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(superDialog, "super.onCreateDialog(savedInstanceState)");
 
         final Dialog dialog = this.getDialog();
         if (dialog != null) {

@@ -31,7 +31,7 @@ import cn.bar.DoubleHeadedDragonBar;
 import com.velmerio.data.HomeDataFilter;
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter picker for sex, verification and an age range of 18 to 40. The saved choice is read from
@@ -59,13 +59,13 @@ public final class HomeSelectDialog extends e_2 {
         binding = DataBindingUtil.inflate(inflater, R.layout.menu_home_select, container, false);
 
         ViewModel viewModel = new ViewModelProvider(this).get(HomeSelectViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProvider(this).\u2026eSelectModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026eSelectModel::class.java)");
         this.model = (HomeSelectViewModel) viewModel;
 
         BaseAgeFilterBinding filterBinding = getBinding();
         HomeSelectViewModel model = this.model;
         if (model == null) {
-            Intrinsics.m("mModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;
         }
         filterBinding.setModel(model);
@@ -83,7 +83,7 @@ public final class HomeSelectDialog extends e_2 {
         getBinding().authNo.setOnClickListener(new AuthNoClickListener(this));
 
         DoubleHeadedDragonBar seekBar = getBinding().seekBar;
-        Intrinsics.d(seekBar, "mBinding.seekBar");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "mBinding.seekBar");
         seekBar.setCallBack(new AgeRangeListener(this));
         getBinding().dismiss.setOnClickListener(new DismissClickListener(this));
         getBinding().resetAgeRange.setOnClickListener(new ResetAgeRangeClickListener(this));
@@ -97,13 +97,13 @@ public final class HomeSelectDialog extends e_2 {
             sex = savedFilter.getSex();
             // Clear all three options before selecting one, so exactly one stays highlighted.
             TextView sexUnknown = getBinding().sexUnknown;
-            Intrinsics.d(sexUnknown, "mBinding.sexUnknown");
+            Intrinsics.checkNotNullExpressionValue(sexUnknown, "mBinding.sexUnknown");
             setOptionSelected(sexUnknown, false);
             sexUnknown = getBinding().sexGirl;
-            Intrinsics.d(sexUnknown, "mBinding.sexGirl");
+            Intrinsics.checkNotNullExpressionValue(sexUnknown, "mBinding.sexGirl");
             setOptionSelected(sexUnknown, false);
             sexUnknown = getBinding().sexBoy;
-            Intrinsics.d(sexUnknown, "mBinding.sexBoy");
+            Intrinsics.checkNotNullExpressionValue(sexUnknown, "mBinding.sexBoy");
             setOptionSelected(sexUnknown, false);
             TextView sexTextView = null;
             // Codes other than 1 and 2 fall back to "unknown" on screen, but sex keeps the raw
@@ -120,19 +120,19 @@ public final class HomeSelectDialog extends e_2 {
                     sexTextView = getBinding().sexGirl;
             }
 
-            Intrinsics.d(sexTextView, "sexTextView");
+            Intrinsics.checkNotNullExpressionValue(sexTextView, "sexTextView");
             setOptionSelected(sexTextView, true);
 
             // Same clear-then-select rule as for sex, and the same fallback to "unknown".
             auth = savedFilter.getAuth();
             TextView authUnknown = getBinding().authUnknown;
-            Intrinsics.d(authUnknown, "mBinding.authUnknown");
+            Intrinsics.checkNotNullExpressionValue(authUnknown, "mBinding.authUnknown");
             setOptionSelected(authUnknown, false);
             authUnknown = getBinding().authPass;
-            Intrinsics.d(authUnknown, "mBinding.authPass");
+            Intrinsics.checkNotNullExpressionValue(authUnknown, "mBinding.authPass");
             setOptionSelected(authUnknown, false);
             authUnknown = getBinding().authNo;
-            Intrinsics.d(authUnknown, "mBinding.authNo");
+            Intrinsics.checkNotNullExpressionValue(authUnknown, "mBinding.authNo");
             setOptionSelected(authUnknown, false);
 
             TextView authTextView = null;
@@ -148,7 +148,7 @@ public final class HomeSelectDialog extends e_2 {
                     authTextView = getBinding().authNo;
             }
 
-            Intrinsics.d(authTextView, "sexTextView");
+            Intrinsics.checkNotNullExpressionValue(authTextView, "sexTextView");
             setOptionSelected(authTextView, true);
 
             // A null bound keeps the current value, so a partly saved range mixes with the
@@ -182,7 +182,7 @@ public final class HomeSelectDialog extends e_2 {
         if (binding != null) {
             return binding;
         } else {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -204,23 +204,23 @@ public final class HomeSelectDialog extends e_2 {
         sex = 0;
         auth = 0;
         TextView boyText = getBinding().sexUnknown;
-        Intrinsics.d(boyText, "mBinding.sexUnknown");
+        Intrinsics.checkNotNullExpressionValue(boyText, "mBinding.sexUnknown");
         setOptionSelected(boyText, true);
         boyText = getBinding().sexGirl;
-        Intrinsics.d(boyText, "mBinding.sexGirl");
+        Intrinsics.checkNotNullExpressionValue(boyText, "mBinding.sexGirl");
         setOptionSelected(boyText, false);
         boyText = getBinding().sexBoy;
-        Intrinsics.d(boyText, "mBinding.sexBoy");
+        Intrinsics.checkNotNullExpressionValue(boyText, "mBinding.sexBoy");
         setOptionSelected(boyText, false);
 
         boyText = getBinding().authUnknown;
-        Intrinsics.d(boyText, "mBinding.authUnknown");
+        Intrinsics.checkNotNullExpressionValue(boyText, "mBinding.authUnknown");
         setOptionSelected(boyText, true);
         boyText = getBinding().authPass;
-        Intrinsics.d(boyText, "mBinding.authPass");
+        Intrinsics.checkNotNullExpressionValue(boyText, "mBinding.authPass");
         setOptionSelected(boyText, false);
         boyText = getBinding().authNo;
-        Intrinsics.d(boyText, "mBinding.authNo");
+        Intrinsics.checkNotNullExpressionValue(boyText, "mBinding.authNo");
         setOptionSelected(boyText, false);
     }
 
@@ -228,7 +228,7 @@ public final class HomeSelectDialog extends e_2 {
      * Sets the selected state and colours the text purple when selected, black otherwise.
      */
     public final void setOptionSelected(TextView textView, boolean select) {
-        Intrinsics.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         textView.setSelected(select);
         Resources resources = select ? this.getResources() : this.getResources();
         int color;

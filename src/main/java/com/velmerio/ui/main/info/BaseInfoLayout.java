@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velmerio.data.UserDetail;
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile summary block. It inflates its own layout in the constructor, so it has content as soon
@@ -22,12 +22,12 @@ public final class BaseInfoLayout extends ConstraintLayout {
 
     public BaseInfoLayout(final Context ctx, final AttributeSet attrs) {
         super(ctx, attrs);
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         // With this as the root, the layout is attached and the call returns this view, so
         // rootView lookups search the inflated children.
         View inflate = ViewGroup.inflate(this.getContext(), R.layout.view_friend_base_info, this);
-        Intrinsics.d(inflate, "inflate(context, R.layou…w_friend_base_info, this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(context, R.layou…w_friend_base_info, this)");
         this.rootView = inflate;
     }
 
@@ -35,7 +35,7 @@ public final class BaseInfoLayout extends ConstraintLayout {
      * Overwrites all six fields on every call. A field whose value is null or empty is not hidden.
      */
     public final void setData(final UserDetail info) {
-        Intrinsics.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
 
         ((TextView) this.rootView.findViewById(R.id.value_uid)).setText(info.getUid());
         ((TextView) this.rootView.findViewById(R.id.value_height)).setText(info.getHeightStr());

@@ -10,12 +10,12 @@ import app.friend.info.DetailMenuPageArgs;
 import app.friend.info.ReportClickListener;
 import app.friend.info.SendRequestClickListener;
 import app.databinding.ConfirmDialogBaseBinding;
-import app.util.view.helper.ToastFactory;
+import app.util.ToastFactory;
 import app.widget.base.dialog.menu.BaseMenuFragment;
 
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu sheet for a friend's detail page. Its cancel, report and third actions get listeners that
@@ -35,17 +35,17 @@ public final class DetailMenuPage extends BaseMenuFragment {
                              final ViewGroup container, final Bundle savedInstanceState) {
         final ConfirmDialogBaseBinding inflate = (ConfirmDialogBaseBinding) ToastFactory.inflateBinding(inflater, "inflater",
                 inflater, R.layout.menu_detail, container, false, "inflate(inflater, R.layo…detail, container, false)");
-        Intrinsics.e(inflate, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.binding = inflate;
 
         // requireArguments() throws if the fragment was created without an argument bundle.
         final String shareInfo = DetailMenuPageArgs.fromBundle(this.requireArguments()).getShareInfo();
-        Intrinsics.d(shareInfo, "fromBundle(requireArguments()).shareInfo");
-        Intrinsics.e(shareInfo, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(shareInfo, "fromBundle(requireArguments()).shareInfo");
+        Intrinsics.checkNotNullParameter(shareInfo, "<set-?>");
 
         final String userId = DetailMenuPageArgs.fromBundle(this.requireArguments()).getUserId();
-        Intrinsics.d(userId, "fromBundle(requireArguments()).userId");
-        Intrinsics.e(userId, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(userId, "fromBundle(requireArguments()).userId");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         // friendUid is set only here, so getFriendUid() throws if a listener calls it before
         // onCreateView runs.
         this.friendUid = userId;
@@ -62,7 +62,7 @@ public final class DetailMenuPage extends BaseMenuFragment {
     public final ConfirmDialogBaseBinding getBinding() {
         final ConfirmDialogBaseBinding mBinding = binding;
         if (mBinding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         return mBinding;
@@ -75,7 +75,7 @@ public final class DetailMenuPage extends BaseMenuFragment {
     public final String getFriendUid() {
         final String friendUid = this.friendUid;
         if (friendUid == null) {
-            Intrinsics.m("friendUid");
+            Intrinsics.throwUninitializedPropertyAccessException("friendUid");
             throw null;
         }
         return friendUid;

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.bumptech.glide.Glide;
 import com.cyvaza.friend.R;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.CornerTransform;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed grid of eight image slots in two rows of four. setPicUrls fills them in order.
@@ -24,40 +24,40 @@ public final class DynamicPicLayout extends ConstraintLayout {
 
     public DynamicPicLayout(final Context ctx, final AttributeSet attrs) {
         super(ctx, attrs);
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         ViewGroup.inflate(this.getContext(), R.layout.view_friend_dynamic_pics, (ViewGroup) this);
 
         View findViewById = this.findViewById(R.id.img_1_1);
-        Intrinsics.d(findViewById, "findViewById(R.id.img_1_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.img_1_1)");
         final ImageView img11 = (ImageView) findViewById;
 
         final View findViewById2 = this.findViewById(R.id.img_1_2);
-        Intrinsics.d(findViewById2, "findViewById(R.id.img_1_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.img_1_2)");
         final ImageView img12 = (ImageView) findViewById2;
 
         final View findViewById3 = this.findViewById(R.id.img_1_3);
-        Intrinsics.d(findViewById3, "findViewById(R.id.img_1_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.img_1_3)");
         final ImageView img13 = (ImageView) findViewById3;
 
         final View findViewById4 = this.findViewById(R.id.img_1_4);
-        Intrinsics.d(findViewById4, "findViewById(R.id.img_1_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.img_1_4)");
         final ImageView img14 = (ImageView) findViewById4;
 
         final View findViewById5 = this.findViewById(R.id.img_2_1);
-        Intrinsics.d(findViewById5, "findViewById(R.id.img_2_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.img_2_1)");
         final ImageView img21 = (ImageView) findViewById5;
 
         final View findViewById6 = this.findViewById(R.id.img_2_2);
-        Intrinsics.d(findViewById6, "findViewById(R.id.img_2_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.img_2_2)");
         final ImageView img22 = (ImageView) findViewById6;
 
         final View findViewById7 = this.findViewById(R.id.img_2_3);
-        Intrinsics.d(findViewById7, "findViewById(R.id.img_2_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.img_2_3)");
         final ImageView img23 = (ImageView) findViewById7;
 
         final View findViewById8 = this.findViewById(R.id.img_2_4);
-        Intrinsics.d(findViewById8, "findViewById(R.id.img_2_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.img_2_4)");
 
         // Array order sets display order. Indexes 0–3 are the first row and 4–7 the second.
         this.picViews = new ImageView[] { img11, img12, img13, img14, img21, img22, img23, (ImageView) findViewById8 };
@@ -68,7 +68,7 @@ public final class DynamicPicLayout extends ConstraintLayout {
      * and image, and an empty array changes nothing.
      */
     public final void setPicUrls(final String[] urls) {
-        Intrinsics.e(urls, "urls");
+        Intrinsics.checkNotNullParameter(urls, "urls");
 
         int i = 0;
         for (final String item : urls) {

@@ -27,8 +27,8 @@ import app.friend.info.NoOpClickListener
 import app.friend.info.ShowInfoTabClickListener
 import app.friend.info.ShowOtherTabClickListener
 import app.layout.data.binding.FragmentFriendInfoBinding
-import app.util.res.ResourceUtils
-import app.util.res.config.FriendInfoConstants
+import app.util.ResourceUtils
+import app.common.util.prefs.FriendInfoConstants
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.App
 import com.velmerio.data.EmptyMsgBox
@@ -151,7 +151,7 @@ class FriendInfoFragment : BaseFragment() {
                             jumpToPay()
                         }
                     }else if (remindInfo!!.allowCall()) {
-                        TRTCAudioCallActivity.startCallSomeone(App.getInstance(), users)
+                        TRTCAudioCallActivity.startCallSomeone(App.instance, users)
                     }
                 }
             })

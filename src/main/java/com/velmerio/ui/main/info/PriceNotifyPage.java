@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import app.friend.info.PriceNotifyPageArgs;
 import app.databinding.PriceBaseBinding;
-import app.util.view.helper.ToastFactory;
+import app.util.ToastFactory;
 import app.widget.base.dialog.menu.BaseMenuFragment;
 
 import com.cyvaza.friend.R;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet listing the per-use prices for chat, video calls and voice calls, taken from the
@@ -29,11 +29,11 @@ public final class PriceNotifyPage extends BaseMenuFragment {
                              final ViewGroup container, final Bundle savedInstanceState) {
         final PriceBaseBinding inflate = (PriceBaseBinding) ToastFactory.inflateBinding(inflater, "inflater",
                 inflater, R.layout.menu_price_notify, container, false, "inflate(inflater, R.layo…notify, container, false)");
-        Intrinsics.e(inflate, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.binding = inflate;
 
         final PriceNotifyPageArgs args = PriceNotifyPageArgs.fromBundle(this.requireArguments());
-        Intrinsics.d(args, "fromBundle(requireArguments())");
+        Intrinsics.checkNotNullExpressionValue(args, "fromBundle(requireArguments())");
 
         // Prices are ints copied straight from the arguments. No range is checked, so zero or
         // negative values are shown as they are.
@@ -59,7 +59,7 @@ public final class PriceNotifyPage extends BaseMenuFragment {
     public final PriceBaseBinding getBinding() {
         final PriceBaseBinding mBinding = binding;
         if (mBinding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         return mBinding;

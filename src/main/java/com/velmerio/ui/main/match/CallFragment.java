@@ -25,9 +25,9 @@ import app.call.match.MicMuteListener;
 import app.call.match.MyCallHelper;
 import app.call.match.SpeakerToggleListener;
 import app.call.match.UserInfoCallback;
-import app.coroutine.scope.launch.builder.ext.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.databinding.CallLayoutBinding;
-import app.util.view.helper.ToastFactory;
+import app.util.ToastFactory;
 
 import com.velmerio.data.UserDetail;
 import com.cyvaza.friend.R;
@@ -38,7 +38,7 @@ import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayoutManager;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine;
 
-import g.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.a.Dispatchers;
 
@@ -65,11 +65,11 @@ public final class CallFragment extends BaseFragment {
 
     // Shows or hides the remote user's video in its cloud view
     public final void updateRemoteVideo(final String userId, final boolean action) {
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         final CallLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Does nothing when the user has no allocated cloud view, so updates for an unknown user
@@ -79,7 +79,7 @@ public final class CallFragment extends BaseFragment {
             videoLayout.setVideoAvailable(action);
             final MyCallHelper callHelper = this.mCallHelper;
             if (callHelper == null) {
-                Intrinsics.m("mCallHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
                 throw null;
             }
             // The remote stream is started or stopped together with the availability flag, so the
@@ -99,16 +99,16 @@ public final class CallFragment extends BaseFragment {
                 inflater, R.layout.fragment_call, container, false, "inflate(inflater, R.layo…t_call, container, false)");
 
         final String s = CallFragmentArgs.fromBundle(this.requireArguments()).getCallType();
-        Intrinsics.d(s, "fromBundle(requireArguments()).callType");
+        Intrinsics.checkNotNullExpressionValue(s, "fromBundle(requireArguments()).callType");
 
         // Any callType other than exactly "video" is treated as a voice call.
-        this.isVideoCall = Intrinsics.a(s, "video");
+        this.isVideoCall = Intrinsics.areEqual(s, "video");
 
         // The helper is read from this shared key, so this screen drives the same instance that
         // set up the call.
         final Object value = LiveDataHolder.getInstance().getLiveData("LIVE_DATA_KEY_CALL_HELPER").getValue();
-        Intrinsics.c(value);
-        Intrinsics.d(value, "get()\n            .with(…lper::class.java).value!!");
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, "get()\n            .with(…lper::class.java).value!!");
 
         this.mCallHelper = (MyCallHelper) value;
 
@@ -137,14 +137,14 @@ public final class CallFragment extends BaseFragment {
                     if (videoView != null) {
                         final TextView userNameTv = videoView.getUserNameTv();
                         final UserDetail nameDetail = UserSession.userDetail;
-                        Intrinsics.c(nameDetail);
+                        Intrinsics.checkNotNull(nameDetail);
                         userNameTv.setText(nameDetail.getNickname());
                         final UserDetail userDetail = UserSession.userDetail;
-                        Intrinsics.c(userDetail);
+                        Intrinsics.checkNotNull(userDetail);
                         if (!TextUtils.isEmpty(userDetail.getHeadImg())) {
                             final SquareImageView headImg = videoView.getHeadImg();
                             final UserDetail headDetail = UserSession.userDetail;
-                            Intrinsics.c(headDetail);
+                            Intrinsics.checkNotNull(headDetail);
                             GlideEngine.loadCornerImage(headImg, headDetail.getHeadImg(), null, this.timeoutSeconds);
                         }
 
@@ -178,11 +178,11 @@ public final class CallFragment extends BaseFragment {
                 instance2.getUserInfoByUserId(callHelper.getUser().userId, new UserInfoCallback(this));
                 return binding.getRoot();
             }
-            Intrinsics.m("mCallHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
             throw null;
 
         } else {
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -193,7 +193,7 @@ public final class CallFragment extends BaseFragment {
     public final void navigateBack(final View view) {
         final MyCallHelper callHelper = this.mCallHelper;
         if (callHelper == null) {
-            Intrinsics.m("mCallHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
             throw null;
         }
         callHelper.callback = null;
@@ -230,7 +230,7 @@ public final class CallFragment extends BaseFragment {
         // and account data are refreshed after that.
         final MyCallHelper callHelper = this.mCallHelper;
         if (callHelper == null) {
-            Intrinsics.m("mCallHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
             throw null;
         }
         callHelper.getAvCall().hangup();

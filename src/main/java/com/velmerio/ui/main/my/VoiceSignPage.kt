@@ -109,7 +109,7 @@ class VoiceSignPage : BaseFragment() {
             // A network IOException becomes a null response, and the check on Main then gets a
             // null body as well.
             val pathSaveRes = try {
-                NetHelper.apiService.updateUserAudio(UserSession.instance.getToken()!!, body).execute()
+                NetHelper.apiService.updateUserAudio(UserSession.INSTANCE.getToken()!!, body).execute()
             } catch (e: IOException) {
                 null
             }

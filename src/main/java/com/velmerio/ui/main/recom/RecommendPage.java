@@ -23,7 +23,7 @@ import app.friend.ui.main.recom.widget.ReloadClickListener;
 import app.friend.ui.main.recom.widget.RequestDataJob;
 import app.friend.recommend.RecommendContentView;
 import app.friend.recommend.SelectableAvatarView;
-import app.lib.kotlin.ext.shared.util.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.databinding.ActionListBinding;
 
 import com.cyvaza.friend.R;

@@ -22,7 +22,7 @@ import app.friend.setting.coroutine.BlackListItemClickListener;
 import app.friend.setting.coroutine.BlackListViewClick;
 import app.databinding.ListBaseBinding2;
 import app.databinding.UserHeadBaseBinding;
-import app.util.common.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -12,7 +12,7 @@ import app.friend.base.page.BaseFragment;
 import app.friend.setting.coroutine.MessageSetCheckChange;
 import app.friend.setting.coroutine.MessageSetPageNoopClick;
 import app.databinding.NotifySettingBaseBinding;
-import app.util.common.storage.FriendInfoConstants;
+import app.common.util.prefs.FriendInfoConstants;
 
 import com.cyvaza.friend.R;
 

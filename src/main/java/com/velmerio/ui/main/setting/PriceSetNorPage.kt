@@ -24,7 +24,7 @@ import app.friend.setting.coroutine.PriceSetNorSwitchListener
 import app.net.NetHelper
 import app.session.UserSession
 import app.ui.base.BaseFragment
-import app.res.util.ResourceUtils
+import app.util.ResourceUtils
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.ToastUtils

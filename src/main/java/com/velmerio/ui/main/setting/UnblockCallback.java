@@ -3,8 +3,8 @@ package com.velmerio.ui.main.setting;
 import android.util.Log;
 
 import app.im.BlackListAddCallbackAlt;
-import app.lib.kotlin.ext.shared.util.CoroutineUtils;
-import app.util.common.ResourceUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ResourceUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.BlackCustom;

@@ -1,7 +1,7 @@
 package com.velmerio.ui.main.setting;
 
 import app.permission.util.request.PermissionRequest;
-import app.support.outline.helper.ToastFactory;
+import app.util.ToastFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BindingViewHolder;
 import app.databinding.CustomInfoBinding;
-import app.support.outline.helper.ToastFactory;
+import app.util.ToastFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -147,7 +147,7 @@ public final class VisitorListFragment extends app.ui.base.BaseFragment {
                     nextPage = com.velmerio.data.PageParam.Companion.firstPage();
                 }
                 com.velmerio.data.PageParam pageParam = nextPage;
-                app.session.UserSession INSTANCE = app.session.UserSession.instance;
+                app.session.UserSession INSTANCE = app.session.UserSession.INSTANCE;
                 java.lang.String token = app.session.UserSession.getToken();
                 app.net.FriendApi api = app.net.NetHelper.apiService;
                 d_2 call;

@@ -25,7 +25,7 @@ import app.adapter.BindingViewHolder;
 import app.ui.base.BaseFragment;
 import app.databinding.AvatarBaseBinding;
 import app.databinding.HomeBaseBinding;
-import app.support.core.util.async.coroutine.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 import com.bumptech.glide.Glide;
 import com.velmerio.data.PageBox;

@@ -21,9 +21,9 @@ public final class AvatarClickListener implements View.OnClickListener {
         AvatarViewHolder holder = this.holder;
         int position = this.position;
 
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(holder, "$holder");
-        if (!Intrinsics.a(null, holder.view)) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        if (!Intrinsics.areEqual(null, holder.view)) {
             ItemSelectListener listener = adapter.selectListener;
             // Nothing happens while the adapter has no select listener set.
             if (listener != null) {

@@ -13,7 +13,7 @@ public final class AvatarViewHolder extends RecyclerView.ViewHolder {
 
     public AvatarViewHolder(SelectableAvatarView view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

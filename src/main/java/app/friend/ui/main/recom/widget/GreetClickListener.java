@@ -8,8 +8,8 @@ import com.velmerio.ui.main.recom.RecommendPage;
 import com.cyvaza.friend.R;
 
 import app.common.HelloSender;
-import app.res.util.ResourceUtils;
-import app.tools.common.helper.ToastFactory;
+import app.util.ResourceUtils;
+import app.util.ToastFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GreetClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class GreetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecommendPage page = this.page;
         boolean hasPlayer = RecommendPage.hasPlayer;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         // The greeting goes to the user whose avatar is selected in the header list.
         RecommendUser user = page.headerAdapter.items.get(page.selectedIndex);
         String uid;

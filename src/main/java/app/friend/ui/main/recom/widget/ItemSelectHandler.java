@@ -16,7 +16,7 @@ public final class ItemSelectHandler
 
     @Override
     public void onItemSelected(SelectableAvatarView view, int position) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecommendPage page = this.page;
         // Tapping the avatar that is already selected does nothing.
         if (page.selectedIndex != position) {

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.IOException;
 
-import app.ext.kotlin.coroutine.launch.helper.CoroutineUtils;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.friend.recommend.RecommendContentView;
 import com.velmerio.data.RecommendUser;
 import com.velmerio.ui.main.recom.RecommendPage;
@@ -33,7 +33,7 @@ public final  class PagePageChangeListener extends
     @Override
     public void onPageSelected(int position) {
         try {
-            Log.i("RecommendPage", Intrinsics.k("onPageSelected: ", Integer.valueOf(position)));
+            Log.i("RecommendPage", Intrinsics.stringPlus("onPageSelected: ", Integer.valueOf(position)));
             RecommendPage page = this.page;
             // Null when no view has been bound for this position yet. Then no audio is loaded and
             // page.player becomes null.
@@ -58,7 +58,7 @@ public final  class PagePageChangeListener extends
                 if (recommendUser == null) {
                     // A content view whose user was never set throws here instead of loading
                     // audio.
-                    Intrinsics.m("mRecommendUser");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRecommendUser");
                     throw null;
                 }
                 String audioUrl = recommendUser.getAudioUrl();
@@ -75,23 +75,23 @@ public final  class PagePageChangeListener extends
                     }
 
                     MediaPlayer sharedPlayer = RecommendContentView.sharedMediaPlayer;
-                    Intrinsics.c(sharedPlayer);
+                    Intrinsics.checkNotNull(sharedPlayer);
                     contentView.voicePlayer = sharedPlayer;
-                    Intrinsics.c(sharedPlayer);
+                    Intrinsics.checkNotNull(sharedPlayer);
                     // reset returns the shared player to the idle state, which setDataSource
                     // requires even when it last held another page's audio.
                     sharedPlayer.reset();
                     MediaPlayer sourcePlayer = contentView.voicePlayer;
-                    Intrinsics.c(sourcePlayer);
+                    Intrinsics.checkNotNull(sourcePlayer);
                     sourcePlayer.setDataSource(audioUrl);
                     MediaPlayer preparePlayer = contentView.voicePlayer;
-                    Intrinsics.c(preparePlayer);
+                    Intrinsics.checkNotNull(preparePlayer);
                     // Preparation runs in the background, and the player cannot start until it has
                     // finished.
                     preparePlayer.prepareAsync();
 
                     MediaPlayer listenerPlayer = contentView.voicePlayer;
-                    Intrinsics.c(listenerPlayer);
+                    Intrinsics.checkNotNull(listenerPlayer);
                     listenerPlayer.setOnCompletionListener(mediaPlayer -> {
                         RecommendContentView.onVoicePlaybackCompleted(contentView,mediaPlayer);
                     });

@@ -35,7 +35,7 @@ public final class RecommendAvatarAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AvatarViewHolder avatarHolder = (AvatarViewHolder) holder;
         this.viewMap.put(Integer.valueOf(position), avatarHolder.view);
         avatarHolder.view.setHeader(this.items.get(position).getHeadImg());
@@ -49,9 +49,9 @@ public final class RecommendAvatarAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
         SelectableAvatarView avatarView = new SelectableAvatarView(context, null, 0, 0, 14);
         return new AvatarViewHolder(avatarView);

@@ -22,7 +22,7 @@ public final class RecommendPagerAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RecommendPagerViewHolder pagerHolder = (RecommendPagerViewHolder) holder;
         RecommendContentView contentView = pagerHolder.view;
         this.holderViews.put(Integer.valueOf(position), contentView);
@@ -32,9 +32,9 @@ public final class RecommendPagerAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
         RecommendContentView contentView = new RecommendContentView(context, null, 0, 0, 14);
         // -1 is MATCH_PARENT for both width and height, so each page fills its parent.

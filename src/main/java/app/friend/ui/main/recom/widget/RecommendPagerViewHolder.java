@@ -13,7 +13,7 @@ public final  class RecommendPagerViewHolder extends RecyclerView.ViewHolder {
 
     public RecommendPagerViewHolder(RecommendContentView view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

@@ -15,7 +15,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecommendPage page = this.page;
         boolean hasPlayer = RecommendPage.hasPlayer;
-        Intrinsics.e(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         page.jumpToMain();
     }
 

@@ -1,0 +1,36 @@
+package app.util;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Small shared helpers for strings, logs and toasts.
+ */
+public final class ToastFactory {
+
+    private ToastFactory() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** builder + value + end, as a String. */
+    public static String appendIntChar(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Logs a + b + c + d as an error under tag. */
+    public static void log(String a, Object b, String c, Object d, String tag) {
+        Log.e(tag, a + b + c + d);
+    }
+
+    /** A new toast maker for a non-null message. */
+    public static ToastUtils makeToast(String msg, String paramName) {
+        Intrinsics.checkNotNullParameter(msg, paramName);
+        return ToastUtils.make();
+    }
+}

@@ -1,0 +1,8 @@
+package com.tencent.qcloud.tim.uikit.config;
+
+/**
+ * Stand-in for TUIKit's GeneralConfig (TUIKit is a customised copy that was never published and
+ * needs the IM service). The app only passes the defaults, so it holds nothing.
+ */
+public class GeneralConfig {
+}
