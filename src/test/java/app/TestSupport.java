@@ -1,16 +1,34 @@
 package app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.blankj.utilcode.util.SPUtils;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.im.MessageChecker;
 import app.net.NetHelper;
 import app.session.UserSession;
+import backend.BackendServer;
 
 /**
  * Robolectric gives each test a new application but keeps static state within the sandbox; this
- * clears what the app caches statically, as a new process would start.
+ * clears what the app caches statically, as a new process would start, and drives the app the way
+ * its host does: the main looper, started activities, the backend replacement.
  */
 public final class TestSupport {
 
@@ -26,5 +44,63 @@ public final class TestSupport {
         UserSession.userId = null;
         UserSession.userDetail = null;
         NetHelper.customHost = null;
+        MessageChecker.enabled = false;
+    }
+
+    /** Starts the backend replacement on a free loopback port and points the app's host at it. */
+    public static BackendServer backend() throws Exception {
+        freshProcess();
+        BackendServer server = BackendServer.start(0);
+        server.logRequests = false;
+        SPUtils.getInstance("info").put("host", server.baseUrl(), true);
+        NetHelper.INSTANCE.refreshHost();
+        return server;
+    }
+
+    /** Runs the main looper (and lets background work go on) until cond holds. */
+    public static void idleUntil(BooleanSupplier cond, long timeoutMs) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not reached in " + timeoutMs + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for `from` to start another activity and starts it as the system would. */
+    public static Activity follow(Activity from, long timeoutMs) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, timeoutMs);
+        try {
+            Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next[0]).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The fragment that the activity's navigation host shows, or null. */
+    public static Fragment shownFragment(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) {
+                List<Fragment> shown = f.getChildFragmentManager().getFragments();
+                return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,6 +15,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.login.verification.VerificationViewModel;
+
+import com.cyvaza.friend.R;
 
 public abstract class FormBaseBinding2 extends ViewDataBinding {
 
@@ -81,4 +85,10 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
 
   @Bindable
   public VerificationViewModel model;
+
+  @NonNull
+  public static FormBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_by_verification_code, root, attachToRoot, null);
+  }
 }

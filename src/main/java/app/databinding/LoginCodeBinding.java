@@ -26,7 +26,7 @@ import app.login.verification.LoginByCodeRequest;
 import app.login.verification.VerCodeCountdown;
 import app.login.verification.VerificationCodeRequest;
 import app.login.verification.VerificationViewModel;
-import app.styles.callback.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.util.ToastFactory;
 import app.util.ResourceUtils;
 import app.util.validate.PhoneUtils;
@@ -156,20 +156,18 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
             case 2:
                 VerificationViewModel verificationViewModel2 = model;
                 if ((verificationViewModel2 != null ? 1 : 0) != 0) {
-                    Log.i(verificationViewModel2.tag, "onVerButtonClick");
+                    Log.i(verificationViewModel2.logTag, "onVerButtonClick");
                     String phone = verificationViewModel2.phoneInput.getValue();
                     if (!PhoneUtils.isMobile(phone)) {
                         // 17 is Gravity.CENTER, and isLong false makes the duration argument 0.
                         // The same toast setup is repeated for every error message below.
-                        ToastUtils utils = ToastFactory.make("\u624b\u673a\u53f7\u9519\u8bef", "msg");
-                        utils.isLong = false;
-                        utils.mGravity = 17;
-                        utils.mXOffset = 0;
-                        utils.mYOffset = 0;
-                        utils.mBgColor = ResourceUtils.getColor(R.color.black_toast);
-                        utils.mTextColor = ResourceUtils.getColor(R.color.white);
-                        utils.mTextSize = 16;
-                        ToastUtils.show("\u624b\u673a\u53f7\u9519\u8bef", utils.isLong ? 1 : 0, utils);
+                        ToastUtils utils = ToastFactory.makeToast("\u624b\u673a\u53f7\u9519\u8bef", "msg");
+                        utils.setDurationIsLong(false);
+                        utils.setGravity(17, 0, 0);
+                        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+                        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+                        utils.setTextSize(16);
+                        utils.show("\u624b\u673a\u53f7\u9519\u8bef");
                     } else {
                         // Login is disabled as soon as a code is requested.
                         verificationViewModel2.loginEnabled.setValue(Boolean.FALSE);
@@ -184,7 +182,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                         // starts.
                         CoroutineScope countdownScope = verificationViewModel2.scope;
                         if (countdownScope != null) {
-                            CoroutineUtils.launch(countdownScope, Dispatchers.getIO(), 0, new VerCodeCountdown(countdown, verificationViewModel2, null), 2, null);
+                            CoroutineUtils.launch(countdownScope, Dispatchers.getIO(), 0, (scope, continuation) -> new VerCodeCountdown(countdown, verificationViewModel2).run(continuation), 2, null);
                         }
                         CoroutineScope requestScope = verificationViewModel2.scope;
                         if (requestScope != null) {
@@ -197,7 +195,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
             case 3:
                 VerificationViewModel verificationViewModel3 = model;
                 if ((verificationViewModel3 != null ? 1 : 0) != 0) {
-                    Log.i(verificationViewModel3.tag, "onLoginButtonClick");
+                    Log.i(verificationViewModel3.logTag, "onLoginButtonClick");
                     // Both values are trimmed before checking, and a null LiveData value stays
                     // null.
                     String phoneValue = verificationViewModel3.phoneInput.getValue();
@@ -221,48 +219,45 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                         // The phone must still equal the number stored in authMsg, so changing the
                         // number after a code was requested blocks login.
                         if (!PhoneUtils.isMobile(phone) || !Intrinsics.areEqual(authMsg.getMobile(), phone)) {
-                            ToastUtils utils = ToastFactory.make("\u624b\u673a\u53f7\u9519\u8bef", "msg");
-                            utils.isLong = false;
-                            utils.mGravity = 17;
-                            utils.mXOffset = 0;
-                            utils.mYOffset = 0;
-                            utils.mBgColor = ResourceUtils.getColor(R.color.black_toast);
-                            utils.mTextColor = ResourceUtils.getColor(R.color.white);
-                            utils.mTextSize = 16;
-                            ToastUtils.show("\u624b\u673a\u53f7\u9519\u8bef", utils.isLong ? 1 : 0, utils);
+                            ToastUtils utils = ToastFactory.makeToast("\u624b\u673a\u53f7\u9519\u8bef", "msg");
+                            utils.setDurationIsLong(false);
+                            utils.setGravity(17, 0, 0);
+                            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+                            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+                            utils.setTextSize(16);
+                            utils.show("\u624b\u673a\u53f7\u9519\u8bef");
                             return;
                         }
                         // The code must be exactly 4 characters after trimming. For example, "
                         // 1234 " passes, while "123" or "12345" shows the code error.
                         if (!TextUtils.isEmpty(code) && code != null && code.length() == 4) {
-                            Log.i(verificationViewModel3.tag, "onLoginButtonClick params check pass, start request");
+                            Log.i(verificationViewModel3.logTag, "onLoginButtonClick params check pass, start request");
                             CoroutineScope scope = verificationViewModel3.scope;
                             // With no scope the click ends here without any toast.
                             if (scope == null) {
                                 return;
                             }
-                            CoroutineUtils.launch(scope, Dispatchers.getIO(), 0, new LoginByCodeRequest(code, phone, authMsg, verificationViewModel3, v, null), 2, null);
+                            final String smsCode = code;
+                            CoroutineUtils.launch(scope, Dispatchers.getIO(), 0, (launched, continuation) -> new LoginByCodeRequest(phone, smsCode, authMsg, verificationViewModel3, v).run(continuation), 2, null);
                             return;
                         }
                         message = "\u9a8c\u8bc1\u7801\u9519\u8bef";
                     }
                     // Reached with either the missing-authMsg message or the wrong-code message.
-                    ToastUtils utils = ToastFactory.make(message, "msg");
-                    utils.isLong = false;
-                    utils.mGravity = 17;
-                    utils.mXOffset = 0;
-                    utils.mYOffset = 0;
-                    utils.mBgColor = ResourceUtils.getColor(R.color.black_toast);
-                    utils.mTextColor = ResourceUtils.getColor(R.color.white);
-                    utils.mTextSize = 16;
-                    ToastUtils.show(message, utils.isLong ? 1 : 0, utils);
+                    ToastUtils utils = ToastFactory.makeToast(message, "msg");
+                    utils.setDurationIsLong(false);
+                    utils.setGravity(17, 0, 0);
+                    utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+                    utils.setTextColor(ResourceUtils.getColor(R.color.white));
+                    utils.setTextSize(16);
+                    utils.show(message);
                     return;
                 }
                 return;
             case 4:
                 VerificationViewModel verificationViewModel4 = model;
                 if ((verificationViewModel4 != null ? 1 : 0) != 0) {
-                    Log.i(verificationViewModel4.tag, "onChangeToAccountLogin");
+                    Log.i(verificationViewModel4.logTag, "onChangeToAccountLogin");
                     ViewKt.findNavController(v)
                             .navigate(new ActionOnlyNavDirections(R.id.action_loginByVerificationCode2_to_loginByAccountPassword2));
                     return;

@@ -58,10 +58,10 @@ public final class ImLoginContinuation extends SuspendLambda implements Function
         if (response != null) {
             body = response.body();
         }
-        // On failure the TUIKit login is skipped and the callback is never called, so the caller
-        // gets no error result.
+        // On failure the TUIKit login is skipped and the callback hears the error.
         if (!NetHelper.INSTANCE.isResponseSuccess(response, body)) {
             ToastFactory.log("getSystemUserSig false ", response, ", ", body, "ImHelper");
+            this.callback.onError("ImHelper", -1, "getSystemUserSig false");
         } else {
             Intrinsics.checkNotNull(body);
             UserSign imUserSign = body.getData();

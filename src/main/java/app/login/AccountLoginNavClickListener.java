@@ -22,7 +22,7 @@ public final class AccountLoginNavClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
-        int i = LoginSelectPage.INIT_MARKER;
+        int i = LoginSelectPage.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // This is stored first, so accepting the policy later continues to account login.
         loginSelectPage.directions = new ActionOnlyNavDirections(R.id.action_loginSelectPage_to_loginByAccountPassword2);
@@ -35,6 +35,6 @@ public final class AccountLoginNavClickListener implements View.OnClickListener 
             return;
         }
         // Shows the policy dialog when the policy has not yet been accepted.
-        loginSelectPage.getBinding().policyLayout.setVisibility(0);
+        loginSelectPage.getBinding().privacyDialog.setVisibility(0);
     }
 }

@@ -16,7 +16,7 @@ public final class AgreementCheckboxClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
-        int i = LoginSelectPage.INIT_MARKER;
+        int i = LoginSelectPage.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // A compound assignment evaluates to the new value, so the checkbox shows the flag as it
         // is after the flip.

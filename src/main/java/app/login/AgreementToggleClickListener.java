@@ -16,7 +16,7 @@ public final class AgreementToggleClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
-        int i = LoginSelectPage.INIT_MARKER;
+        int i = LoginSelectPage.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // The value passed in is the flag after inversion, so the checkbox always matches the
         // flag.

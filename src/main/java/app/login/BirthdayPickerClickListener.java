@@ -31,8 +31,9 @@ public final class BirthdayPickerClickListener implements View.OnClickListener {
         // Only the year is shifted, so the limit falls on today's month and day, eighteen years
         // back.
         maxDate.set(Calendar.YEAR, currentDate.get(Calendar.YEAR) - 18);
-        // This click only installs the launcher on tvBirthday. The picker opens on a later tap of
-        // that view.
-        host.getBinding().tvBirthday.setOnClickListener(new DatePickerLauncher(host, minDate, currentDate, maxDate));
+        // Later taps of tvBirthday open the picker directly; this first one opens it too.
+        DatePickerLauncher launcher = new DatePickerLauncher(host, minDate, currentDate, maxDate);
+        host.getBinding().tvBirthday.setOnClickListener(launcher);
+        launcher.onClick(view);
     }
 }

@@ -29,15 +29,13 @@ public final class ChoiceSexIMCallback implements IUIKitCallBack {
         // str2.
         Log.e("ChoiceSexFragment", "IM login false " + i + ", " + str2);
         String message = Intrinsics.stringPlus("IM\u767b\u5f55\u5931\u8d25\uff0c ", str2);
-        ToastUtils utils = ToastFactory.createToast(message, "msg");
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
-        ToastUtils.a(message, utils.h ? 1 : 0, utils);
+        ToastUtils utils = ToastFactory.makeToast(message, "msg");
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show(message);
     }
 
     @Override // com.tencent.qcloud.tim.uikit.base.IUIKitCallBack

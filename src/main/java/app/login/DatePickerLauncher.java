@@ -3,6 +3,9 @@ package app.login;
 import android.content.Context;
 import android.view.View;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
+
 import com.velmerio.ui.login.SetInfoFragment;
 
 import java.util.Calendar;
@@ -44,13 +47,13 @@ public final class DatePickerLauncher implements View.OnClickListener {
         BirthdayPickListener listener = new BirthdayPickListener(host);
 
         // picker type 2 with context, selection listener and the date range
-        final b.e.a.b.a builder = new b.e.a.b.a(2);
-        builder.m = context;
-        builder.b = listener;
-        builder.i = min;
-        builder.j = current;
-        builder.h = max;
-        final b.e.a.e.e_2 datePicker = new b.e.a.e.e_2(builder);
-        datePicker.h();
+        final PickerOptions builder = new PickerOptions(2);
+        builder.context = context;
+        builder.timeSelectListener = listener;
+        builder.startDate = min;
+        builder.date = current;
+        builder.endDate = max;
+        final TimePickerView datePicker = new TimePickerView(builder);
+        datePicker.show();
     }
 }

@@ -2,9 +2,10 @@ package app.login
 
 import android.util.Log
 import app.session.UserSession
-import app.im.ImHelper
+import app.im.MessageChecker
 import app.im.ImLoginContinuation
 import app.net.NetHelper
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.App
 import com.velmerio.data.LoginResult
@@ -18,11 +19,12 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.config.CustomFaceConfig
 import com.tencent.qcloud.tim.uikit.config.GeneralConfig
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.y
+import retrofit2.Response
 import java.io.IOException
 
 /**
@@ -44,16 +46,16 @@ internal suspend fun dealWithLoginResult(
         withContext(Dispatchers.IO) {
             // get user profile
             var msgBox: MsgBox<UserDetail>? = null
-            var resp: y<*>? = null
+            var resp: Response<*>? = null
             try {
                 // The request runs synchronously inside the IO context. An IOException leaves resp
                 // and msgBox null, so the toast branch runs.
                 resp = NetHelper.apiService.getUserInfo(UserSession.token!!).execute()
-                msgBox = resp.b as MsgBox<UserDetail>?
+                msgBox = resp.body() as MsgBox<UserDetail>?
             } catch (ex: IOException) {
                 Log.i(tag, "getMyDetail error :: " + ex.message)
             }
-            if (resp != null && resp.a() && msgBox != null && msgBox.isSuccess) {
+            if (resp != null && resp.isSuccessful && msgBox != null && msgBox.isSuccess) {
                 Log.i(tag, "getMyDetail success :: $resp - $msgBox")
                 val me = msgBox.data
                 UserSession.userDetail = me
@@ -61,8 +63,8 @@ internal suspend fun dealWithLoginResult(
                 val imUid = UserSession.userId!!
                 val callback = ChoiceSexIMCallback()
                 // initialize the IM SDK only once
-                if (!ImHelper.initialized) {
-                    ImHelper.initialized = true
+                if (!MessageChecker.enabled) {
+                    MessageChecker.enabled = true
                     val configs: TUIKitConfigs = TUIKit.getConfigs()
                     configs.setSdkConfig(V2TIMSDKConfig())
                     configs.setCustomFaceConfig(CustomFaceConfig())
@@ -73,7 +75,7 @@ internal suspend fun dealWithLoginResult(
                 // this function returns before login completes.
                 GlobalScope.launch(
                         Dispatchers.IO,
-                        block = ImLoginContinuation(imUid, callback, null))
+                        block = ImLoginContinuation(imUid, callback, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 Log.i(tag, "getMyDetail false :: $resp - $msgBox")
                 // show the message as a styled toast
@@ -81,16 +83,12 @@ internal suspend fun dealWithLoginResult(
                 // This toast is built inside withContext(Dispatchers.IO), unlike the one in the
                 // outer else branch.
                 val utils = ToastUtils()
-                utils.h = false
-                utils.b = 17
-                utils.c = 0
-                utils.d = 0
-                utils.e = b.f.a.a.f(R.color.black_toast)
-                utils.f = b.f.a.a.f(R.color.white)
-                utils.g = 16
-                // The second argument follows utils.h, which is set to false above, so it is
-                // always 0.
-                ToastUtils.a(msg, if (utils.h) 1 else 0, utils)
+                utils.setDurationIsLong(false)
+                utils.setGravity(17, 0, 0)
+                utils.setBgColor(ColorUtils.getColor(R.color.black_toast))
+                utils.setTextColor(ColorUtils.getColor(R.color.white))
+                utils.setTextSize(16)
+                utils.show(msg)
             }
         }
     } else {
@@ -98,13 +96,11 @@ internal suspend fun dealWithLoginResult(
         // show the message as a styled toast
         val msg = "登录失败"
         val utils = ToastUtils()
-        utils.h = false
-        utils.b = 17
-        utils.c = 0
-        utils.d = 0
-        utils.e = b.f.a.a.f(R.color.black_toast)
-        utils.f = b.f.a.a.f(R.color.white)
-        utils.g = 16
-        ToastUtils.a(msg, if (utils.h) 1 else 0, utils)
+        utils.setDurationIsLong(false)
+        utils.setGravity(17, 0, 0)
+        utils.setBgColor(ColorUtils.getColor(R.color.black_toast))
+        utils.setTextColor(ColorUtils.getColor(R.color.white))
+        utils.setTextSize(16)
+        utils.show(msg)
     }
 }

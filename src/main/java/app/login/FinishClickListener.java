@@ -16,7 +16,7 @@ import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.util.ResourceUtils;
 import app.util.ToastFactory;
 
-import h.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Date;
 
@@ -59,12 +59,12 @@ public final class FinishClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(birthDate);
                     long now = System.currentTimeMillis();
                     Log.d("ChoiceSexFragment", "checkAgePass: now " + now + ", age : " + birthDate.getTime() + ", age is " + (now - birthDate.getTime()));
-                    // The L suffixes keep the product in long, since it would overflow int. 10 ×
-                    // 365 × 86,400,000 = 315,360,000,000 ms. Leap days are not counted.
-                    if (now - birthDate.getTime() > 10L * 365L * 24L * 3600L * 1000L) {
+                    // The L suffixes keep the product in long, since it would overflow int. 18 ×
+                    // 365 × 86,400,000 = 567,648,000,000 ms. Leap days are not counted.
+                    if (now - birthDate.getTime() > 18L * 365L * 24L * 3600L * 1000L) {
                         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(host);
                         Boolean selectedSex = sexBoy;
-                        CoroutineUtils.launch(coroutineScope, k0.b, 0, new SetInfoFinishCoroutine(selectedSex, host, nickName, birth, null), 2, null);
+                        CoroutineUtils.launch(coroutineScope, Dispatchers.getIO(), 0, (scope, continuation) -> new SetInfoFinishCoroutine(selectedSex, host, nickName, birth).run(continuation), 2, null);
                         // Returns early so no message toast is shown on success.
                         return;
                     }
@@ -80,23 +80,18 @@ public final class FinishClickListener implements View.OnClickListener {
         }
 
         String msg = infoMsg;
-        ToastUtils builder = ToastFactory.create(msg, "msg");
-        builder.h = false;
+        ToastUtils builder = ToastFactory.makeToast(msg, "msg");
+        builder.setDurationIsLong(false);
         int gravity = 17;
-        builder.b_4 = gravity;
         int xOffset = 0;
-        builder.c = xOffset;
         int yOffset = 0;
-        builder.d = yOffset;
+        builder.setGravity(gravity, xOffset, yOffset);
         int bgColor = ResourceUtils.getColor(R.color.black_toast);
-        builder.e = bgColor;
+        builder.setBgColor(bgColor);
         int textColor = ResourceUtils.getColor(R.color.white);
-        builder.f = textColor;
+        builder.setTextColor(textColor);
         int textSize = 16;
-        builder.g = textSize;
-        boolean isLong = builder.h;
-        // h was set false above, so the duration passed is always 0.
-        int duration = isLong ? 1 : 0;
-        ToastUtils.a(msg, duration, builder);
+        builder.setTextSize(textSize);
+        builder.show(msg);
     }
 }

@@ -17,15 +17,13 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = LoginByAccountPassword.INIT_MARKER;
+        int i = LoginByAccountPassword.DEFAULT_FLAG;
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
         String string;
         // If the resource is missing, the toast shows the numeric resource id.
         try {
@@ -34,6 +32,6 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             e.printStackTrace();
             string = String.valueOf(R.string.login_forget_passwd_notify);
         }
-        ToastUtils.a(string, utils.h ? 1 : 0, utils);
+        utils.show(string);
     }
 }

@@ -35,24 +35,17 @@ public final class ImLoginCallback implements IUIKitCallBack {
     public void onError(String module, int code, String desc) {
         Log.e(activity.loginTag, "IM login false " + code + ", " + desc);
         String msg = "IM登录失败， " + desc;
-        ToastUtils builder = ToastFactory.create(msg, "msg");
-        builder.h = false;
+        ToastUtils builder = ToastFactory.makeToast(msg, "msg");
+        builder.setDurationIsLong(false);
         int gravity = 17;
-        builder.b_4 = gravity;
-        int xOffset = 0;
-        builder.c = xOffset;
-        int yOffset = 0;
-        builder.d = yOffset;
+        builder.setGravity(gravity, 0, 0);
         int bgColor = ResourceUtils.getColor(R.color.black_toast);
-        builder.e = bgColor;
+        builder.setBgColor(bgColor);
         int textColor = ResourceUtils.getColor(R.color.white);
-        builder.f = textColor;
+        builder.setTextColor(textColor);
         int textSize = 16;
-        builder.g = textSize;
-        boolean isLong = builder.h;
-        // h is set false above, so this toast always gets duration 0.
-        int duration = isLong ? 1 : 0;
-        ToastUtils.a(msg, duration, builder);
+        builder.setTextSize(textSize);
+        builder.show(msg);
     }
 
     @Override

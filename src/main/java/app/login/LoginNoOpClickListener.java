@@ -14,7 +14,7 @@ public final class LoginNoOpClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = LoginByAccountPassword.INIT_MARKER;
+        int i = LoginByAccountPassword.DEFAULT_FLAG;
         ToastFactory.navigateBack(view, "it", view);
     }
 }

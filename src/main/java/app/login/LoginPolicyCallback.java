@@ -51,7 +51,7 @@ public final class LoginPolicyCallback implements PolicyCallback {
     public void onLinkClick() {
         Log.i("LoginSelectPage", "onPolicyEnsureButtonClick: ");
         // 8 is View.GONE. The dialog is hidden before navigating away.
-        this.page.getBinding().policyLayout.setVisibility(8);
+        this.page.getBinding().privacyDialog.setVisibility(8);
         LoginSelectPage loginSelectPage = this.page;
         // Acceptance is recorded before navigating, so later login clicks on this page go straight
         // through.

@@ -22,7 +22,7 @@ class LoginRequestCoroutine(private val mobileNo: String, private val password: 
         try {
             // 发出登陆请求
             val params = LoginParams(mobileNo, "password", DeviceUtils.getAndroidID(), "huawei", password)
-            val resp = NetHelper.apiService.login(params).execute()
+            val resp = NetHelper.apiService.doLogin(params).execute()
             if (!resp.isSuccessful) {
                 Log.i(activity.loginTag, "login false, response: $resp")
                 showToast(R.string.login_toast_login_false_by_net)
@@ -32,7 +32,7 @@ class LoginRequestCoroutine(private val mobileNo: String, private val password: 
             val body = resp.body()
             // The server's message is preferred. The network-failure string is used when the body
             // or message is null.
-            if (body == null || !body.isSuccess()) {
+            if (body == null || !body.isSuccess) {
                 Log.i(activity.loginTag, "login false, body: $body")
                 showToast(
                     body?.message ?: activity.getString(R.string.login_toast_login_false_by_net)
@@ -46,7 +46,7 @@ class LoginRequestCoroutine(private val mobileNo: String, private val password: 
             }
             // This runs after LoginResultCoroutine returns, for every result state, including
             // failures reported there.
-            activity.helper.set(mobileNo)
+            activity.helper.addPhoneNo(mobileNo)
         } catch (e: Exception) {
             Log.i(activity.loginTag, "login false: ${e.message}")
             showToast(R.string.login_toast_login_false_by_net)

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.util.ResourceUtils;
-import app.utils.common.text.PhoneValidator;
+import app.util.validate.PhoneUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.login.LoginByAccountPassword;
@@ -27,13 +27,13 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginByAccountPassword loginByAccountPassword = this.fragment;
-        int i = LoginByAccountPassword.INIT_MARKER;
+        int i = LoginByAccountPassword.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(loginByAccountPassword, "this$0");
-        Editable text = loginByAccountPassword.getBinding().phoneInput.getText();
-        Editable text2 = loginByAccountPassword.getBinding().passwordInput.getText();
+        Editable text = loginByAccountPassword.getBinding().suggestInput.getText();
+        Editable text2 = loginByAccountPassword.getBinding().inputEdit.getText();
         int messageId;
         ToastUtils utils;
-        if (!PhoneValidator.isMobile(text)) {
+        if (!PhoneUtils.isMobile(text)) {
             messageId = R.string.login_toast_phone_no_false;
             utils = new ToastUtils();
         } else {
@@ -44,19 +44,17 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
                 String password = text2.toString();
                 // Runs on the fragment's lifecycle scope, so the login coroutine is cancelled when
                 // that lifecycle is destroyed.
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(loginByAccountPassword), null, 0, new LoginCoroutine(phone, password, loginByAccountPassword, null), 3, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(loginByAccountPassword), null, 0, (scope, continuation) -> new LoginCoroutine(phone, password, loginByAccountPassword).run(continuation), 3, null);
                 return;
             }
             messageId = R.string.login_toast_need_passwd;
             utils = new ToastUtils();
         }
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
         String string;
         // If the message resource can't be found, the numeric id is shown instead of the text.
         try {
@@ -65,6 +63,6 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             e.printStackTrace();
             string = String.valueOf(messageId);
         }
-        ToastUtils.a(string, utils.h ? 1 : 0, utils);
+        utils.show(string);
     }
 }

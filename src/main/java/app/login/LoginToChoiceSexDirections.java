@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class LoginToChoiceSexDirections implements NavDirections {
     public final HashMap values;
 
-    public LoginToChoiceSexDirections(String str, String str2, ChoiceSexPlaceholder placeholder) {
+    public LoginToChoiceSexDirections(String str, String str2, LoginPlaceholder placeholder) {
         HashMap hashMap = new HashMap();
         this.values = hashMap;
         // phoneNo is checked before tmpToken, so if both are null the phoneNo error is the one

@@ -15,12 +15,13 @@ import app.net.NetHelper
 import app.session.UserSession
 import app.im.ImLoginContinuation
 import app.im.MessageChecker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.IOException
 
-private const val IM_SDK_APP_ID = 0
+private const val IM_SDK_APP_ID = 1400523778
 
 /**
  * Fetches the user detail with the stored token, initializes TUIKit at most once, then starts the
@@ -39,17 +40,17 @@ class MyDetailCoroutine(private val activity: LoginByAccountPassword) {
         }
         val resp = userDetail?.body()
         // The HTTP status, a non-null body and the server's own success flag must all hold.
-        if (userDetail != null && userDetail.isSuccessful && resp != null && resp.isSuccess()) {
+        if (userDetail != null && userDetail.isSuccessful && resp != null && resp.isSuccess) {
             Log.i(activity.loginTag, "getMyDetail success :: $userDetail - ${resp}")
-            UserSession.setUserDetail(resp.data)
+            UserSession.userDetail = resp.data
 
             // 登录信息和用户信息都拿到了
             val userId = UserSession.getUserId()!!
 
             val callBack = ImLoginCallback(activity)
             // TUIKit 只初始化一次
-            if (!MessageChecker.isInitialized) {
-                MessageChecker.isInitialized = true
+            if (!MessageChecker.enabled) {
+                MessageChecker.enabled = true
                 val configs = TUIKit.getConfigs()
                 configs.setSdkConfig(V2TIMSDKConfig())
                 configs.setCustomFaceConfig(CustomFaceConfig())
@@ -58,9 +59,8 @@ class MyDetailCoroutine(private val activity: LoginByAccountPassword) {
             }
             // The IM login runs detached; run returns without waiting for it, and it outlives the
             // activity.
-            GlobalScope.launch (Dispatchers.IO) {
-                ImLoginContinuation(userId, callBack).run()
-            }
+            GlobalScope.launch (Dispatchers.IO,
+                block = ImLoginContinuation(userId, callBack, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Log.i(activity.loginTag, "getMyDetail false :: $userDetail - ${resp}")
             showToast("登录失败，网络异常")

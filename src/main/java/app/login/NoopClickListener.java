@@ -17,6 +17,6 @@ public final class NoopClickListener implements View.OnClickListener {
     public final void onClick(View it) {
 
         int ignored = SetInfoFragment.INITIAL_VALUE;
-        ToastFactory.handleClick(it, "it", it);
+        ToastFactory.navigateBack(it, "it", it);
     }
 }

@@ -4,8 +4,8 @@ import app.store.SavePhoneNoAction;
 import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.common.util.prefs.FriendInfoConstants;
 
-import h.a.k0;
-import h.a.w0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class PhoneNoHistory {
     public final List<String> phoneNos = new ArrayList<String>();
 
     public PhoneNoHistory() {
-        FriendInfoConstants sp = FriendInfoConstants.getSp("info");
+        FriendInfoConstants sp = FriendInfoConstants.getInstance("info");
         String phoneNoStr = sp.getString("phoneNos");
         if (!(phoneNoStr == null || phoneNoStr.length() == 0)) {
             String[] delimiters = new String[]{","};
@@ -51,9 +51,9 @@ public final class PhoneNoHistory {
             phoneNos.remove(lastIdx);
         }
 
-        String phoneNosStr = CollectionsKt.joinToString$default(phoneNos, ",", null, null, 0, null, null, 62, null);
+        String phoneNosStr = String.join(",", phoneNos);
         Intrinsics.checkNotNullParameter(phoneNosStr, "phoneNos");
         // The save runs in a coroutine, so the in-memory list changes before storage does.
-        CoroutineUtils.launch(w0.a, k0.b, 0, new SavePhoneNoAction(phoneNosStr, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new SavePhoneNoAction(phoneNosStr, null), 2, null);
     }
 }

@@ -29,7 +29,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
         LoginSelectPage host = page;
         int ignored = LoginSelectPage.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        ProfileOptions options = ProfileOptions.instance;
+        ProfileOptions options = ProfileOptions.INSTANCE;
         NavDirections directions = ResourceUtils.actionSelectToWeb("https://static.example/app/agreement/privacy.html");
         Intrinsics.checkNotNullExpressionValue(directions, "actionSelectToWeb(MyConstants.USER_PRIVACY_URL)");
         View root = host.getBinding().getRoot();

@@ -27,15 +27,15 @@ class SetInfoFinishCoroutine(private val isMale: Boolean, private val fragment: 
                 2
             }
             // execute() is a blocking Retrofit call, so run must not be called on the main thread.
-            val resp = NetHelper.instance.loginWithMobile(fragment.phoneNo, fragment.tmpToken, smsCode, gender, avatarUrl)
+            val resp = NetHelper.loginWithMobile(fragment.phoneNo, fragment.tmpToken, smsCode, gender, avatarUrl)
                 .execute()
             if (resp.isSuccessful) {
                 resp.body()?.apply {
-                    if (isSuccess()) {
+                    if (isSuccess) {
                         Log.i("ChoiceSexFragment", "login result success")
                         val data = this.data
                         withContext(Dispatchers.Main) {
-                            DealWithLoginResultCoroutine(data, fragment).run()
+                            dealWithLoginResult(data, fragment)
                     }
                         // Returning here skips the network-failure toast below.
                         return

@@ -15,30 +15,30 @@ import kotlinx.coroutines.CoroutineScope;
  * one invokeSuspend call.
  */
 @DebugMetadata(c = "com.velmerio.ui.login.SetInfoFragment$setRandomName$2", f = "SetInfoFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetRandomNameContinuation extends SuspendLambda implements Function2 {
+public final class SetRandomNameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetInfoFragment fragment;
     public final String name;
 
     public SetRandomNameContinuation(SetInfoFragment setInfoFragment, String str, Continuation<? super SetRandomNameContinuation> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = setInfoFragment;
         this.name = str;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SetRandomNameContinuation(this.fragment, this.name, continuation);
+        return (Continuation) new SetRandomNameContinuation(this.fragment, this.name, (Continuation) continuation);
     }
 
     public Object invoke(Object obj, Object obj2) {
-        return ((SetRandomNameContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetRandomNameContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         // Replaces any text already in the name field.
-        this.fragment.getBinding().nameInput.setText(this.name);
+        this.fragment.getBinding().edNickName.setText(this.name);
         return Unit.INSTANCE;
     }
 }

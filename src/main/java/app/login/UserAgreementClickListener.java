@@ -22,7 +22,7 @@ public final class UserAgreementClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
-        int i = LoginSelectPage.INIT_MARKER;
+        int i = LoginSelectPage.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         MyConstants constants = MyConstants.INSTANCE;
         SelectToWebDirections directions = ResourceUtils.actionSelectToWeb("https://assets.example/app/agreement/user.html");

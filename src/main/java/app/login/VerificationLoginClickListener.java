@@ -22,7 +22,7 @@ public final class VerificationLoginClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSelectPage loginSelectPage = this.page;
-        int i = LoginSelectPage.INIT_MARKER;
+        int i = LoginSelectPage.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(loginSelectPage, "this$0");
         // The choice is recorded before the acceptance check, so LoginPolicyCallback.onLinkClick
         // can resume to it once the policy is accepted.
@@ -36,6 +36,6 @@ public final class VerificationLoginClickListener implements View.OnClickListene
             return;
         }
         // 0 is View.VISIBLE. The policy dialog is shown instead of navigating.
-        loginSelectPage.getBinding().policyLayout.setVisibility(0);
+        loginSelectPage.getBinding().privacyDialog.setVisibility(0);
     }
 }

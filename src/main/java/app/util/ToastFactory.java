@@ -1,6 +1,9 @@
 package app.util;
 
 import android.util.Log;
+import android.view.View;
+
+import androidx.navigation.Navigation;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -32,5 +35,24 @@ public final class ToastFactory {
     public static ToastUtils makeToast(String msg, String paramName) {
         Intrinsics.checkNotNullParameter(msg, paramName);
         return ToastUtils.make();
+    }
+
+    /** A back button: goes up in the navigation of the view's host. */
+    public static void navigateBack(View view, String name, View host) {
+        Intrinsics.checkNotNullExpressionValue(view, name);
+        Navigation.findNavController(host).navigateUp();
+    }
+
+    /** (a + b) * multiplier + c, as the navigation directions' hashCode combines its parts. */
+    public static int combineHash(int a, int b, int multiplier, int c) {
+        return (a + b) * multiplier + c;
+    }
+
+    public static StringBuilder newBuilderWithId(String start, int id, String end) {
+        return new StringBuilder(start).append(id).append(end);
+    }
+
+    public static String concat(String start, Object value) {
+        return start + value;
     }
 }

@@ -32,7 +32,7 @@ public final class WebClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(str, "url");
         // Non-web schemes are handed to the system instead of the WebView
-        if (!StringsKt.A(str, "http", false, 2) && !StringsKt.A(str, "https", false, 2)) {
+        if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
             // The URL is passed as the intent data, so the system picks an app for its scheme.
             this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
             return true;

@@ -14,7 +14,7 @@ public final class WebFragmentClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = WebFragment.INIT_MARKER;
+        int i = WebFragment.DEFAULT_FLAG;
         ToastFactory.navigateBack(view, "it", view);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.main.MainActivity;
 import com.cyvaza.friend.R;
@@ -40,26 +42,24 @@ public final class IMLoginCallback implements IUIKitCallBack {
         String string = Intrinsics.stringPlus("IM\u767b\u5f55\u5931\u8d25\uff0c ", errMsg);
         Intrinsics.checkNotNullParameter(string, "msg");
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(R.color.black_toast);
-        utils.f = b.f.a.a.f(R.color.white);
-        utils.g = 16;
-        ToastUtils.a(string, utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ColorUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show(string);
     }
 
     @Override
     public void onSuccess(Object data) {
         Log.i(this.viewModel.logTag, "IM login onSuccess");
-        FriendApi friendApi = NetHelper.instance;
+        FriendApi friendApi = NetHelper.apiService;
         String token = UserSession.getToken();
         Intrinsics.checkNotNull(token);
         // The request is enqueued and not awaited, so MainActivity starts without waiting for the
         // group result.
         friendApi.getDefaultGroup(token).enqueue(new DefaultGroupCallback());
-        Activity activity = b.f.a.a.h();
+        Activity activity = ActivityUtils.getTopActivity();
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         // Finishing this activity after starting MainActivity keeps Back from returning to it.

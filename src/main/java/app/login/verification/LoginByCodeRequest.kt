@@ -16,29 +16,31 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.config.CustomFaceConfig
 import com.tencent.qcloud.tim.uikit.config.GeneralConfig
 import app.session.UserSession
-import app.im.ImManager
+import app.im.ImLoginContinuation
+import app.im.MessageChecker
 import app.login.LoginToChoiceSexDirections
 import app.net.NetHelper
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** 腾讯云 IM 的 SDKAppID (占位值)。 */
-private const val IM_SDK_APP_ID = 0
+private const val IM_SDK_APP_ID = 1400523778
 
 /**
  * 验证码校验 + 完整登录流程。
  *
  * 1. verify-captcha (phoneNo, smsCode, smsId), 返回码 2000 时拿 AuthCheckMsg.tmpPassToken
  *    - 失败 → toastLoginResult
- * 2. doLogin (LoginParams(smsCode, "mobile", androidId, "huawei", token = tmpToken))
+ * 2. doLogin (LoginParams(phoneNo, "mobile", androidId, "huawei", tmpPassToken = tmpToken))
  *    - isSuccess → 拿 LoginResult; 失败 → Toast
  * 3. 主线程中按 state 处理:
  *    - SUCCESS  → 存 token/uid, IO 线程拉取用户详情并登录 IM
  *    - FALSE / NOT_REGISTER / SMS_FALSE / PASSWD_FALSE / OFF → 各自 Toast
- *    - REGISTER_SUCCESS_NEED_INFO → navigate LoginToChoiceSexDirections (带 smsCode + tmpToken)
+ *    - REGISTER_SUCCESS_NEED_INFO → navigate LoginToChoiceSexDirections (带 phoneNo + tmpToken)
  *
  * [authMsg] 提供 smsId.
  */
@@ -46,7 +48,7 @@ class LoginByCodeRequest(
     private val phoneNo: String,
     private val smsCode: String,
     private val authMsg: AuthGetMsg,
-    private val viewModel: LoginByVerificationCodeViewModel,
+    private val viewModel: VerificationViewModel,
     private val view: View
 ) {
 
@@ -56,7 +58,7 @@ class LoginByCodeRequest(
   suspend fun run() {
     try {
       val checkCodeResp =
-          NetHelper.apiService.verifyCaptcha(phoneNo, smsCode, authMsg.smsId).execute()
+          NetHelper.apiService.verifyCaptcha(smsCode, phoneNo, authMsg.smsId).execute()
       // Continues only with an HTTP success, a non-null body and code 2000; anything else goes to
       // toastLoginResult.
       if (checkCodeResp.isSuccessful && checkCodeResp.body() != null &&
@@ -65,8 +67,8 @@ class LoginByCodeRequest(
         val phoneCheckMsg = checkCodeResp.body()!!.data
         viewModel.phoneNumber = phoneCheckMsg.tmpPassToken
         Log.i(viewModel.logTag, "get tmp token success")
-        viewModel.smsService.send(smsCode)
-        val mobileNo = smsCode
+        viewModel.phoneHistory.addPhoneNo(phoneNo)
+        val mobileNo = phoneNo
         // A null tmpPassToken throws here; the catch below only handles IOException, so that error
         // leaves run.
         val tmpToken = viewModel.phoneNumber!!
@@ -76,7 +78,7 @@ class LoginByCodeRequest(
                 "mobile",
                 DeviceUtils.getAndroidID(),
                 "huawei",
-                token = tmpToken
+                tmpPassToken = tmpToken
             )
         val resp = NetHelper.apiService.doLogin(params).execute()
         // Transport or HTTP failure, or an empty body; a failure reported by the server is handled
@@ -130,12 +132,12 @@ class LoginByCodeRequest(
                 Log.i(viewModel.logTag, "getMyDetail success :: $userInfoResp - $userInfoBox")
                 UserSession.userDetail = userInfoBox.data
                 val uid = UserSession.userId!!
-                val callback = ImLoginCallback(viewModel)
+                val callback = IMLoginCallback(viewModel)
                 // IM SDK 只初始化一次
-                if (!ImManager.initialized) {
+                if (!MessageChecker.enabled) {
                   // The flag is set before TUIKit.init, so only the first login that gets this far
                   // configures the SDK; later logins only call ImManager.login.
-                  ImManager.initialized = true
+                  MessageChecker.enabled = true
                   val configs = TUIKit.getConfigs()
                   configs.setSdkConfig(V2TIMSDKConfig())
                   configs.setCustomFaceConfig(CustomFaceConfig())
@@ -144,9 +146,8 @@ class LoginByCodeRequest(
                 }
                 // Launched in GlobalScope, so the IM login outlives this call; run returns without
                 // waiting, and the outcome arrives only through ImLoginCallback.
-                GlobalScope.launch(Dispatchers.IO) {
-                  ImManager.login(uid, callback)
-                }
+                GlobalScope.launch(Dispatchers.IO,
+                    block = ImLoginContinuation(uid, callback, null) as suspend CoroutineScope.() -> Unit)
               } else {
                 Log.i(viewModel.logTag, "getMyDetail false :: $userInfoResp - $userInfoBox")
                 ToastUtils()
@@ -217,7 +218,7 @@ class LoginByCodeRequest(
         }
       } else {
         // The message is null when the response has no body.
-        viewModel.toastLoginResult(checkCodeResp.body()?.message)
+        VerificationViewModel.toastLoginResult(viewModel, checkCodeResp.body()?.message)
         Log.e(viewModel.logTag, "get tmp token false $checkCodeResp ${checkCodeResp.body()}")
       }
     } catch (e: IOException) {

@@ -10,15 +10,15 @@ import com.velmerio.data.MsgBox;
 
 import app.net.FriendApi;
 import app.net.NetHelper;
-import b.o.a.a.a.a.g_2;
-import g.Unit;
-import g.o.Continuation;
-import g.o.j.a.DebugMetadata;
-import g.o.j.a.SuspendLambda;
-import g.q.b.Function2;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import h.a.CoroutineScope;
-import l.Response;
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ import java.io.IOException;
  * viewModel.authMsg; otherwise the result is only logged.
  */
 @DebugMetadata(c = "com.velmerio.ui.login.viewmodel.LoginByVerificationCodeViewModel$onVerButtonClick$2", f = "LoginByVerificationCodeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VerificationCodeRequest extends SuspendLambda implements Function2 {
+public final class VerificationCodeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String phone;
 
@@ -47,7 +47,7 @@ public final class VerificationCodeRequest extends SuspendLambda implements Func
     }
 
     public VerificationCodeRequest(String phone, VerificationViewModel viewModel, Continuation completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.phone = phone;
         this.viewModel = viewModel;
     }
@@ -65,11 +65,11 @@ public final class VerificationCodeRequest extends SuspendLambda implements Func
     public final Object invokeSuspend(@NonNull Object paramObject) {
         Response response;
 
-        g_2.Z1(paramObject);
+        CoroutineUtils.throwOnFailure(paramObject);
         // The call runs synchronously here. An IOException leaves response null and falls through
         // to the failure log.
         try {
-            FriendApi friendApi = NetHelper.instance;
+            FriendApi friendApi = NetHelper.apiService;
             String phone = this.phone;
             Intrinsics.checkNotNull(phone);
             response = friendApi.sendCaptcha(phone).execute();
@@ -84,7 +84,7 @@ public final class VerificationCodeRequest extends SuspendLambda implements Func
         // failure.
         if (response != null && response.isSuccessful()) {
             MsgBox bes;
-            bes = (MsgBox) response.body;
+            bes = (MsgBox) response.body();
             boolean succ;
             if (bes != null && bes.getCode() == 2000) {
                 succ = true;
@@ -94,7 +94,7 @@ public final class VerificationCodeRequest extends SuspendLambda implements Func
             if (succ) {
                 Log.i(this.viewModel.logTag, "get ver code success");
                 VerificationViewModel verificationViewModel = this.viewModel;
-                bes = (MsgBox) response.body;
+                bes = (MsgBox) response.body();
                 // authMsg becomes null when the body carries no data, replacing any earlier value.
                 verificationViewModel.authMsg = bes != null ? (AuthGetMsg) bes.getData() : null;
                 return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class VerificationCodeRequest extends SuspendLambda implements Func
         ss.append("get ver code false, result ");
         ss.append(response);
         ss.append(' ');
-        ss.append(response != null ? (MsgBox) response.body : null);
+        ss.append(response != null ? (MsgBox) response.body() : null);
         Log.e(this.viewModel.logTag, ss.toString());
         return Unit.INSTANCE;
     }

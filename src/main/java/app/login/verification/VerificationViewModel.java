@@ -7,14 +7,15 @@ import androidx.lifecycle.ViewModel;
 
 import app.login.PhoneNoHistory;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.AuthGetMsg;
 import com.cyvaza.friend.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import g.v.e_2;
+import kotlin.text.StringsKt;
 
-import h.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Objects;
@@ -69,7 +70,7 @@ public final class VerificationViewModel extends ViewModel {
         if (hint == null) {
             msgRet = null;
         } else {
-            CharSequence csq = e_2.E(hint);
+            CharSequence csq = StringsKt.trim((CharSequence) hint);
             String msg2 = csq.toString();
             msgRet = msg2;
         }
@@ -80,7 +81,7 @@ public final class VerificationViewModel extends ViewModel {
         if (enable) {
             // hint is non-null here, because enable can only be true when hint was non-null.
             Intrinsics.checkNotNull(hint);
-            CharSequence csq2 = e_2.E(hint);
+            CharSequence csq2 = StringsKt.trim((CharSequence) hint);
             msg = csq2.toString();
         } else {
             msg = "登录失败， 请检查网络";
@@ -88,13 +89,11 @@ public final class VerificationViewModel extends ViewModel {
         String string = msg;
         Intrinsics.checkNotNullParameter(string, "msg");
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(R.color.black_toast);
-        utils.f = b.f.a.a.f(R.color.white);
-        utils.g = 16;
-        ToastUtils.a(string, utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ColorUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show(string);
     }
 }

@@ -17,10 +17,10 @@ import app.databinding.CameraRecordBinding;
 import app.databinding.ChatBindingImpl;
 import app.databinding.ChatOptionsBinding;
 import app.databinding.ConversationListBindingImpl;
+import app.databinding.ConfirmDialogBinding;
 import app.databinding.CouponBinding;
 import app.databinding.DeleteTextBinding;
 import app.databinding.DialogBinding;
-import app.databinding.DynamicMenuBinding;
 import app.databinding.DynamicNewsBindingImpl;
 import app.databinding.EditActivityBinding;
 import app.databinding.EditSaveBinding;
@@ -42,7 +42,6 @@ import app.databinding.NotifyHeadBinding;
 import app.databinding.NotifySettingBinding;
 import app.databinding.PayGoodsBinding;
 import app.databinding.PriceBinding;
-import app.databinding.PriceSetBinding2;
 import app.databinding.PrivacySettingsBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileEditBinding2;
@@ -50,8 +49,10 @@ import app.databinding.PromptActivityBinding;
 import app.databinding.PublishBinding;
 import app.databinding.PublishBinding2;
 import app.databinding.RecordBinding;
+import app.databinding.RecordListActivityBinding;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.RecyclerPickerBinding;
+import app.databinding.ReportDialogBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SettingsBinding2;
@@ -67,7 +68,6 @@ import app.databinding.UserDetailBinding;
 import app.databinding.UserHeadBinding;
 import app.databinding.VideoAdjustBinding;
 import app.databinding.ViewPagerBinding;
-import app.databinding.WalletItemBinding;
 import app.util.ToastFactory;
 
 import java.util.ArrayList;
@@ -518,13 +518,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPHRASE: {
           if ("layout/fragment_phrase_0".equals(tag)) {
-            return new RecordBinding(component, view);
+            return new RecordListActivityBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for fragment_phrase is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRICESET: {
           if ("layout/fragment_price_set_0".equals(tag)) {
-            return new PrivacySettingsBinding(component, view);
+            return new SettingsBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for fragment_price_set is invalid. Received: ", tag));
         }
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 35 and 34, and separate binding classes. Their tag strings differ only by the "2".
         case  LAYOUT_FRAGMENTPRICESET2: {
           if ("layout/fragment_price_set2_0".equals(tag)) {
-            return new PriceSetBinding2(component, view);
+            return new PrivacySettingsBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for fragment_price_set2 is invalid. Received: ", tag));
         }
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVOICESIGN: {
           if ("layout/fragment_voice_sign_0".equals(tag)) {
-            return new DialogBinding(component, view);
+            return new RecordBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for fragment_voice_sign is invalid. Received: ", tag));
         }
@@ -610,13 +610,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MENUDETAIL: {
           if ("layout/menu_detail_0".equals(tag)) {
-            return new SettingsBinding(component, view);
+            return new ConfirmDialogBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for menu_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_MENUDYNAMICITEM: {
           if ("layout/menu_dynamic_item_0".equals(tag)) {
-            return new DynamicMenuBinding(component, view);
+            return new ReportDialogBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for menu_dynamic_item is invalid. Received: ", tag));
         }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPOLICY: {
           if ("layout/view_policy_0".equals(tag)) {
-            return new TradeItemBinding(component, view);
+            return new DialogBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for view_policy is invalid. Received: ", tag));
         }
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWWALLETITEM: {
           if ("layout/view_wallet_item_0".equals(tag)) {
-            return new WalletItemBinding(component, view);
+            return new TradeItemBinding(component, view);
           }
           throw new IllegalArgumentException(ToastFactory.concat("The tag for view_wallet_item is invalid. Received: ", tag));
         }

@@ -2,6 +2,8 @@ package app.friend.dynamic.nav;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,12 +12,12 @@ import java.util.List;
  * Stateless, so one shared instance serves every request. Only allGranted is logged; the three
  * lists are not used.
  */
-public final class MainPermissionListener implements b.f.a.c.g_2.d_2 {
+public final class MainPermissionListener implements PermissionUtils.SingleCallback {
 
     public static final MainPermissionListener instance = new MainPermissionListener();
 
     @Override
-    public final void a(boolean allGranted, List granted, List deniedForever, List denied) {
+    public final void callback(boolean allGranted, List granted, List deniedForever, List denied) {
         boolean z = allGranted;
         Intrinsics.checkNotNullParameter(granted, "granted");
         Intrinsics.checkNotNullParameter(deniedForever, "deniedForever");

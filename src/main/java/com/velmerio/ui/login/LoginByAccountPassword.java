@@ -50,14 +50,14 @@ public final class LoginByAccountPassword extends BaseFragment {
         this.getBinding().submitButton.setOnClickListener(new LoginSubmitClickListener(this));
 
         // Assign text watcher for phone number edit text
-        this.getBinding().etPhoneNo.addTextChangedListener(new PhoneNoTextWatcher(this));
+        this.getBinding().suggestInput.addTextChangedListener(new PhoneNoTextWatcher(this));
 
         // Assign adapter to phone number input
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<>(this.requireContext(), R.layout.my_dropdown_item, this.helper.phoneNumbers);
+                new ArrayAdapter<>(this.requireContext(), R.layout.my_dropdown_item, this.helper.phoneNos);
         // The adapter is built on helper.phoneNumbers, and ArrayAdapter keeps the list it is
         // given, so later changes to that list show only after notifyDataSetChanged.
-        this.getBinding().etPhoneNo.setAdapter(adapter);
+        this.getBinding().suggestInput.setAdapter(adapter);
     }
 
     public final FormBaseBinding getBinding() {

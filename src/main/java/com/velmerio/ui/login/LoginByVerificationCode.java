@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.pages.login.verification.VerificationCodeViewModel;
+import app.login.verification.VerificationViewModel;
 import app.ui.base.BaseFragment;
 import app.databinding.FormBaseBinding2;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 public final class LoginByVerificationCode extends BaseFragment {
     public FormBaseBinding2 binding;
-    public VerificationCodeViewModel viewModel;
+    public VerificationViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -30,7 +30,7 @@ public final class LoginByVerificationCode extends BaseFragment {
         this.binding = FormBaseBinding2.inflate(inflater, container, false);
         // ViewModelProvider(this) scopes the model to the fragment, so it outlives the view and
         // binding, which are rebuilt here.
-        this.viewModel = new ViewModelProvider(this).get(VerificationCodeViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(VerificationViewModel.class);
         // Init the view model
         this.getViewModel().scope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
         // Bind the view model to the layout
@@ -55,7 +55,7 @@ public final class LoginByVerificationCode extends BaseFragment {
         return this.binding;
     }
 
-    public final VerificationCodeViewModel getViewModel() {
+    public final VerificationViewModel getViewModel() {
         return this.viewModel;
     }
 

@@ -20,7 +20,7 @@ import app.store.SetShowedPrivacyDialogAction;
 import app.ui.base.BaseFragment;
 import app.databinding.LoginBaseBinding;
 
-import b.f.a.c.i_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.bumptech.glide.Glide;
 import com.velmerio.App;
@@ -46,8 +46,8 @@ public final class LoginSelectPage extends BaseFragment {
      * Read once when the fragment is constructed. setAgreementChecked updates the toggle and
      * storage but never this field.
      */
-    public boolean privacyPolicyAccepted = i_2.b("info")
-            .a("PrivacyPolicyStatus", false);
+    public boolean privacyPolicyAccepted = SPUtils.getInstance("info")
+            .getBoolean("PrivacyPolicyStatus", false);
 
     public LoginBaseBinding binding;
 
@@ -82,7 +82,7 @@ public final class LoginSelectPage extends BaseFragment {
         this.binding = binding;
         // The dialog shows only while this flag reads false. The flag update is launched in the
         // background as the dialog is made visible.
-        if (!i_2.b("info").a("PrivacyDialogShow", false)) {
+        if (!SPUtils.getInstance("info").getBoolean("PrivacyDialogShow", false)) {
             BuildersKt.launch(GlobalScope.INSTANCE,
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,

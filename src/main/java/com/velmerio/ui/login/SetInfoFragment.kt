@@ -18,6 +18,7 @@ import app.login.MaleChoiceClickListener
 import app.login.NoopClickListener
 import app.login.SetInfoConfirmClickListener
 import app.login.SetInfoFragmentArgs
+import app.login.SetRandomNameContinuation
 import app.net.NetHelper
 import app.util.ResourceUtils
 import com.velmerio.data.MsgBox
@@ -25,6 +26,7 @@ import com.velmerio.data.RandomNickResult
 import com.cyvaza.friend.R
 import java.io.IOException
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,10 +39,13 @@ class SetInfoFragment: Fragment() {
 
     lateinit var phoneNo:String
     lateinit var tmpToken:String
+    @JvmField
     var sexBoy: Boolean? = null
     lateinit var binding: BaseProfileEditBinding
 
+    @JvmField
     var nickName: String? = null
+    @JvmField
     var date: Date? = null
 
 
@@ -73,11 +78,11 @@ class SetInfoFragment: Fragment() {
         // Every new view resets sexBoy to null, so a recreated view starts with neither option
         // highlighted.
         setSelectSexBoy(null)
-        binding.contentLayout.setOnClickListener(NoopClickListener.INSTANCE)
+        binding.contentLayout.setOnClickListener(NoopClickListener.instance)
         binding.btnSetInfoConfirm.setOnClickListener(SetInfoConfirmClickListener(this))
         binding.btnConfirm.setOnClickListener(ConfirmClickListener(this))
         binding.btnFinish.setOnClickListener(FinishClickListener(this))
-        binding.birthdayPicker.setOnClickListener(BirthdayPickerClickListener(this))
+        binding.tvBirthday.setOnClickListener(BirthdayPickerClickListener(this))
 
         Log.i("ChoiceSexFragment", "onViewCreated: ")
     }
@@ -122,7 +127,7 @@ class SetInfoFragment: Fragment() {
             var response: Response<MsgBox<RandomNickResult>>?=null
 
             try {
-                response= NetHelper.api.getRandomNickname().execute()
+                response= NetHelper.apiService.getRandomNickname().execute()
 
             }catch (e: IOException){
                 Log.i("ChoiceSexFragment", "getnickname ex "+e.message )
@@ -133,10 +138,9 @@ class SetInfoFragment: Fragment() {
                 msgBox = response.body()
                 if(msgBox?.isSuccess == true) {
                     val randomNickname = msgBox.data.randomNickname
-                    // Apply the generated nickname on the main thread
-                    withContext(Dispatchers.Main){
-                        nickName = randomNickname
-                    }
+                    // Apply the generated nickname to the name field on the main thread
+                    withContext(Dispatchers.Main,
+                        SetRandomNameContinuation(this@SetInfoFragment, randomNickname, null) as suspend CoroutineScope.() -> Unit)
                     // Returning here skips the failure log.
                     return@launch
                 }

@@ -17,10 +17,11 @@ import com.velmerio.data.MsgBox
 import com.velmerio.data.UserDetail
 import com.cyvaza.friend.R
 import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import utils.permission.PermissionRequest
+import app.permission.PermissionRequest
 import java.io.IOException
 
 class MainActivity : BaseActivity() {
@@ -41,8 +42,8 @@ class MainActivity : BaseActivity() {
 
         // Both fetches run on GlobalScope, so they are not tied to this activity and keep running
         // after it is destroyed.
-        GlobalScope.launch(Dispatchers.IO) { ShortWordsRequest() }
-        GlobalScope.launch(Dispatchers.IO) { IllegalWordListFetcher() }
+        GlobalScope.launch(Dispatchers.IO, block = ShortWordsRequest(null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.IO) { IllegalWordListFetcher().fetch() }
         //初始化C2C自定义消息监听
         V2TIMManager.getInstance().addSimpleMsgListener(C2CCustomMessageListener(this))
 
@@ -50,13 +51,13 @@ class MainActivity : BaseActivity() {
         // missing token, leaves the intimacy threshold unchanged.
         this.lifecycleScope.launch(Dispatchers.IO) {
             val respBox = try {
-                NetHelper.getApiService().showChatLimit(UserSession.getToken()!!)
+                NetHelper.apiService.showChatLimit(UserSession.getToken()!!)
             } catch (e: Exception) {
                 null
             }
             respBox?.data?.also {
                 // 只需要亲密度等级
-                UserSession.setIntimacyThreshold(it.freeMsgAllowLv)
+                UserSession.intimacyThreshold = it.freeMsgAllowLv
             }
         }
     }
@@ -72,7 +73,7 @@ class MainActivity : BaseActivity() {
         }
 
         // The detail is fetched only when none is held yet.
-        if (null != UserSession.getUserDetail()) {
+        if (null != UserSession.userDetail) {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -80,12 +81,12 @@ class MainActivity : BaseActivity() {
             try {
                 // Only IOException is caught. On it respBox stays null and the detail is left
                 // unset.
-                respBox = NetHelper.getApiService()
+                respBox = NetHelper.apiService
                     .getUserInfo(UserSession.getToken()!!).execute().body()
             } catch (e: IOException) {
 
             }
-            respBox?.data?.let { UserSession.setUserDetail(it) }
+            respBox?.data?.let { UserSession.userDetail = it }
         }
 
     }
@@ -96,7 +97,7 @@ class MainActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         // 退出撮合组
-        MatchHelper.getSentinel().leaveLevelMatchGroup()
+        MatchHelper.leaveLevelMatchGroup()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -122,7 +123,7 @@ class MainActivity : BaseActivity() {
                 permissions[0],
                 permissions[1],
             ).apply {
-                this.setPermissionListener(MainPermissionListener.getInstance())
+                this.setPermissionListener(MainPermissionListener.instance)
             }.request()
         }
     }

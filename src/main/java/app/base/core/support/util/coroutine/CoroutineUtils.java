@@ -1,7 +1,10 @@
 package app.base.core.support.util.coroutine;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,10 +25,11 @@ public final class CoroutineUtils {
     }
 
     /**
-     * launch(scope, context, block) in the form of Kotlin's default-argument call: the mask 2 marks
-     * the start argument as left out, so the coroutine starts as CoroutineStart.DEFAULT.
+     * launch(scope, context, block) in the form of Kotlin's default-argument call: mask bit 1 marks
+     * the context as left out (the scope's own), bit 2 the start (CoroutineStart.DEFAULT).
      */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 }

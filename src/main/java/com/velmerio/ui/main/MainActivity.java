@@ -1,0 +1,2 @@
+package com.velmerio.ui.main;
+public class MainActivity extends app.ui.base.BaseActivity {}
