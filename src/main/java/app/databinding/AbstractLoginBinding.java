@@ -21,19 +21,19 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     @Bindable
     public BindCardViewModel viewModel;
     @NonNull
-    public final TextView headerText;
+    public final TextView titleText;
     @NonNull
-    public final EditText firstEdit;
+    public final EditText phoneEdit;
     @NonNull
-    public final EditText secondEdit;
+    public final EditText codeEdit;
     @NonNull
-    public final EditText thirdEdit;
+    public final EditText accountEdit;
     @NonNull
-    public final TextView middleText;
+    public final TextView countdownText;
     @NonNull
-    public final EditText fourthEdit;
+    public final EditText inputEdit;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView clearIcon;
     @NonNull
     public final View firstLine;
     @NonNull
@@ -48,13 +48,13 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         // i is passed to ViewDataBinding as the number of observed fields the concrete binding
         // handles.
         super(dataBindingComponent, root, i);
-        this.headerText = headerText;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.thirdEdit = thirdEdit;
-        this.middleText = middleText;
-        this.fourthEdit = fourthEdit;
-        this.iconImage = iconImage;
+        this.titleText = headerText;
+        this.phoneEdit = firstEdit;
+        this.codeEdit = secondEdit;
+        this.accountEdit = thirdEdit;
+        this.countdownText = middleText;
+        this.inputEdit = fourthEdit;
+        this.clearIcon = iconImage;
         this.firstLine = firstLine;
         this.secondLine = secondLine;
         this.thirdLine = thirdLine;

@@ -21,14 +21,21 @@ import androidx.navigation.ViewKt;
 import app.generated.callback.BindingClickListener;
 import app.wallet.ui.BankCardCommitTask;
 import app.wallet.ui.BindCardViewModel;
+import app.util.ToastFactory;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds five MutableLiveData fields of BindCardViewModel two-way to the form views. Both click
  * listeners are routed through onClick by source id.
  */
-public class BankInfoBinding extends AbstractLoginBinding implements BindingClickListener.Listener {
+public class BankInfoBinding extends AbstractLoginBinding implements BindingClickListener.BankInfoActions {
 
   @Nullable
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -237,7 +244,7 @@ public class BankInfoBinding extends AbstractLoginBinding implements BindingClic
         {
           MutableLiveData<String> realNameStatus1 = null;
           if (viewModel != null) {
-            realNameStatus1 = viewModel.realNameStatus;
+            realNameStatus1 = viewModel.realName;
           }
           updateLiveDataRegistration(4, realNameStatus1);
 
@@ -417,14 +424,14 @@ public class BankInfoBinding extends AbstractLoginBinding implements BindingClic
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void handleClick(int sourceId, View callbackArg_0) {
     app.wallet.ui.BindCardViewModel viewModel;
     switch (sourceId) {
     case 2: {
 
       viewModel = this.viewModel;
       if (viewModel != null) {
-        String realName = viewModel.realName;
+        String realName = viewModel.getRealNameBackUp();
         String message;
         // Checks run in a fixed order: realName, bankName, bankCity, bankBranch, cardNo. The first
         // empty one picks the toast message, and the later ones are not checked.
@@ -432,26 +439,27 @@ public class BankInfoBinding extends AbstractLoginBinding implements BindingClic
           message = "\u8bf7\u5148\u5b9e\u540d\u8ba4\u8bc1";
         } else {
           String bankNameValue = viewModel.bankName.getValue();
-          String bankName = String.valueOf(bankNameValue == null ? null : g.v.e_2.E(bankNameValue).toString());
+          String bankName = String.valueOf(bankNameValue == null ? "" : StringsKt.trim(bankNameValue).toString());
           if (bankName.length() == 0) {
             message = "\u8bf7\u8f93\u5165\u5f00\u6237\u94f6\u884c\u540d\u79f0";
           } else {
             String bankCityValue = viewModel.bankCity.getValue();
-            String bankCity = String.valueOf(bankCityValue == null ? null : g.v.e_2.E(bankCityValue).toString());
+            String bankCity = String.valueOf(bankCityValue == null ? "" : StringsKt.trim(bankCityValue).toString());
             if (bankCity.length() == 0) {
               message = "\u8bf7\u8f93\u5165\u5f00\u6237\u57ce\u5e02";
             } else {
               String bankBranchValue = viewModel.bankBranch.getValue();
-              String bankBranch = String.valueOf(bankBranchValue == null ? null : g.v.e_2.E(bankBranchValue).toString());
+              String bankBranch = String.valueOf(bankBranchValue == null ? "" : StringsKt.trim(bankBranchValue).toString());
               if (bankBranch.length() == 0) {
                 message = "\u8bf7\u8f93\u5165\u5f00\u6237\u652f\u884c";
               } else {
                 String cardNoValue = viewModel.cardNo.getValue();
-                String cardNo = String.valueOf(cardNoValue == null ? null : g.v.e_2.E(cardNoValue).toString());
+                String cardNo = String.valueOf(cardNoValue == null ? "" : StringsKt.trim(cardNoValue).toString());
                 if (cardNo.length() != 0) {
                   // all fields filled in: submit the card in the view model's scope
-                  b.o.a.a.a.a.g_2.C1(ViewModelKt.getViewModelScope(viewModel), h.a.k0.b, 0,
-                      new BankCardCommitTask(bankBranch, bankCity, bankName, cardNo, callbackArg_0, null), 2, null);
+                  BankCardCommitTask task = new BankCardCommitTask(bankBranch, bankCity, bankName, cardNo, callbackArg_0);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                      (scope, continuation) -> task.run(continuation));
                   // Submission is the only path that returns without showing a toast.
                   return;
                 }
@@ -460,16 +468,14 @@ public class BankInfoBinding extends AbstractLoginBinding implements BindingClic
             }
           }
         }
-        ToastUtils utils = b.d.a.a.a.c(message, "msg");
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(com.cyvaza.friend.R.color.black_toast);
-        utils.f = b.f.a.a.f(com.cyvaza.friend.R.color.white);
-        utils.g = 16;
+        ToastUtils utils = ToastFactory.makeToast(message, "msg");
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ColorUtils.getColor(com.cyvaza.friend.R.color.black_toast));
+        utils.setTextColor(ColorUtils.getColor(com.cyvaza.friend.R.color.white));
+        utils.setTextSize(16);
         // Every failed check ends here with one toast carrying the message chosen above.
-        ToastUtils.a(message, utils.h ? 1 : 0, utils);
+        utils.show(message);
       }
       break;
     }

@@ -17,7 +17,7 @@ import com.velmerio.data.CustomInfo;
  */
 public abstract class CustomInfoBinding extends ViewDataBinding {
   @Bindable
-  public CustomInfo mCustomInfo;
+  public CustomInfo customInfo;
 
   @NonNull
   public final ImageView avatarImage;

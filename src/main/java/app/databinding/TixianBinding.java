@@ -19,13 +19,15 @@ import app.wallet.ui.TixianToH5Action;
 import app.base.core.support.util.coroutine.CoroutineUtils;
 import app.util.ResourceUtils;
 import app.util.ToastFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding for the withdrawal screen. It pushes six LiveData values from TiXianViewModel into text
  * views and writes amountInput back into availableBalance. Five clicks go through
- * BindingClickListener ids 1–5 into _internalCallbackOnClick.
+ * BindingClickListener ids 1–5 into handleClick.
  */
-public class TixianBinding extends TixianBaseBinding implements app.styles.click.BindingClickListener.BankInfoActions {
+public class TixianBinding extends TixianBaseBinding implements app.generated.callback.BindingClickListener.BankInfoActions {
 
     /**
      * View ids without expressions get slots 11–25. Slots 0–10 hold the root and the views with
@@ -140,13 +142,13 @@ public class TixianBinding extends TixianBaseBinding implements app.styles.click
         this.balanceText.setTag(null);
         this.pendingText.setTag(null);
         setRootTag(root);
-        // Each listener hands its id back to _internalCallbackOnClick. The id, not the field name,
+        // Each listener hands its id back to handleClick. The id, not the field name,
         // picks the branch.
-        mCallback6 = new app.styles.click.BindingClickListener(this, 4);
-        mCallback2 = new app.styles.click.BindingClickListener(this, 1);
-        mCallback4 = new app.styles.click.BindingClickListener(this, 2);
-        mCallback5 = new app.styles.click.BindingClickListener(this, 5);
-        mCallback3 = new app.styles.click.BindingClickListener(this, 3);
+        mCallback6 = new app.generated.callback.BindingClickListener(this, 4);
+        mCallback2 = new app.generated.callback.BindingClickListener(this, 1);
+        mCallback4 = new app.generated.callback.BindingClickListener(this, 2);
+        mCallback5 = new app.generated.callback.BindingClickListener(this, 5);
+        mCallback3 = new app.generated.callback.BindingClickListener(this, 3);
         // Schedules the first pass; listeners and texts are applied there, not here.
         invalidateAll();
     }
@@ -448,7 +450,7 @@ public class TixianBinding extends TixianBaseBinding implements app.styles.click
      * if that view is not inside a navigation host.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // privacyLink, id 4. The view model is only null-checked, not passed to the navigation
             // action.
@@ -497,18 +499,18 @@ public class TixianBinding extends TixianBaseBinding implements app.styles.click
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // checks card state and the entered amount, then starts the withdrawal or shows a toast
-                    if (viewModel.commitEnabled) {
+                    if (viewModel.pendingFlag) {
                         BindCardInfo bindCardInfo = viewModel.bindCardInfo;
                         String message;
                         ToastUtils utils;
                         // Both bindCardInfo and walletInfo must be non-null to go on; otherwise
                         // the last else branch shows its message.
-                        if (bindCardInfo != null && viewModel.walletInfo != null) {
+                        if (bindCardInfo != null && viewModel.accountInfo != null) {
                             // Card status 2 and status 0 each end in a ToastFactory message. Any
                             // other status goes on to the bind check.
                             if (bindCardInfo.getCardStatus() == 2) {
                                 message = "\u8bf7\u5148\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1";
-                                utils = ToastFactory.create(message, "msg");
+                                utils = ToastFactory.makeToast(message, "msg");
                             } else if (viewModel.bindCardInfo.getCardStatus() != 0) {
                                 if (!viewModel.bindCardInfo.ifBindCard()) {
                                     Log.w("TiXian", "card not bind");
@@ -533,30 +535,31 @@ public class TixianBinding extends TixianBaseBinding implements app.styles.click
                                         Log.w("TiXian", "input error " + viewModel.availableBalance.getValue());
                                         message = "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u63d0\u73b0\u91d1\u989d";
                                         utils = new ToastUtils();
-                                    } else if (viewModel.tixianType == 2 && viewModel.tixianAmount < 100000) {
-                                        Log.w("TiXian", viewModel.tixianAmount + " less than 10_0000, cannot tixian");
+                                    } else if (viewModel.currencyType == 2 && viewModel.amount < 100000) {
+                                        Log.w("TiXian", viewModel.amount + " less than 10_0000, cannot tixian");
                                         message = "\u63d0\u73b0\u94bb\u77f3\u5c0f\u4e8e100000\uff0c\u65e0\u6cd5\u63d0\u73b0";
                                         utils = new ToastUtils();
                                     } else {
                                         // The limit is inclusive: a tixianAmount of 500 with a
                                         // totalAmount of 500 commits.
-                                        if (viewModel.tixianAmount <= viewModel.totalAmount) {
+                                        if (viewModel.amount <= viewModel.selectedBalance) {
                                             // The task runs in viewModelScope, so it is cancelled
                                             // when the view model is cleared. The return skips the
                                             // toast code below.
+                                            TiXianCommitTask task = new TiXianCommitTask(viewModel, amount);
                                             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
-                                                    h.a.k0.b, 0, new TiXianCommitTask(viewModel, amount, null), 2,
+                                                    Dispatchers.getIO(), 0, (scope, continuation) -> task.run((Continuation) continuation), 2,
                                                     null);
                                             return;
                                         }
-                                        Log.w("TiXian", viewModel.tixianAmount + " more than " + viewModel.totalAmount + ", cannot tixian");
+                                        Log.w("TiXian", viewModel.amount + " more than " + viewModel.selectedBalance + ", cannot tixian");
                                         message = "\u63d0\u73b0\u989d\u5927\u4e8e\u603b\u91d1\u989d\uff0c\u65e0\u6cd5\u63d0\u73b0";
                                         utils = new ToastUtils();
                                     }
                                 }
                             } else {
                                 message = "\u83b7\u53d6\u6570\u636e\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01";
-                                utils = ToastFactory.create(message, "msg");
+                                utils = ToastFactory.makeToast(message, "msg");
                             }
                         } else {
                             Log.w("TiXian", "\u6570\u636e\u83b7\u53d6\u5931\u8d25");
@@ -566,14 +569,12 @@ public class TixianBinding extends TixianBaseBinding implements app.styles.click
                         // Every path that does not commit reaches here, and the same settings
                         // apply whichever way utils was created. Since h has just been set false,
                         // the second argument is always 0.
-                        utils.h = false;
-                        utils.b_4 = 17;
-                        utils.c = 0;
-                        utils.d = 0;
-                        utils.e = ResourceUtils.getColor(com.cyvaza.friend.R.color.black_toast);
-                        utils.f = ResourceUtils.getColor(com.cyvaza.friend.R.color.white);
-                        utils.g = 16;
-                        ToastUtils.a(message, utils.h ? 1 : 0, utils);
+                        utils.setDurationIsLong(false);
+                        utils.setGravity(17, 0, 0);
+                        utils.setBgColor(ResourceUtils.getColor(com.cyvaza.friend.R.color.black_toast));
+                        utils.setTextColor(ResourceUtils.getColor(com.cyvaza.friend.R.color.white));
+                        utils.setTextSize(16);
+                        utils.show(message);
                     }
                 }
                 break;

@@ -74,8 +74,8 @@ public class TradeItemBinding extends AvatarBaseBinding {
         if ((dirtyFlags & 3) != 0 && tradeRecordHolder != null) {
             // The amount is shown through String.valueOf with no formatting; for example, 25
             // becomes "25".
-            amountValue = String.valueOf(tradeRecordHolder.trade.getAmount());
-            timeText = tradeRecordHolder.trade.getTradeTime();
+            amountValue = String.valueOf(tradeRecordHolder.record.getAmount());
+            timeText = tradeRecordHolder.record.getTradeTime();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.tradeTimeText, timeText != null ? timeText : null);

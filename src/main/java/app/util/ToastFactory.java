@@ -33,4 +33,13 @@ public final class ToastFactory {
         Intrinsics.checkNotNullParameter(msg, paramName);
         return ToastUtils.make();
     }
+
+    /** (a + b) * multiplier + c, as the navigation directions' hashCode combines its parts. */
+    public static int combineHash(int a, int b, int multiplier, int c) {
+        return (a + b) * multiplier + c;
+    }
+
+    public static StringBuilder newBuilderWithId(String start, int id, String end) {
+        return new StringBuilder(start).append(id).append(end);
+    }
 }

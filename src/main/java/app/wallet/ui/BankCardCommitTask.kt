@@ -6,8 +6,10 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.net.NetHelper
 import app.session.UserSession
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyvaza.friend.R
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,13 +28,13 @@ class BankCardCommitTask internal constructor(
      * runs. A stored token is required; without one this throws before any request.
      */
     suspend fun run() {
-        val token = UserSession.INSTANCE.getToken()!!
+        val token = UserSession.getToken()!!
         // JSON request body
-        val params = b.i.d.t()
-        params.i("bankBranch", bankBranch)
-        params.i("bankCity", bankCity)
-        params.i("bankName", bankName)
-        params.i("cardNo", cardNo)
+        val params = JsonObject()
+        params.addProperty("bankBranch", bankBranch)
+        params.addProperty("bankCity", bankCity)
+        params.addProperty("bankName", bankName)
+        params.addProperty("cardNo", cardNo)
 
         val response =
             try {
@@ -47,7 +49,7 @@ class BankCardCommitTask internal constructor(
 
         // Toasts are shown on the main thread.
         withContext(Dispatchers.Main) {
-            isSuccess = NetHelper.instance.isEmptyResponseSuccess(response, body)
+            isSuccess = NetHelper.isEmptyResponseSuccess(response, body)
             if (isSuccess) {
                 showToast("上传成功")
                 Log.i("BindCardViewModel", "setBankCard success")
@@ -72,8 +74,8 @@ class BankCardCommitTask internal constructor(
         ToastUtils.make()
             .setDurationIsLong(false)
             .setGravity(Gravity.CENTER, 0, 0)
-            .setBgColor(b.f.a.a.f(R.color.black_toast))
-            .setTextColor(b.f.a.a.f(R.color.white))
+            .setBgColor(ColorUtils.getColor(R.color.black_toast))
+            .setTextColor(ColorUtils.getColor(R.color.white))
             .setTextSize(16)
             .show(msg)
     }

@@ -42,7 +42,7 @@ suspend fun loadBanners(page: WalletPage) {
     withContext(Dispatchers.Main) {
         // Each successful load adds the lifecycle observer again and replaces the indicator and
         // adapter. This block touches views, so it runs on Main.
-        page.binding.banner.addBannerLifecycleObserver(page).setIndicator(CircleIndicator(page.context))
+        page.binding.bannerView.addBannerLifecycleObserver(page).setIndicator(CircleIndicator(page.context))
             .setAdapter(object : BannerImageAdapter<BannerData>(bannerList) {
                 override fun onBindView(
                     holder: BannerImageHolder,

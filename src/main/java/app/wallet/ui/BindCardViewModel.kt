@@ -15,14 +15,14 @@ import retrofit2.Response
 import java.io.IOException
 
 class BindCardViewModel : ViewModel() {
-    val bankName = MutableLiveData<String>()
-    val bankCity = MutableLiveData<String>()
-    val bankBranch = MutableLiveData<String>()
-    val cardNo = MutableLiveData<String>()
+    @JvmField val bankName = MutableLiveData<String>()
+    @JvmField val bankCity = MutableLiveData<String>()
+    @JvmField val bankBranch = MutableLiveData<String>()
+    @JvmField val cardNo = MutableLiveData<String>()
     /**
      * Placeholder until fetched card info replaces it; it stays if the request fails.
      */
-    val realName = MutableLiveData<String>("未实名认证")
+    @JvmField val realName = MutableLiveData<String>("未实名认证")
 
     init {
         // Runs once per ViewModel. The blocking execute() stays off the main thread, and an
@@ -30,12 +30,12 @@ class BindCardViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response: Response<MsgBox<BindCardInfo>>? =
                 try {
-                    NetHelper.apiService.getBankCard(UserSession.INSTANCE.getToken()!!).execute()
+                    NetHelper.apiService.getBankCard(UserSession.getToken()!!).execute()
                 } catch (ex: IOException) {
                     null
                 }
             val body = response?.body()
-            if (NetHelper.instance.isResponseSuccess(response, body)) {
+            if (NetHelper.isResponseSuccess(response, body)) {
                 // LiveData.setValue must be called on the main thread.
                 withContext(Dispatchers.Main) {
                     body?.let {

@@ -30,6 +30,6 @@ suspend fun refreshMyGolds(page: WalletPage) {
 
     (UserSession.accountInfo as MutableLiveData<AccountInfo>).postValue(accountInfoMsgBox!!.data!!)
     withContext(Dispatchers.Main) {
-        page.binding.goldCoinText.text = accountInfoMsgBox.data!!.goldCoin.toString()
+        page.binding.titleText.text = accountInfoMsgBox.data!!.goldCoin.toString()
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.Gravity
 import app.net.NetHelper
 import app.session.UserSession
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyvaza.friend.R
 import kotlinx.coroutines.Dispatchers
@@ -22,15 +23,15 @@ class TiXianCommitTask internal constructor(
         val response = try {
             NetHelper.apiService
                 .askForWithdraw(
-                    token = UserSession.INSTANCE.getToken()!!,
-                    currencyType = viewModel.currencyType,
-                    amount = viewModel.amount
+                    UserSession.getToken()!!,
+                    viewModel.currencyType,
+                    viewModel.amount
                 ).execute()
         } catch (ex: IOException) {
             null
         }
         val body = response?.body()
-        val isSuccess = NetHelper.instance.isResponseSuccess(response, body)
+        val isSuccess = NetHelper.isResponseSuccess(response, body)
         withContext(Dispatchers.Main) {
             if (isSuccess) {
                 // Passing isResponseSuccess is taken to mean the body is non-null. The status
@@ -42,7 +43,7 @@ class TiXianCommitTask internal constructor(
                     // Status 1 lowers the local balance by amount, so 500 - 200 shows "300". Any
                     // other status shows the server's message.
                     viewModel.selectedBalance = viewModel.selectedBalance - amount
-                    viewModel.selectedBalanceText.setValue(viewModel.selectedBalance.toString())
+                    viewModel.balance.setValue(viewModel.selectedBalance.toString())
                 } else {
                     showToast(data.message)
                     Log.i("TiXian", "提现失败 ${data.status} -- ${data.message}")
@@ -65,8 +66,8 @@ class TiXianCommitTask internal constructor(
         ToastUtils.make()
             .setDurationIsLong(false)
             .setGravity(Gravity.CENTER, 0, 0)
-            .setBgColor(b.f.a.a.f(R.color.black_toast))
-            .setTextColor(b.f.a.a.f(R.color.white))
+            .setBgColor(ColorUtils.getColor(R.color.black_toast))
+            .setTextColor(ColorUtils.getColor(R.color.white))
             .setTextSize(16)
             .show(msg)
     }

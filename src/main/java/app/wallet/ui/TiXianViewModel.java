@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import retrofit2.Response;
-import shared.coroutine.support.merged.runtime.helpers.CoroutineHelpers;
-import shared.text.support.outline.OutlineHelpers;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ToastFactory;
 
 import java.io.IOException;
 
@@ -64,8 +64,8 @@ public final class TiXianViewModel extends ViewModel {
 
         // Both fetches run independently in the view model scope. They may finish in either order
         // and stop when the view model is cleared.
-        CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, 0, new FetchAccountInfo(null), 2, null);
-        CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, 0, new FetchBindCardInfo(null), 2, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new FetchAccountInfo(null), 2, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new FetchBindCardInfo(null), 2, null);
     }
 
     /*
@@ -133,9 +133,9 @@ public final class TiXianViewModel extends ViewModel {
     }
 
     @DebugMetadata(c = "com.velmerio.ui.main.wallet.TiXianViewModel$1", f = "TiXianViewModel.kt", l = {}, m = "invokeSuspend")
-    final class FetchAccountInfo extends SuspendLambda implements Function2 {
+    final class FetchAccountInfo extends SuspendLambda implements Function2<Object, Object, Object> {
         FetchAccountInfo(Continuation cont) {
-            super(2, cont);
+            super(2, (Continuation) cont);
         }
 
         @NotNull
@@ -152,7 +152,7 @@ public final class TiXianViewModel extends ViewModel {
         @Nullable
         @Override
         public final Object invokeSuspend(@NotNull final Object result) {
-            CoroutineHelpers.throwOnFailure(result);
+            CoroutineUtils.throwOnFailure(result);
 
             final FriendApi apiService = NetHelper.apiService;
             final UserSession instance = UserSession.INSTANCE;
@@ -171,10 +171,10 @@ public final class TiXianViewModel extends ViewModel {
             }
             MsgBox<AccountInfo> msgbox = null;
             if (response != null) {
-                msgbox = (MsgBox<AccountInfo>) response.b;
+                msgbox = (MsgBox<AccountInfo>) response.body();
             }
 
-            if (NetHelper.instance.isResponseSuccess(response, msgbox)) {
+            if (NetHelper.INSTANCE.isResponseSuccess(response, msgbox)) {
                 // postvalue
                 final UserSession session = UserSession.INSTANCE;
                 Intrinsics.checkNotNull(msgbox);
@@ -185,16 +185,16 @@ public final class TiXianViewModel extends ViewModel {
                 // choice.
                 TiXianViewModel.this.selectCurrencyType(2);
             } else {
-                OutlineHelpers.logJoined("get gold false ", response, ", ", msgbox, "PayLayout");
+                ToastFactory.log("get gold false ", response, ", ", msgbox, "PayLayout");
             }
             return Unit.INSTANCE;
         }
     }
 
     @DebugMetadata(c = "com.velmerio.ui.main.wallet.TiXianViewModel$2", f = "TiXianViewModel.kt", l = {}, m = "invokeSuspend")
-    final class FetchBindCardInfo extends SuspendLambda implements Function2 {
+    final class FetchBindCardInfo extends SuspendLambda implements Function2<Object, Object, Object> {
         FetchBindCardInfo(Continuation cont) {
-            super(2, cont);
+            super(2, (Continuation) cont);
         }
 
         @NotNull
@@ -212,7 +212,7 @@ public final class TiXianViewModel extends ViewModel {
         @Nullable
         @Override
         public final Object invokeSuspend(@NotNull final Object result) {
-            CoroutineHelpers.throwOnFailure(result);
+            CoroutineUtils.throwOnFailure(result);
 
             final FriendApi apiService = NetHelper.apiService;
             final UserSession instance = UserSession.INSTANCE;
@@ -229,10 +229,10 @@ public final class TiXianViewModel extends ViewModel {
             }
             MsgBox<BindCardInfo> msgbox = null;
             if (response != null) {
-                msgbox = (MsgBox<BindCardInfo>) response.b;
+                msgbox = (MsgBox<BindCardInfo>) response.body();
             }
 
-            if (NetHelper.instance.isResponseSuccess(response, msgbox)) {
+            if (NetHelper.INSTANCE.isResponseSuccess(response, msgbox)) {
                 // liveData postValue
                 Intrinsics.checkNotNull(msgbox);
                 TiXianViewModel.this.bindCardInfo = msgbox.getData();
@@ -240,7 +240,7 @@ public final class TiXianViewModel extends ViewModel {
                 // A null payload counts as no card bound.
                 hasBindCard.postValue((bindCardInfo == null)? false: bindCardInfo.ifBindCard());
             } else {
-                OutlineHelpers.logJoined("get priva false ", response, ", ", msgbox, "PayLayout");
+                ToastFactory.log("get priva false ", response, ", ", msgbox, "PayLayout");
             }
             return Unit.INSTANCE;
         }

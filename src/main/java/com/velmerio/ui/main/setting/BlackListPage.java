@@ -108,8 +108,8 @@ public final class BlackListPage extends BaseFragment {
     ListBaseBinding2 inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_black_list, container, false);
     Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…k_list, container, false)");
     this.binding = inflated;
-    this.getBinding().backView.setOnClickListener(BlackListViewClick.instance);
-    RecyclerView late = this.getBinding().blackList;
+    this.getBinding().iconView.setOnClickListener(BlackListViewClick.instance);
+    RecyclerView late = this.getBinding().listView;
     // No orientation is given, so the list is vertical.
     late.setLayoutManager(new LinearLayoutManager(late.getContext()));
     late.setAdapter(this.adapter);

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.wallet.ui.BindCardViewModel;
 import app.ui.base.BaseFragment;
-import app.layout.generated.binding.FragmentBindCardBinding;
+import app.databinding.AbstractLoginBinding;
 
 import com.cyvaza.friend.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BindCardPage extends BaseFragment {
-    public FragmentBindCardBinding binding;
+    public AbstractLoginBinding binding;
     public BindCardViewModel viewModel;
 
     @Override
@@ -27,7 +27,7 @@ public final class BindCardPage extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        var inflate = (FragmentBindCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bind_card, container, false);
+        var inflate = (AbstractLoginBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bind_card, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo\u2026d_card, container, false)");
 
         this.binding = inflate;

@@ -19,8 +19,8 @@ import app.wallet.ui.TiXianTabListener;
 import app.adapter.BaseListAdapter;
 import app.adapter.BindingViewHolder;
 import app.ui.base.BaseFragment;
-import app.layout.generated.binding.FragmentTiXianListBinding;
-import app.layout.generated.binding.ViewTixianItemBinding;
+import app.databinding.TabRecyclerBaseBinding;
+import app.databinding.TixianRecordBaseBinding;
 
 import com.velmerio.data.PageBox;
 import com.velmerio.data.TiXianRecordItem;
@@ -41,7 +41,7 @@ public final class TiXianListFragment extends BaseFragment {
      * Tab opened when the view is created. It is also the status sent in the first request.
      */
     public static final int defaultTab = 0;
-    public FragmentTiXianListBinding binding;
+    public TabRecyclerBaseBinding binding;
     public final RecordAdapter adapter = new RecordAdapter();
     /**
      * Starts at -1 so the first switchTab call, for tab 0, is never skipped by the equality check.
@@ -64,7 +64,7 @@ public final class TiXianListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        var inflate = (FragmentTiXianListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ti_xian_list, container, false);
+        var inflate = (TabRecyclerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ti_xian_list, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo\u2026n_list, container, false)");
         Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.binding = inflate;
@@ -121,7 +121,7 @@ public final class TiXianListFragment extends BaseFragment {
         return "TiXianListPage";
     }
 
-    public final FragmentTiXianListBinding getBinding() {
+    public final TabRecyclerBaseBinding getBinding() {
         var mBinding = this.binding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -165,7 +165,7 @@ public final class TiXianListFragment extends BaseFragment {
                     R.layout.view_tixian_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026rent, false\n            )");
 
-            var recordBinding = (ViewTixianItemBinding) inflate;
+            var recordBinding = (TixianRecordBaseBinding) inflate;
 
             return new BindingViewHolder(recordBinding);
         }
@@ -174,7 +174,7 @@ public final class TiXianListFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             var viewHolder = (BindingViewHolder) holder;
             Intrinsics.checkNotNullParameter(viewHolder, "holder");
-            var binding = (ViewTixianItemBinding) viewHolder.binding;
+            var binding = (TixianRecordBaseBinding) viewHolder.binding;
 
             var item = (TiXianRecordItem) items.get(position);
             binding.setItem(item);
