@@ -107,7 +107,7 @@ public class AgeFilterBinding extends BaseAgeFilterBinding {
      * Stores nothing and changes no dirty bit, so setting the model schedules no rebind.
      */
     @Override
-    public void setViewModel(@Nullable app.friend.homeselect.HomeSelectViewModel ViewModel) {
+    public void setModel(@Nullable app.friend.homeselect.HomeSelectViewModel ViewModel) {
     }
 
     @Override

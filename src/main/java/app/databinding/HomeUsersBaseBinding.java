@@ -35,7 +35,7 @@ public abstract class HomeUsersBaseBinding extends ViewDataBinding {
     public final TextView tagText;
 
     @Bindable
-    public HomeUsersLists homeUsers;
+    protected HomeUsersLists mHomeUsers;
 
     /**
      * Positional parameters with repeated types. A subclass must keep this order, or views land in
@@ -54,6 +54,11 @@ public abstract class HomeUsersBaseBinding extends ViewDataBinding {
         this.cardBg = cardBg;
         this.actionText = actionText;
         this.tagText = tagText;
+    }
+
+    @Nullable
+    public HomeUsersLists getHomeUsers() {
+        return mHomeUsers;
     }
 
     /**

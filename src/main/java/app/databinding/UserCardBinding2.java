@@ -275,7 +275,7 @@ public class UserCardBinding2 extends HomeUsersBaseBinding {
             Drawable genderImgDefaultHead = AppCompatResources.getDrawable(this.genderImg.getContext(), R.drawable.default_head);
             int genderImgCornerRadius = ResourceUtils.dpToPx(5);
             Glide.with(this.genderImg.getContext()).load(homeUsersHeadImg).placeholder(genderImgDefaultHead)
-                    .transform(new CornerTransform(this.genderImg.getContext(), ResourceUtils.dpToPx(genderImgCornerRadius))).into(this.genderImg);
+                    .transform(new CornerTransform(this.genderImg.getContext(), genderImgCornerRadius)).into(this.genderImg);
             TextViewBindingAdapter.setText(this.ageText, homeUsersAgeText);
             // line1Visible and line2Visible are passed straight to setVisibility, so they must be
             // View.VISIBLE, INVISIBLE or GONE.

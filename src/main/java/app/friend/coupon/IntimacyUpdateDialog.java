@@ -70,7 +70,7 @@ public final class IntimacyUpdateDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
-        Dialog dialog = getDialog();
+        Dialog dialog = onCreateDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -79,7 +79,7 @@ public final class IntimacyUpdateDialog extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog2 = getDialog();
+        Dialog dialog2 = onCreateDialog;
         if (dialog2 != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog's
             // content is set.

@@ -56,7 +56,7 @@ public final class SayHelloToAllDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
-        Dialog dialog = getDialog();
+        Dialog dialog = onCreateDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -65,7 +65,7 @@ public final class SayHelloToAllDialog extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog2 = getDialog();
+        Dialog dialog2 = onCreateDialog;
         if (dialog2 != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the content is
             // set.

@@ -31,7 +31,7 @@ public final class DynamicLikeClickListener implements View.OnClickListener {
             // The request gets the new state, not the old one.
             boolean current = !item.isLikedFix();
             item.setLikedFix(current);
-            binding.setItem(item);
+            binding.setNews(item);
             binding.notifyPropertyChanged(4);
             g_2.C1(owner.lifecycleScope, k0.b, 0, new LikeNewsRequest(item, current, null), 2, null);
         }

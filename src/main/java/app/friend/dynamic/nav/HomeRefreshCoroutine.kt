@@ -37,7 +37,7 @@ class HomeRefreshCoroutine(private val fragment: MainHomeFragment) {
                 fragment.adapter.notifyDataSetChanged()
                 fragment.adapter.appendPage(it)
             }
-            fragment.binding.refreshLayout.isRefreshing = false
+            fragment.binding.refreshView.isRefreshing = false
         }
     }
 

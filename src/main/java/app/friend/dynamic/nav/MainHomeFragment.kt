@@ -20,8 +20,8 @@ import com.velmerio.data.HomeUsersListsParam
 import com.velmerio.data.MsgBox
 import com.velmerio.data.PageBox
 import com.cyvaza.friend.R
-import com.cyvaza.friend.databinding.FragmentMainHomeBinding
-import com.cyvaza.friend.databinding.ViewHomeRvItemBinding
+import app.databinding.HomeBaseBinding2
+import app.databinding.HomeUsersBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class MainHomeFragment : BaseFragment() {
      */
     val adapter = HomeUsersAdapter(this)
 
-    lateinit var binding: FragmentMainHomeBinding
+    lateinit var binding: HomeBaseBinding2
 
     private var isLoading = false
     var filter: HomeDataFilter? = null
@@ -167,7 +167,7 @@ class MainHomeFragment : BaseFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeUserViewHolder {
-            val binding: ViewHomeRvItemBinding = DataBindingUtil.inflate(
+            val binding: HomeUsersBaseBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.view_home_rv_item,
                 parent,
@@ -181,7 +181,7 @@ class MainHomeFragment : BaseFragment() {
 
         override fun onBindViewHolder(holder: HomeUserViewHolder, position: Int) {
             @Suppress("UNCHECKED_CAST")
-            val binding: ViewHomeRvItemBinding = holder.itemView.tag as ViewHomeRvItemBinding
+            val binding: HomeUsersBaseBinding = holder.itemView.tag as HomeUsersBaseBinding
 
             val data: HomeUsersLists = items[position]
             // Recomputed on every bind so rows pick up ids added to sayHelloIds after the item was

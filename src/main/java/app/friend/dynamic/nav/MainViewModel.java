@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.UserDetail;
 import com.cyvaza.friend.R;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 主页VM
@@ -25,7 +25,7 @@ public final class MainViewModel extends ViewModel {
      * review" toast. Any other status, or no loaded user, opens the verification page.
      */
     public final void onRealAuthClick(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         UserDetail userDetail = this.userDetail.getValue();
         boolean z = true;
         if (userDetail == null || userDetail.getRealAuthStatus() != 1) {
@@ -33,15 +33,13 @@ public final class MainViewModel extends ViewModel {
         }
         // Each toast branch returns, so navigation happens only when neither status matched.
         if (z) {
-            ToastUtils utils = ToastFactory.create("已经真人认证", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = ResourceUtils.getColor(R.color.black_toast);
-            utils.f = ResourceUtils.getColor(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("已经真人认证", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("已经真人认证", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("已经真人认证");
             return;
         }
         UserDetail userDetail2 = this.userDetail.getValue();
@@ -51,27 +49,25 @@ public final class MainViewModel extends ViewModel {
             inReview = false;
         }
         if (inReview) {
-            ToastUtils utils = ToastFactory.create("审核中，请等待", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = ResourceUtils.getColor(R.color.black_toast);
-            utils.f = ResourceUtils.getColor(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("审核中，请等待", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("审核中，请等待", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("审核中，请等待");
             return;
         }
         ViewKt.findNavController(view).navigate(new ActionOnlyNavDirections(R.id.action_main_to_realAuth));
     }
 
     public final void openFeedback(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ProfileOptions options = ProfileOptions.INSTANCE;
         // Feedback opens as a web page through the web destination, with null as the second
         // argument.
         WebNavDirections actionMainToWeb = new WebNavDirections("https://feedback.example/h5/question/index.html", null);
-        j_2.d(actionMainToWeb, "actionMainToWeb(MyConstants.USER_FEEDBACK_URL)");
+        Intrinsics.checkNotNullExpressionValue(actionMainToWeb, "actionMainToWeb(MyConstants.USER_FEEDBACK_URL)");
         ViewKt.findNavController(view).navigate(actionMainToWeb);
     }
 
@@ -80,7 +76,7 @@ public final class MainViewModel extends ViewModel {
      * value opens the identity page; unlike real-person auth, there is no in-review branch.
      */
     public final void onIdentityAuthClick(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         UserDetail userDetail = this.userDetail.getValue();
         boolean z = true;
         Integer identityAuthStatus;
@@ -89,34 +85,32 @@ public final class MainViewModel extends ViewModel {
             z = false;
         }
         if (z) {
-            ToastUtils utils = ToastFactory.create("已经实名认证", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = ResourceUtils.getColor(R.color.black_toast);
-            utils.f =  ResourceUtils.getColor(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("已经实名认证", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("已经实名认证", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("已经实名认证");
             return;
         }
         ViewKt.findNavController(view).navigate(new ActionOnlyNavDirections(R.id.action_main_to_identityAuth));
     }
 
     public final void onPayClick(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ActionOnlyNavDirections actionMainToPay2 = new ActionOnlyNavDirections(R.id.action_mainFragment_to_payFragment);
         ViewKt.findNavController(view).navigate(actionMainToPay2);
     }
 
     public final void onSettingClick(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ActionOnlyNavDirections actionMainToSetting3 = new ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment);
         ViewKt.findNavController(view).navigate(actionMainToSetting3);
     }
 
     public final void onWalletClick(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ActionOnlyNavDirections actionMainToSetting2 = new ActionOnlyNavDirections(R.id.action_main_to_wallet);
         ViewKt.findNavController(view).navigate(actionMainToSetting2);
     }
@@ -170,26 +164,37 @@ public final class MainViewModel extends ViewModel {
     }
 
     /**
+     * Social counts shown in the header, filled by SocialDataRequest.
+     */
+    public final MutableLiveData<String> fenCount = new MutableLiveData<>();
+
+    public final MutableLiveData<String> followCount = new MutableLiveData<>();
+
+    public final MutableLiveData<String> friendCount = new MutableLiveData<>();
+
+    public final MutableLiveData<String> visitCount = new MutableLiveData<>();
+
+    /**
      * The tab handlers map the first to fourth tabs onto indexes 0 to 3 of
      * ResourceUtils.directionsFor.
      */
     public final void openThirdTab(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewKt.findNavController(view).navigate(ResourceUtils.directionsFor(2));
     }
 
     public final void openSecondTab(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewKt.findNavController(view).navigate(ResourceUtils.directionsFor(1));
     }
 
     public final void openFourthTab(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewKt.findNavController(view).navigate(ResourceUtils.directionsFor(3));
     }
 
     public final void openFirstTab(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewKt.findNavController(view).navigate(ResourceUtils.directionsFor(0));
     }
 

@@ -17,7 +17,7 @@ class TagLoadCoroutine(private val fragment: MainHomeFragment) {
                 withContext(Dispatchers.Main) {
                     // The tag is only ever made visible here and is never hidden again.
                     if (quan.hasMatchQuan()) {
-                        fragment.binding.couponTag.visibility = View.VISIBLE
+                        fragment.binding.groupTag.visibility = View.VISIBLE
                     }
                 }
             }

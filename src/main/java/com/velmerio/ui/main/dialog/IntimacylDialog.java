@@ -68,7 +68,7 @@ public final class IntimacylDialog extends DialogFragment {
         Dialog superDialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(superDialog, "super.onCreateDialog(savedInstanceState)");
 
-        final Dialog dialog = this.getDialog();
+        final Dialog dialog = superDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -77,7 +77,7 @@ public final class IntimacylDialog extends DialogFragment {
             }
         }
 
-        final Dialog edialog = this.getDialog();
+        final Dialog edialog = superDialog;
         if (edialog != null) {
             edialog.requestWindowFeature(1);
         }

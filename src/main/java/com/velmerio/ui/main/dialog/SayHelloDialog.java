@@ -81,7 +81,7 @@ public final class SayHelloDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_say_hello, container, false);
-        getBinding().recyclerView.setOnClickListener(new SayHelloSendClickListener(this));
+        getBinding().titleText.setOnClickListener(new SayHelloSendClickListener(this));
         getBinding().backIcon.setOnClickListener(new SayHelloBackClickListener(this));
 
         // Tied to the view lifecycle, so the observer is removed when the dialog's view is
@@ -111,7 +111,7 @@ public final class SayHelloDialog extends DialogFragment {
         Dialog superDialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(superDialog, "super.onCreateDialog(savedInstanceState)");
 
-        final Dialog dialog = this.getDialog();
+        final Dialog dialog = superDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -120,7 +120,7 @@ public final class SayHelloDialog extends DialogFragment {
             }
         }
 
-        final Dialog edialog = this.getDialog();
+        final Dialog edialog = superDialog;
         if (edialog != null) {
             edialog.requestWindowFeature(1);
         }

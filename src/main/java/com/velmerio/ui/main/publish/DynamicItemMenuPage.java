@@ -43,9 +43,9 @@ public final class DynamicItemMenuPage extends BaseMenuFragment {
         Intrinsics.checkNotNullExpressionValue(t_cp, "fromBundle(requireArguments()).userId");
         this.userId = t_cp;
         // Each listener holds this page, so it can read newsId and userId when tapped.
-        getBinding().friendsInfoView.setOnClickListener(new FriendsInfoClickListener(this));
-        getBinding().reportView.setOnClickListener(new ReportClickListener(this));
-        getBinding().dismissView.setOnClickListener(new DismissClickListener(this));
+        getBinding().directionText.setOnClickListener(new FriendsInfoClickListener(this));
+        getBinding().directionButton.setOnClickListener(new ReportClickListener(this));
+        getBinding().actionView.setOnClickListener(new DismissClickListener(this));
         return getBinding().getRoot();
     }
 

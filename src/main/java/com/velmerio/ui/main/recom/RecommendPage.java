@@ -106,16 +106,16 @@ public final class RecommendPage extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(recommendPage, "inflate(inflater, R.layo…omment, container, false)");
         this.binding = recommendPage;
 
-        getBinding().reloadView.setOnClickListener(new ReloadClickListener(this));
+        getBinding().selfText.setOnClickListener(new ReloadClickListener(this));
 
-        getBinding().greetView.setOnClickListener(new GreetClickListener(this));
+        getBinding().followButton.setOnClickListener(new GreetClickListener(this));
 
-        getBinding().headerList.setAdapter(headerAdapter);
+        getBinding().listView.setAdapter(headerAdapter);
         // Orientation 0 is horizontal, and the layout is not reversed.
-        getBinding().headerList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
+        getBinding().listView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
 
-        getBinding().contentPager.setAdapter(pagerAdapter);
-        getBinding().contentPager.registerOnPageChangeCallback(new PagePageChangeListener(this));
+        getBinding().viewPager.setAdapter(pagerAdapter);
+        getBinding().viewPager.registerOnPageChangeCallback(new PagePageChangeListener(this));
 
         headerAdapter.selectListener = (new ItemSelectHandler(this));
 

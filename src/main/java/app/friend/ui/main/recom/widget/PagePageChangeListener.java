@@ -106,7 +106,7 @@ public final  class PagePageChangeListener extends
             // When the pager moved by itself, scroll and refresh the header list so the selected
             // avatar follows.
             if (currentPage.selectedIndex != position) {
-                currentPage.getBinding().headerList.scrollToPosition(position);
+                currentPage.getBinding().listView.scrollToPosition(position);
 
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(currentPage), Dispatchers.b, 0, new NotifyHeaderJob(currentPage, position, null), 2, null);
             }
