@@ -3,11 +3,15 @@ package app.util;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.navigation.NavDirections;
+
+import app.friend.dynamic.nav.FriendsNavDirections;
+import app.login.SelectToWebDirections;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
-
-import app.login.SelectToWebDirections;
 
 /**
  * Resource lookups through the application context.
@@ -32,5 +36,15 @@ public final class ResourceUtils {
     /** The login select page's action to the web page showing url. */
     public static SelectToWebDirections actionSelectToWeb(String url) {
         return new SelectToWebDirections(url, null);
+    }
+
+    /** dp to whole pixels, through utilcode SizeUtils. */
+    public static int dpToPx(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    /** The my tab's list entries: 0 visitors, 1 follow, 2 fans, 3 friends (action_main_to_friends). */
+    public static NavDirections directionsFor(int listType) {
+        return new FriendsNavDirections(listType, null);
     }
 }
