@@ -11,7 +11,7 @@ import com.cyvaza.friend.R;
 /**
  * Dialog binding with six mapped views and no variables.
  */
-public class ImageDialogBinding extends DialogHeaderBinding {
+public class ImageDialogBinding extends FragmentRealManAuthBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -34,7 +34,7 @@ public class ImageDialogBinding extends DialogHeaderBinding {
     }
 
     private ImageDialogBinding(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
-        // Positional, in the order of DialogHeaderBinding's parameters. Slots 1 and 5 are both
+        // Positional, in the order of FragmentRealManAuthBinding's parameters. Slots 1 and 5 are both
         // ImageViews and slots 4, 6 and 2 are TextViews, so a mix-up among them still compiles.
         super(bindingComponent, root,0
             , (android.view.View) bindings[3]

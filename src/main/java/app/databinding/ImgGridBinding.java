@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.cyvaza.friend.R;
 
 /**
- * Binds the image grid layout into ImgGridBaseBinding. It has no variables or observed fields.
+ * Binds the image grid layout into FragmentPhotoBinding. It has no variables or observed fields.
  */
-public class ImgGridBinding extends ImgGridBaseBinding {
+public class ImgGridBinding extends FragmentPhotoBinding {
   @Nullable
   public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
   static {
@@ -41,7 +41,7 @@ public class ImgGridBinding extends ImgGridBaseBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
   }
   private ImgGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Order follows ImgGridBaseBinding's parameters. bindings[4] is the content ConstraintLayout,
+    // Order follows FragmentPhotoBinding's parameters. bindings[4] is the content ConstraintLayout,
     // distinct from rootLayout at slot 0.
     super(bindingComponent, root, 0
         , (android.view.View) bindings[11]

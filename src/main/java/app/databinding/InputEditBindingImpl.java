@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvaza.friend.R;
 
-public class InputEditBindingImpl extends InputEditBinding {
+public class InputEditBindingImpl extends FragmentTextSignBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 

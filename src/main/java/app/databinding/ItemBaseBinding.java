@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for item layouts. Only backImage and titleText are kept as fields, set from the
+ * Base for item layouts. Only backImage and btnAgree (the start_button view) are kept as fields, set from the
  * constructor.
  */
 public abstract class ItemBaseBinding extends ViewDataBinding {
@@ -16,12 +16,12 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnAgree;
 
   public ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, TextView rightIconRead, TextView titleText, TextView rightText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
-    this.titleText = titleText;
+    this.btnAgree = titleText;
   }
 }

@@ -24,7 +24,7 @@ import com.cyvaza.friend.R;
 
 /**
  * Binds the profile edit layout to a SettingViewModel. The dirtyFlags bits are: 0x1 to 0x400 for
- * the eleven observed LiveData fields in local field id order (0 nickname to 10 voice), 0x800 for
+ * the eleven observed LiveData fields in local field id order (0 nickname to 10 sex), 0x800 for
  * the viewModel variable, and 0x1000 for a full invalidation. Each view's mask is its field bit
  * plus 0x800 and 0x1000; for example, 0x1804 for the upload view.
  */
@@ -89,12 +89,12 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
     this.option3View.setTag(null);
     this.option2View.setTag(null);
     this.option1View.setTag(null);
-    this.voiceView.setTag(null);
+    this.sexView.setTag(null);
     this.nicknameView.setTag(null);
     this.heightView.setTag(null);
     this.jobView.setTag(null);
-    this.emailView.setTag(null);
-    this.bioView.setTag(null);
+    this.birthdayView.setTag(null);
+    this.educationView.setTag(null);
     this.cityView.setTag(null);
     this.setView.setTag(null);
     this.statusView.setTag(null);
@@ -340,8 +340,8 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
     // reading.
     if ((dirtyFlags & 0x1fffL) != 0) {
       if ((dirtyFlags & 0x1801L) != 0) {
-        // read vm.nicknameText
-        LiveData<?> vmNicknameTextData = vm != null ? vm.nicknameText : null;
+        // read vm.nickname
+        LiveData<?> vmNicknameTextData = vm != null ? vm.nickname : null;
         // Registration moves the observer to the current model's LiveData. With vm null it passes
         // null and drops the earlier observation.
         updateLiveDataRegistration(0, vmNicknameTextData);
@@ -360,13 +360,13 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
       // With vm null or no value yet, safeUnbox gives false, so the upload view shows to_upload in
       // purple_bc51f7.
       if ((dirtyFlags & 0x1804L) != 0) {
-        // read vm.uploadedFlag
-        LiveData<?> vmUploadedFlagData = vm != null ? vm.uploadedFlag : null;
+        // read vm.hasAudio
+        LiveData<?> vmUploadedFlagData = vm != null ? vm.hasAudio : null;
         updateLiveDataRegistration(2, vmUploadedFlagData);
         if (vmUploadedFlagData != null) {
           vmUploadedFlag = (Boolean) vmUploadedFlagData.getValue();
         }
-        // read ViewDataBinding.safeUnbox(vm.uploadedFlag)
+        // read ViewDataBinding.safeUnbox(vm.hasAudio)
         vmUploadedFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmUploadedFlagAlreadyUploadToUpload = ViewDataBinding.safeUnbox(vmUploadedFlag);
         // These bits record which branch of the flag was taken, and only in the local copy: true
         // sets 0x4000 and 0x400000, false sets 0x2000 and 0x200000.
@@ -380,14 +380,14 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
           }
         }
 
-        // read ViewDataBinding.safeUnbox(vm.uploadedFlag) ? @color/gray99 : @color/purple_bc51f7
+        // read ViewDataBinding.safeUnbox(vm.hasAudio) ? @color/gray99 : @color/purple_bc51f7
         vmUploadedFlagGetArtifactsColorGray99BcColorPurpleBc51f7 = vmUploadedFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmUploadedFlagAlreadyUploadToUpload ? ViewDataBinding.getColorFromResource(uploadView, R.color.gray99) : ViewDataBinding.getColorFromResource(uploadView, R.color.purple_bc51f7);
-        // read ViewDataBinding.safeUnbox(vm.uploadedFlag) ? @string/already_upload : @string/to_upload
+        // read ViewDataBinding.safeUnbox(vm.hasAudio) ? @string/already_upload : @string/to_upload
         vmUploadedFlagAlreadyUploadToUpload = vmUploadedFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmUploadedFlagAlreadyUploadToUpload ? uploadView.getResources().getString(R.string.already_upload) : uploadView.getResources().getString(R.string.to_upload);
       }
       if ((dirtyFlags & 0x1808L) != 0) {
-        // read vm.emailText
-        LiveData<?> vmEmailTextData = vm != null ? vm.emailText : null;
+        // read vm.birthday
+        LiveData<?> vmEmailTextData = vm != null ? vm.birthday : null;
         updateLiveDataRegistration(3, vmEmailTextData);
         if (vmEmailTextData != null) {
           vmEmailText = (String) vmEmailTextData.getValue();
@@ -402,23 +402,23 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
         }
       }
       if ((dirtyFlags & 0x1820L) != 0) {
-        // read vm.cityText
-        LiveData<?> vmCityTextData = vm != null ? vm.cityText : null;
+        // read vm.addressText
+        LiveData<?> vmCityTextData = vm != null ? vm.addressText : null;
         updateLiveDataRegistration(5, vmCityTextData);
         if (vmCityTextData != null) {
           vmCityText = (String) vmCityTextData.getValue();
         }
       }
-      // A false or missing setFlag shows not_set in purple_bc51f7 on setView. True sets 0x40000
+      // A false or missing hasSign shows not_set in purple_bc51f7 on setView. True sets 0x40000
       // and 0x1000000 locally; false sets 0x20000 and 0x800000.
       if ((dirtyFlags & 0x1840L) != 0) {
-        // read vm.setFlag
-        LiveData<?> vmSetFlagData = vm != null ? vm.setFlag : null;
+        // read vm.hasSign
+        LiveData<?> vmSetFlagData = vm != null ? vm.hasSign : null;
         updateLiveDataRegistration(6, vmSetFlagData);
         if (vmSetFlagData != null) {
           vmSetFlag = (Boolean) vmSetFlagData.getValue();
         }
-        // read ViewDataBinding.safeUnbox(vm.setFlag)
+        // read ViewDataBinding.safeUnbox(vm.hasSign)
         vmSetFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmSetFlagAlreadySetNotSet = ViewDataBinding.safeUnbox(vmSetFlag);
         if((dirtyFlags & 0x1840L) != 0) {
           if(vmSetFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmSetFlagAlreadySetNotSet) {
@@ -430,21 +430,21 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
           }
         }
 
-        // read ViewDataBinding.safeUnbox(vm.setFlag) ? @string/already_set : @string/not_set
+        // read ViewDataBinding.safeUnbox(vm.hasSign) ? @string/already_set : @string/not_set
         vmSetFlagAlreadySetNotSet = setView.getResources().getString(vmSetFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmSetFlagAlreadySetNotSet ? R.string.already_set : R.string.not_set);
-        // read ViewDataBinding.safeUnbox(vm.setFlag) ? @color/gray99 : @color/purple_bc51f7
+        // read ViewDataBinding.safeUnbox(vm.hasSign) ? @color/gray99 : @color/purple_bc51f7
         vmSetFlagGetArtifactsColorGray99BcColorPurpleBc51f7 = vmSetFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmSetFlagAlreadySetNotSet ? ViewDataBinding.getColorFromResource(setView, R.color.gray99) : ViewDataBinding.getColorFromResource(setView, R.color.purple_bc51f7);
       }
-      // verifiedFlag drives option2View with the same already_upload and to_upload strings and the
+      // hasPhotos drives option2View with the same already_upload and to_upload strings and the
       // same colours as the upload view.
       if ((dirtyFlags & 0x1880L) != 0) {
-        // read vm.verifiedFlag
-        LiveData<?> vmVerifiedFlagData = vm != null ? vm.verifiedFlag : null;
+        // read vm.hasPhotos
+        LiveData<?> vmVerifiedFlagData = vm != null ? vm.hasPhotos : null;
         updateLiveDataRegistration(7, vmVerifiedFlagData);
         if (vmVerifiedFlagData != null) {
           vmVerifiedFlag = (Boolean) vmVerifiedFlagData.getValue();
         }
-        // read ViewDataBinding.safeUnbox(vm.verifiedFlag)
+        // read ViewDataBinding.safeUnbox(vm.hasPhotos)
         vmVerifiedFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmVerifiedFlagAlreadyUploadToUpload = ViewDataBinding.safeUnbox(vmVerifiedFlag);
         if((dirtyFlags & 0x1880L) != 0) {
           if(vmVerifiedFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmVerifiedFlagAlreadyUploadToUpload) {
@@ -456,14 +456,14 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
           }
         }
 
-        // read ViewDataBinding.safeUnbox(vm.verifiedFlag) ? @string/already_upload : @string/to_upload
+        // read ViewDataBinding.safeUnbox(vm.hasPhotos) ? @string/already_upload : @string/to_upload
         vmVerifiedFlagAlreadyUploadToUpload = option2View.getResources().getString(vmVerifiedFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmVerifiedFlagAlreadyUploadToUpload ? R.string.already_upload : R.string.to_upload);
-        // read ViewDataBinding.safeUnbox(vm.verifiedFlag) ? @color/gray99 : @color/purple_bc51f7
+        // read ViewDataBinding.safeUnbox(vm.hasPhotos) ? @color/gray99 : @color/purple_bc51f7
         vmVerifiedFlagGetArtifactsColorGray99BcColorPurpleBc51f7 = vmVerifiedFlagGetArtifactsColorGray99BcColorPurpleBc51f7Int0VmVerifiedFlagAlreadyUploadToUpload ? ViewDataBinding.getColorFromResource(option2View, R.color.gray99) : ViewDataBinding.getColorFromResource(option2View, R.color.purple_bc51f7);
       }
       if ((dirtyFlags & 0x1900L) != 0) {
-        // read vm.bioText
-        LiveData<?> vmBioTextData = vm != null ? vm.bioText : null;
+        // read vm.educationText
+        LiveData<?> vmBioTextData = vm != null ? vm.educationText : null;
         updateLiveDataRegistration(8, vmBioTextData);
         if (vmBioTextData != null) {
           vmBioText = (String) vmBioTextData.getValue();
@@ -478,8 +478,8 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
         }
       }
       if ((dirtyFlags & 0x1c00L) != 0) {
-        // read vm.voiceText
-        LiveData<?> vmVoiceTextData = vm != null ? vm.voiceText : null;
+        // read vm.sex
+        LiveData<?> vmVoiceTextData = vm != null ? vm.sex : null;
         updateLiveDataRegistration(10, vmVoiceTextData);
         if (vmVoiceTextData != null) {
           vmVoiceText = (String) vmVoiceTextData.getValue();
@@ -502,7 +502,7 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
           this.option2View.setTextColor(vmVerifiedFlagGetArtifactsColorGray99BcColorPurpleBc51f7);
       }
       if ((dirtyFlags & 0x1c00L) != 0) {
-          TextViewBindingAdapter.setText(this.voiceView, vmVoiceText);
+          TextViewBindingAdapter.setText(this.sexView, vmVoiceText);
       }
       if ((dirtyFlags & 0x1801L) != 0) {
           TextViewBindingAdapter.setText(this.nicknameView, vmNicknameText);
@@ -514,10 +514,10 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
           TextViewBindingAdapter.setText(this.jobView, vmJobText);
       }
       if ((dirtyFlags & 0x1808L) != 0) {
-          TextViewBindingAdapter.setText(this.emailView, vmEmailText);
+          TextViewBindingAdapter.setText(this.birthdayView, vmEmailText);
       }
       if ((dirtyFlags & 0x1900L) != 0) {
-          TextViewBindingAdapter.setText(this.bioView, vmBioText);
+          TextViewBindingAdapter.setText(this.educationView, vmBioText);
       }
       if ((dirtyFlags & 0x1820L) != 0) {
           TextViewBindingAdapter.setText(this.cityView, vmCityText);

@@ -24,7 +24,7 @@ public abstract class RecordBaseBinding extends ViewDataBinding {
   public final ImageFilterView resetButton;
 
   @NonNull
-  public final ImageFilterView luzhiButton;
+  public final ImageFilterView recordButton;
 
   @NonNull
   public final ImageFilterView commitButton;
@@ -55,11 +55,12 @@ public abstract class RecordBaseBinding extends ViewDataBinding {
 
   /**
    * Subclasses must pass views in this exact parameter order. Adjacent ImageFilterView and
-   * TextView parameters share types, so a swap compiles but binds the wrong view.
+   * TextView parameters share types, so a swap compiles but binds the wrong view. In layout id
+   * order the second argument is button_commit and the fourth button_reset.
    */
   public RecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group afterGroup, ImageFilterView resetButton, ImageFilterView luzhiButton,
-      ImageFilterView commitButton, CirclePercentView progressView, ImageView backButton,
+      Group afterGroup, ImageFilterView commitButton, ImageFilterView recordButton,
+      ImageFilterView resetButton, CirclePercentView progressView, ImageView backButton,
       Group inLuZhiGroup, AVLoadingIndicatorView loadingView, TextView notifyText,
       TextView finishText, TextView timeText, TextView saveText, ImageFilterView voiceLenImage,
       TextView voiceLenText) {
@@ -67,7 +68,7 @@ public abstract class RecordBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.afterGroup = afterGroup;
     this.resetButton = resetButton;
-    this.luzhiButton = luzhiButton;
+    this.recordButton = recordButton;
     this.commitButton = commitButton;
     this.progressView = progressView;
     this.backButton = backButton;

@@ -13,6 +13,8 @@ import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
 /**
  * Holds the video adjustment views. Fields take arguments by position, not by name: previewImage
  * comes from iconBackView, videoLayout from previewImageView and titleText from titleView.
+ * The second argument (bottom_commit) is titleText, which the page wires to commit; the third
+ * (button_reset) is subTitleText, wired to reset.
  */
 public abstract class VideoAdjustBaseBinding extends ViewDataBinding {
 
@@ -38,8 +40,8 @@ public abstract class VideoAdjustBaseBinding extends ViewDataBinding {
      * silently swaps which view each field holds.
      */
     public VideoAdjustBaseBinding(Object bindingComponent, View root, int localFieldCount, View bottomBar
-            , TextView subTitleView
             , TextView titleView
+            , TextView subTitleView
             , ImageView iconBackView
             , TextView deleteView
             , TextView previewView

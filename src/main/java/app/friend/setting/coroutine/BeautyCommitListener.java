@@ -19,9 +19,9 @@ public final class BeautyCommitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // First, second and third seek bars map to levels 1, 2 and 3, the same mapping the reset
         // listener uses.
-        int progress = page.mBinding.firstSeekBar.getProgress();
-        int progress1 = page.mBinding.secondSeekBar.getProgress();
-        int progress2 = page.mBinding.thirdSeekBar.getProgress();
+        int progress = page.mBinding.seekBar1.getProgress();
+        int progress1 = page.mBinding.seekBar2.getProgress();
+        int progress2 = page.mBinding.seekBar3.getProgress();
         Log.i("VideoBeautySetPage", "doCommit " + progress + ", " + progress1 + ", " + progress2);
         BeautySettings settings = BeautySettings.INSTANCE;
         // All three levels are stored before the toast and the save coroutine start.

@@ -17,9 +17,9 @@ public final class BeautyResetListener implements View.OnClickListener {
         // Zeroes all three beauty levels in the UI, in the stored settings, and on the active
         // call, in that order.
         Log.i("VideoBeautySetPage", "doReset");
-        page.mBinding.firstSeekBar.setProgress(0);
-        page.mBinding.secondSeekBar.setProgress(0);
-        page.mBinding.thirdSeekBar.setProgress(0);
+        page.mBinding.seekBar1.setProgress(0);
+        page.mBinding.seekBar2.setProgress(0);
+        page.mBinding.seekBar3.setProgress(0);
         BeautySettings settings = BeautySettings.INSTANCE;
         settings.setLevel(1, 0);
         settings.setLevel(2, 0);

@@ -15,7 +15,7 @@ class ChangePasswordCodeTimer(
             delay(1000)
             while (remainingSeconds > 0) {
                 remainingSeconds--
-                withContext(Dispatchers.Main) { page.binding.btnGetCode.text = "$remainingSeconds 秒" }
+                withContext(Dispatchers.Main) { page.binding.verCodeButton.text = "$remainingSeconds 秒" }
                 // Breaking at zero avoids a trailing second; a start of 3 shows 2, 1, 0, then
                 // resets.
                 if (remainingSeconds <= 0) break
@@ -25,7 +25,7 @@ class ChangePasswordCodeTimer(
 
         // Always runs last, re-enabling the button.
         withContext(Dispatchers.Main) {
-            page.binding.btnGetCode.text = "获取验证码"
+            page.binding.verCodeButton.text = "获取验证码"
             page.enabled = true
         }
     }

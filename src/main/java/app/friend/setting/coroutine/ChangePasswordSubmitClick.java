@@ -39,11 +39,11 @@ public final class ChangePasswordSubmitClick implements View.OnClickListener {
         ChangePasswordPage page = this.page;
         Intrinsics.checkNotNullParameter(page, "this$0");
 
-        Editable pwdText = page.getBinding().passwordEdit.getText();
+        Editable pwdText = page.getBinding().nameInput.getText();
         // Both fields are trimmed, and a null text counts as empty, so surrounding spaces never
         // count toward the lengths.
         CharSequence passwordStr = pwdText == null ? "" : StringsKt.trim(pwdText);
-        Editable codeText = page.getBinding().codeEdit.getText();
+        Editable codeText = page.getBinding().identityCodeInput.getText();
         CharSequence codeStr = codeText == null ? "" : StringsKt.trim(codeText);
 
         String msgStr;

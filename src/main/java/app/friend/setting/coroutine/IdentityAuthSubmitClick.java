@@ -32,14 +32,14 @@ public final class IdentityAuthSubmitClick implements View.OnClickListener {
         IdentityAuthPage it2 = this.page;
         String str = IdentityAuthPage.pendingCertId;
         Intrinsics.checkNotNullParameter(it2, "this$0");
-        Editable text = it2.getBinding().nameInput.getText();
+        Editable text = it2.getBinding().secondInput.getText();
         CharSequence charSequence = "";
         // A null name field is treated as empty text.
         CharSequence name = text == null ? null : StringsKt.E(text);
         if (name == null) {
             name = charSequence;
         }
-        Editable text2 = it2.getBinding().idCardInput.getText();
+        Editable text2 = it2.getBinding().firstInput.getText();
         // A null ID card field is treated as empty text.
         if (text2 != null) {
             CharSequence trimmed = StringsKt.E(text2);

@@ -46,6 +46,6 @@ public final class NicknameTextWatcher implements TextWatcher {
         // A null editable counts as 0. For example, "abc" displays as "3/10".
         length.element = s == null ? 0 : s.length();
         String text = ToastFactory.appendCount(new StringBuilder(), length.element, "/10");
-        page.getBinding().countText.setText(text);
+        page.getBinding().titleText.setText(text);
     }
 }

@@ -33,7 +33,7 @@ public final class PersonalPageResultObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
-            settingViewModel.voiceSignData.setValue(it);
+            settingViewModel.nickname.setValue(it);
             it2.voiceSign = it;
             MutableLiveData<String> mutableLiveData = it2.nickNameLiveData;
             Intrinsics.checkNotNull(mutableLiveData);

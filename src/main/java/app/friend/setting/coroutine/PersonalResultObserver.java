@@ -19,10 +19,10 @@ public final class PersonalResultObserver implements Observer {
         // which ends the cycle.
         if (result.length() > 0) {
             Log.i("PersonalPage", "get result " + result);
-            page.mModel.resultText.setValue(result);
-            // resultReady is set after resultText, so anything reacting to it finds the text
+            page.mModel.signature.setValue(result);
+            // hasSign is set after the signature, so anything reacting to it finds the text
             // already stored.
-            page.mModel.resultReady.setValue(Boolean.TRUE);
+            page.mModel.hasSign.setValue(Boolean.TRUE);
             page.resultText = result;
             MutableLiveData<String> resultData = page.resultData;
             Intrinsics.checkNotNull(resultData);

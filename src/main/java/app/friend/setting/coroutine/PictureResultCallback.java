@@ -49,13 +49,13 @@ public final class PictureResultCallback implements g_2 {
             throw null;
         }
         // Glide is scoped to the avatar view, and the image is drawn with a 5.0f corner transform.
-        RequestBuilder<Drawable> apply = Glide.with(binding.avatarView).load(media.c).transform(new CornerTransform(this.page.getContext(), 5.0f));
+        RequestBuilder<Drawable> apply = Glide.with(binding.avatar).load(media.c).transform(new CornerTransform(this.page.getContext(), 5.0f));
         ProfileBaseBinding binding2 = this.page.mBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        apply.into(binding2.avatarView);
+        apply.into(binding2.avatar);
         // imagePath is set to the same value just handed to Glide, so the stored path matches the
         // displayed avatar.
         this.page.imagePath = media.c;

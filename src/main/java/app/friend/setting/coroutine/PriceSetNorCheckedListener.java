@@ -23,7 +23,7 @@ public final class PriceSetNorCheckedListener implements CompoundButton.OnChecke
         // Stores the state first, then colours the two labels opposite to each other so exactly
         // one shows the checked colour.
         page.firstSwitchOn = isChecked;
-        page.getBinding().firstOnLabel.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
-        page.getBinding().firstOffLabel.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
+        page.getBinding().desc3.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
+        page.getBinding().label3.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
     }
 }

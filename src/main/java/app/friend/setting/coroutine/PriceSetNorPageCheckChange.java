@@ -23,7 +23,7 @@ public final class PriceSetNorPageCheckChange implements CompoundButton.OnChecke
         // Saves the switch state and swaps the colours. Checked highlights nomFree and unchecked
         // highlights nomNoFree, so only one of them ever uses the selected colour.
         it2.firstSwitchChecked = z;
-        it2.getBinding().nomFree.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
-        it2.getBinding().nomNoFree.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
+        it2.getBinding().desc2.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
+        it2.getBinding().label2.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
     }
 }

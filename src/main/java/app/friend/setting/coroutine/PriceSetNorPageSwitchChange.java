@@ -23,7 +23,7 @@ public final class PriceSetNorPageSwitchChange implements CompoundButton.OnCheck
         // Saves the switch state and swaps the colours. Checked highlights videoFree and unchecked
         // highlights videoNoFree, so only one of them ever uses the selected colour.
         it2.secondSwitchChecked = z;
-        it2.getBinding().videoFree.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
-        it2.getBinding().videoNoFree.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
+        it2.getBinding().desc5.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
+        it2.getBinding().label5.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
     }
 }

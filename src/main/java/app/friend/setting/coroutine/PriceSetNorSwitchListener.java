@@ -23,7 +23,7 @@ public final class PriceSetNorSwitchListener implements CompoundButton.OnChecked
         // Stores the state first, then colours the two labels opposite to each other so exactly
         // one shows the checked colour.
         page.secondSwitchOn = isChecked;
-        page.getBinding().secondOnLabel.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
-        page.getBinding().secondOffLabel.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
+        page.getBinding().desc4.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
+        page.getBinding().label4.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingViewModel extends ViewModel {
     public final MutableLiveData<String> addressText = new MutableLiveData<>();
-    public final MutableLiveData<String> avatarUrl = new MutableLiveData<>();
+    public final MutableLiveData<String> headImg = new MutableLiveData<>();
     public final MutableLiveData<String> educationText = new MutableLiveData<>();
     public final MutableLiveData<String> heightText = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
@@ -29,6 +29,13 @@ public final class SettingViewModel extends ViewModel {
     public final MutableLiveData<String> signature = new MutableLiveData<>();
     public final MutableLiveData<String> statusText = new MutableLiveData<>();
     public final MutableLiveData<String> voiceSignText = new MutableLiveData<>();
+    public final MutableLiveData<String> birthday = new MutableLiveData<>();
+    public final MutableLiveData<String> sex = new MutableLiveData<>();
+    // Whether the user has a text sign, photos and a voice sign; the personal page shows each as
+    // set or not set.
+    public final MutableLiveData<Boolean> hasSign = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasPhotos = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasAudio = new MutableLiveData<>();
 
     // 跳转到照片页
     public final void navigateToPhoto(View view) {

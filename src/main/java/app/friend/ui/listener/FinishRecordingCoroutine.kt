@@ -24,10 +24,10 @@ class FinishRecordingCoroutine(private val page: VoiceSignPage,private val curre
         } else {
             // Shows seconds with two decimals, e.g. 7340 ms gives "7.34’".
             val displayDuration = String.format("%.2f’", duration / 1000f)
-            page.binding.durationText.text = displayDuration
-            page.binding.finishedPanel.visibility = View.VISIBLE
-            page.binding.recordingPanel.visibility = View.GONE
-            page.binding.recordingHint.visibility = View.GONE
+            page.binding.voiceLenText.text = displayDuration
+            page.binding.afterGroup.visibility = View.VISIBLE
+            page.binding.inLuZhiGroup.visibility = View.GONE
+            page.binding.notifyText.visibility = View.GONE
             page.binding.recordButton.setImageDrawable(
                 page.resources.getDrawable(R.drawable.button_lu_zhi)
             )

@@ -53,7 +53,7 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
         // 8 is View.GONE and 0 is View.VISIBLE. Commit and retake are hidden, and the countdown is
         // shown again.
         realAuthPage.getBinding().commitButton.setVisibility(8);
-        realAuthPage.getBinding().retakeButton.setVisibility(8);
+        realAuthPage.getBinding().resetButton.setVisibility(8);
         realAuthPage.getBinding().countdownText.setVisibility(0);
         realAuthPage.getBinding().countdownText.setText("10秒");
 

@@ -39,7 +39,7 @@ public final class TextSignWatcher implements TextWatcher {
         // Shows the count against 200; for example, 12 characters show as "12/200". The limit is
         // shown here, not enforced.
         String sbStr = this.count.a + "/200";
-        this.page.getBinding().countText.setText(sbStr);
+        this.page.getBinding().showCountView.setText(sbStr);
     }
 
 }

@@ -40,9 +40,9 @@ public final class VoiceSignTouchListener implements View.OnTouchListener {
         } else {
             voiceSignPage.isRecording = true;
             // 8 is GONE and 0 is VISIBLE, so only the recording view stays on screen.
-            voiceSignPage.getBinding().beforeRecordView.setVisibility(8);
-            voiceSignPage.getBinding().recordingView.setVisibility(0);
-            voiceSignPage.getBinding().afterRecordView.setVisibility(8);
+            voiceSignPage.getBinding().notifyText.setVisibility(8);
+            voiceSignPage.getBinding().inLuZhiGroup.setVisibility(0);
+            voiceSignPage.getBinding().afterGroup.setVisibility(8);
             voiceSignPage.getBinding().recordButton.setImageDrawable(voiceSignPage.getResources().getDrawable(R.drawable.button_in_luzhi));
             // The press time is passed to the recording coroutine.
             long currentTimeMillis = System.currentTimeMillis();

@@ -37,9 +37,9 @@ public final class RealManAuthPage extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FragmentRealManAuthBinding.inflate(inflater,container,false);
 
-        getBinding().back.setOnClickListener(RealManNoOpClickListener.INSTANCE);
+        getBinding().iconBack.setOnClickListener(RealManNoOpClickListener.INSTANCE);
 
-        getBinding().start.setOnClickListener(
+        getBinding().startButton.setOnClickListener(
                 new RealManPermissionClickListener(this));
 
         return getBinding().getRoot();

@@ -36,7 +36,7 @@ public final class TextSignPage extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FragmentTextSignBinding.inflate(inflater,container,false);
 
-        getBinding().back.setOnClickListener(TextSignNoOpClickListener.INSTANCE);
+        getBinding().iconView.setOnClickListener(TextSignNoOpClickListener.INSTANCE);
 
         // A new instance is made on each view creation and is shared only with the watcher added
         // below.
@@ -47,7 +47,7 @@ public final class TextSignPage extends BaseFragment {
 
         // Each inflation creates a new EditText, so every view gets exactly one watcher and one
         // submit listener.
-        getBinding().submit.setOnClickListener(new TextSignSubmitClickListener(this));
+        getBinding().saveButton.setOnClickListener(new TextSignSubmitClickListener(this));
 
         return getBinding().getRoot();
     }

@@ -51,10 +51,10 @@ class VoiceSignPage : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_voice_sign, container, false)
 
-        mBinding.stopButton.setOnClickListener(VoiceSignStopClickListener(this))
-        mBinding.titleBar.setOnClickListener(ViewClickLogger)
-        mBinding.signButton.setOnClickListener(VoiceSignClickListener(this))
-        mBinding.startButton.setOnClickListener(VoiceSignStartClickListener(this))
+        mBinding.resetButton.setOnClickListener(VoiceSignStopClickListener(this))
+        mBinding.backButton.setOnClickListener(ViewClickLogger)
+        mBinding.commitButton.setOnClickListener(VoiceSignClickListener(this))
+        mBinding.finishText.setOnClickListener(VoiceSignStartClickListener(this))
 
         //增加点击后事件
         mBinding.recordButton.setOnTouchListener( VoiceSignTouchListener(this))
@@ -77,9 +77,9 @@ class VoiceSignPage : BaseFragment() {
     }
 
     fun resetUi() {
-        mBinding.resultLayout.visibility = View.GONE
-        mBinding.operationLayout.visibility = View.GONE
-        mBinding.hintLayout.visibility = View.VISIBLE
+        mBinding.afterGroup.visibility = View.GONE
+        mBinding.inLuZhiGroup.visibility = View.GONE
+        mBinding.notifyText.visibility = View.VISIBLE
         mBinding.recordButton.setImageDrawable(resources.getDrawable(R.drawable.button_lu_zhi))
         // With progress 0 this shows 0’ and an empty progress bar, whatever maxTime is.
         updateProgress(200, 0)
@@ -163,7 +163,7 @@ class VoiceSignPage : BaseFragment() {
     fun updateProgress(maxTime: Int, progress: Int) {
         // progress is in milliseconds: 4500 shows 4’. With maxTime 60000, progress 15000 gives 25
         // percent.
-        mBinding.durationText.text = "${progress / 1000}’"
+        mBinding.voiceLenText.text = "${progress / 1000}’"
         mBinding.progressView.setPercentage(progress.toFloat() * 100 / maxTime)
     }
 

@@ -45,9 +45,9 @@ public final class AccountUnsubscribePage extends BaseFragment {
     ItemBaseBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_account_unsubscribe, container, false);
     Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…scribe, container, false)");
     this.binding = inflated;
-    this.getBinding().backView.setOnClickListener(NoopClickListener.INSTANCE);
+    this.getBinding().backImage.setOnClickListener(NoopClickListener.INSTANCE);
     // The submit button starts with the background_button_nonable drawable.
-    this.getBinding().submitButton.setBackground(this.getResources().getDrawable(R.drawable.background_button_nonable));
+    this.getBinding().btnAgree.setBackground(this.getResources().getDrawable(R.drawable.background_button_nonable));
     // launchWhenResumed runs the countdown only while the page is resumed and suspends it when the
     // page pauses. The job is cancelled when the lifecycle is destroyed.
     LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new AccountUnsubscribeCountdown(this, null));

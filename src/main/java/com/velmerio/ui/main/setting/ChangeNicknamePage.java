@@ -41,13 +41,13 @@ public final class ChangeNicknamePage extends BaseFragment {
     EditNameBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_change_nickname, container, false);
     Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ckname, container, false)");
     this.binding = inflated;
-    this.getBinding().backView.setOnClickListener(ChangeNicknameViewClick.instance);
+    this.getBinding().clearIcon.setOnClickListener(ChangeNicknameViewClick.instance);
     // A fresh holder handed only to the text watcher; the save click receives the page instead.
     Ref.ObjectRef textRef = new Ref.ObjectRef();
-    TextView editText = this.getBinding().editText;
+    TextView editText = this.getBinding().nameEdit;
     Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editText");
     editText.addTextChangedListener(new NicknameTextWatcher(this, textRef));
-    this.getBinding().saveView.setOnClickListener(new NicknameSaveClick(this));
+    this.getBinding().saveText.setOnClickListener(new NicknameSaveClick(this));
     return this.getBinding().getRoot();
   }
 

@@ -47,10 +47,10 @@ public final class ChangePasswordPage extends BaseFragment {
     ResetPasswordBaseBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, container, false);
     Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ssword, container, false)");
     this.binding = inflated;
-    this.getBinding().backView.setOnClickListener(ChangePasswordNoopClick.INSTANCE);
+    this.getBinding().iconBack.setOnClickListener(ChangePasswordNoopClick.INSTANCE);
     // The send-code and submit handlers both receive this page.
-    this.getBinding().sendCodeView.setOnClickListener(new ChangePasswordSendCodeClick(this));
-    this.getBinding().submitView.setOnClickListener(new ChangePasswordSubmitClick(this));
+    this.getBinding().verCodeButton.setOnClickListener(new ChangePasswordSendCodeClick(this));
+    this.getBinding().submitButton.setOnClickListener(new ChangePasswordSubmitClick(this));
     return this.getBinding().getRoot();
   }
 

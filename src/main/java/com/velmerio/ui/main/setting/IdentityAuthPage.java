@@ -57,9 +57,9 @@ public final class IdentityAuthPage extends BaseFragment {
         EditInputBaseBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_identity_auth, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…y_auth, container, false)");
         this.binding = inflated;
-        getBinding().backView.setOnClickListener(
+        getBinding().iconView.setOnClickListener(
                 IdentityAuthNoopClick.INSTANCE);
-        getBinding().submitView.setOnClickListener(
+        getBinding().titleText.setOnClickListener(
                 new IdentityAuthSubmitClick(this));
 
         // Arguments are only logged, one line per key; nothing else here reads them.

@@ -34,15 +34,15 @@ public final class MessageSetPage extends BaseFragment {
     NotifySettingBaseBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_message_set, container, false);
     Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…ge_set, container, false)");
     this.binding = inflated;
-    this.getBinding().backView.setOnClickListener(MessageSetPageNoopClick.INSTANCE);
+    this.getBinding().iconView.setOnClickListener(MessageSetPageNoopClick.INSTANCE);
     // Preferences are kept per user ("setting-" plus the user id). NotifySwitch defaults to true
     // when it has never been stored.
     boolean notifySwitch = FriendInfoConstants.getPreferences("setting-" + UserSession.getUserId()).getBoolean("NotifySwitch", true);
 
     // The checked state is set before the listener is attached, so restoring it does not fire
     // MessageSetCheckChange.
-    this.getBinding().notifySwitchButton.setChecked(notifySwitch);
-    this.getBinding().notifySwitchButton.setOnCheckedChangeListener(MessageSetCheckChange.INSTANCE);
+    this.getBinding().switchNotify.setChecked(notifySwitch);
+    this.getBinding().switchNotify.setOnCheckedChangeListener(MessageSetCheckChange.INSTANCE);
     return this.getBinding().getRoot();
   }
 

@@ -110,12 +110,12 @@ class PersonalPage : BaseFragment() {
         mModel.isEditable.value = true
         mModel.isLoading.value = false
         mModel.hasSign.value = false
-        mModel.nickName.value = user.nickname
+        mModel.nickname.value = user.nickname
         // A missing birthday is shown as "未知" instead of an empty field.
         mModel.birthday.value = user.birthday.let { it ?: "未知" }
         mModel.sex.value = user.sexStr
-        mModel.location.value = user.location
-        mModel.jobStrFix.value = user.jobStrFix
+        mModel.addressText.value = user.location
+        mModel.jobText.value = user.jobStrFix
         mModel.heightText.value = user.heightStr
         mModel.educationText.value = user.educationStr
         mModel.statusText.value = user.relationshipStatusStr
@@ -130,7 +130,7 @@ class PersonalPage : BaseFragment() {
         // fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) { mModel.requestCompleteInfo(token, uid) }
 
-        mBinding.model = mModel
+        mBinding.viewModel = mModel
         mBinding.lifecycleOwner = this
 
         mBinding.noopItem.setOnClickListener(PersonalNoopClickListener)

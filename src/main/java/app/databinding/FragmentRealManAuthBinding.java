@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogHeaderBinding extends ViewDataBinding {
+import com.cyvaza.friend.R;
+
+public abstract class FragmentRealManAuthBinding extends ViewDataBinding {
   @NonNull
   public final View centerBackground;
 
@@ -21,12 +26,23 @@ public abstract class DialogHeaderBinding extends ViewDataBinding {
    * Subclasses pass six views by position. The ImageViews and TextViews among them are
    * interchangeable to the compiler, so order must match this list.
    */
-  public DialogHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentRealManAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View centerBackground, ImageView iconBack, ImageView imgContent, TextView msgContent,
       TextView startButton, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.centerBackground = centerBackground;
     this.iconBack = iconBack;
     this.startButton = startButton;
+  }
+
+  /**
+   * Inflates fragment_real_man_auth through the data binding mapper, which builds the
+   * ImageDialogBinding subclass.
+   */
+  @NonNull
+  public static FragmentRealManAuthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentRealManAuthBinding>inflateInternal(inflater,
+        R.layout.fragment_real_man_auth, root, attachToRoot, null);
   }
 }
