@@ -45,7 +45,7 @@ public abstract class CallLayoutBinding extends ViewDataBinding {
   public final LinearLayout llMute;
 
   @NonNull
-  public final TRTCVideoLayoutManager trtcLayoutManager;
+  public final TRTCVideoLayoutManager layoutManager;
 
   @NonNull
   public final TextView tvTime;
@@ -70,7 +70,7 @@ public abstract class CallLayoutBinding extends ViewDataBinding {
     this.llHandsfree = llHandsfree;
     this.llHangup = llHangup;
     this.llMute = llMute;
-    this.trtcLayoutManager = trtcLayoutManager;
+    this.layoutManager = trtcLayoutManager;
     this.tvTime = tvTime;
   }
 }

@@ -22,22 +22,22 @@ public abstract class GoldPayBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final GoodsGold goods1;
+  public final GoodsGold goods11;
 
   @NonNull
-  public final GoodsGold goods2;
+  public final GoodsGold goods12;
 
   @NonNull
-  public final GoodsGold goods3;
+  public final GoodsGold goods13;
 
   @NonNull
-  public final GoodsGold goods4;
+  public final GoodsGold goods21;
 
   @NonNull
-  public final GoodsGold goods5;
+  public final GoodsGold goods22;
 
   @NonNull
-  public final GoodsGold goods6;
+  public final GoodsGold goods23;
 
   @NonNull
   public final ImageView closeIcon;
@@ -62,16 +62,16 @@ public abstract class GoldPayBinding extends ViewDataBinding {
       TextView subtitleMore) {
     super(_bindingComponent, _root, _localFieldCount);
     // Fields take their arguments by position, not by matching name: titleOne becomes titleText,
-    // titleMore2 becomes subtitleText, goodsFyHead becomes goods1, lineStart becomes divider and
+    // titleMore2 becomes subtitleText, goodsFyHead becomes goods11, lineStart becomes divider and
     // lineEnd becomes footer.
     this.titleText = titleOne;
     this.subtitleText = titleMore2;
-    this.goods1 = goodsFyHead;
-    this.goods2 = goodsFrg1;
-    this.goods3 = goodsFrg2;
-    this.goods4 = goodsFrg3;
-    this.goods5 = goodsFrg4;
-    this.goods6 = goodsFrg5;
+    this.goods11 = goodsFyHead;
+    this.goods12 = goodsFrg1;
+    this.goods13 = goodsFrg2;
+    this.goods21 = goodsFrg3;
+    this.goods22 = goodsFrg4;
+    this.goods23 = goodsFrg5;
     this.closeIcon = closeIcon;
     this.descText = descText;
     this.goodsList = goodsList;

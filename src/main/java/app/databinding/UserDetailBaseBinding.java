@@ -36,7 +36,7 @@ public abstract class UserDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView btFollow;
     @NonNull
-    public final DynamicPicLayout dynamicPicsLayout;
+    public final DynamicPicLayout dynamicPics;
     @NonNull
     public final Group groupBottom;
     @NonNull
@@ -120,7 +120,7 @@ public abstract class UserDetailBaseBinding extends ViewDataBinding {
         this.btChat = btChat;
         this.btDaShan = btDaShan;
         this.btFollow = btFollow;
-        this.dynamicPicsLayout = dynamicPicsLayout;
+        this.dynamicPics = dynamicPicsLayout;
         this.groupBottom = groupBottom;
         this.groupVoice = groupVoice;
         this.iconBack = iconBack;

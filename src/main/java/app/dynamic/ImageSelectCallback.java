@@ -34,9 +34,9 @@ public final class ImageSelectCallback implements b.m.a.a.h1.g_2 {
         // Filling slot 1 reveals slot 2, and filling slot 2 reveals slot 3. Any other index
         // reveals nothing more.
         if (i == 1) {
-            this.page.getBinding().secondPicLayout.setVisibility(0);
+            this.page.getBinding().picSelectTwo.setVisibility(0);
         } else if (i == 2) {
-            this.page.getBinding().thirdPicLayout.setVisibility(0);
+            this.page.getBinding().picSelectThree.setVisibility(0);
         }
     }
 

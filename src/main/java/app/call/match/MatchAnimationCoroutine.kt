@@ -17,7 +17,7 @@ suspend fun MatchFragment.startAnimation() {
         withContext(Dispatchers.Main) {
             // resumed is checked again because it may change during the 150 ms delay.
             if (resumed) {
-                binding.rotateView.setRotation(rotation)
+                binding.loading.setRotation(rotation)
             }
         }
     }

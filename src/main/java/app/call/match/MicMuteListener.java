@@ -51,7 +51,7 @@ public final class MicMuteListener implements View.OnClickListener {
            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
            throw null;
        } else {
-           binding.hangupImage.setActivated(fragment.flag);
+           binding.imgMute.setActivated(fragment.flag);
            ToastUtil.toastLongMessage(fragment.getString(fragment.flag ? R.string.open_silent : R.string.close_silent));
        }
    }

@@ -43,7 +43,7 @@ public final class SpeakerToggleListener implements View.OnClickListener {
            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
            throw null;
        } else {
-           binding.muteImage.setActivated(fragment.autoConnect);
+           binding.imgHandsfree.setActivated(fragment.autoConnect);
            ToastUtil.toastLongMessage(fragment.getString(fragment.autoConnect ? R.string.use_speakers : R.string.use_handset));
 
        }

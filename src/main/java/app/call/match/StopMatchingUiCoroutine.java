@@ -33,11 +33,11 @@ public final class StopMatchingUiCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(@NonNull Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         fragment.resumed = false;
-        View root = fragment.getBinding().matchingView;
+        View root = fragment.getBinding().loading;
         // 4 is View.INVISIBLE. The views disappear but keep their layout space, so the views
         // around them don't shift.
         root.setVisibility(4);
-        View root1 = fragment.getBinding().matchingHintView;
+        View root1 = fragment.getBinding().notifyText;
         root1.setVisibility(4);
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ class IntimacyLoader(private val fragment: FriendInfoFragment) {
         // The view is shown only when the response carries data.
         msgBox?.data?.let {
             withContext(Dispatchers.Main) {
-                fragment.mBinding.intimacy.visibility = View.VISIBLE
-                fragment.mBinding.intimacy.setLevel(it.lv)
+                fragment.mBinding.intimacyLevel.visibility = View.VISIBLE
+                fragment.mBinding.intimacyLevel.setLevel(it.lv)
             }
         }
     }

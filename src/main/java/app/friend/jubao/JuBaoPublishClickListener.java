@@ -37,18 +37,18 @@ public final class JuBaoPublishClickListener implements View.OnClickListener {
         ArrayList<String> list = new ArrayList<>();
         // Paths are collected in slot order (first, second, third) and empty slots are skipped, so
         // the list holds 0 to 3 paths.
-        if (page.getBinding().firstPicSelect.getPicPath() != null) {
-            String picPath = page.getBinding().firstPicSelect.getPicPath();
+        if (page.getBinding().image1.getPicPath() != null) {
+            String picPath = page.getBinding().image1.getPicPath();
             Intrinsics.checkNotNull(picPath);
             list.add(picPath);
         }
-        if (page.getBinding().secondPicSelect.getPicPath() != null) {
-            String picPath = page.getBinding().secondPicSelect.getPicPath();
+        if (page.getBinding().image2.getPicPath() != null) {
+            String picPath = page.getBinding().image2.getPicPath();
             Intrinsics.checkNotNull(picPath);
             list.add(picPath);
         }
-        if (page.getBinding().thirdPicSelect.getPicPath() != null) {
-            String picPath = page.getBinding().thirdPicSelect.getPicPath();
+        if (page.getBinding().image3.getPicPath() != null) {
+            String picPath = page.getBinding().image3.getPicPath();
             Intrinsics.checkNotNull(picPath);
             list.add(picPath);
         }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.EmptyMsgBox
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyvaza.friend.R
-import com.cyvaza.friend.databinding.MenuChatBinding
+import app.databinding.ChatOptionsBindingBase
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
@@ -36,7 +36,7 @@ class ChatMenuPage : BottomSheetDialogFragment() {
         const val TAG: String = "ChatMenuPage"
     }
 
-    lateinit var mBinding: MenuChatBinding
+    lateinit var mBinding: ChatOptionsBindingBase
     lateinit var chatInfo: ChatInfo
     private val nav: NavController
         get() = findNavController()

@@ -14,9 +14,9 @@ import com.velmerio.data.GiftItem
 import com.velmerio.data.MsgBox
 import com.google.android.material.tabs.TabLayout
 import com.cyvaza.friend.R
-import l.d_2
-import l.f_2
-import l.y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class GiftLayout : ConstraintLayout {
     constructor(ctx: Context) : super(ctx) { setup(ctx) }
@@ -49,19 +49,19 @@ class GiftLayout : ConstraintLayout {
     private fun setupData() {
         // Throws if UserSession.token is null, and this runs from every constructor.
         NetHelper.apiService.getGroupedGiftList(UserSession.token!!).let {
-            it.n(object : f_2<MsgBox<ArrayList<GiftGroup>>> {
-                override fun onResponse(call: d_2<MsgBox<ArrayList<GiftGroup>>>, response: y<MsgBox<ArrayList<GiftGroup>>>) {
-                    val code = response.b
+            it.enqueue(object : Callback<MsgBox<ArrayList<GiftGroup>>> {
+                override fun onResponse(call: Call<MsgBox<ArrayList<GiftGroup>>>, response: Response<MsgBox<ArrayList<GiftGroup>>>) {
+                    val code = response.body()
                     // On any failure the layout keeps no tabs; the error is only logged, with no
                     // retry.
-                    if (!response.a() || code == null || !code.isSuccess()) {
+                    if (!response.isSuccessful || code == null || !code.isSuccess) {
                         Log.e(TAG, "get gift data false $response $code")
                         return
                     }
-                    onGetData(code.getData())
+                    onGetData(code.data)
                 }
 
-                override fun onFailure(call: d_2<MsgBox<ArrayList<GiftGroup>>>, t: Throwable) {
+                override fun onFailure(call: Call<MsgBox<ArrayList<GiftGroup>>>, t: Throwable) {
                     Log.e(TAG, "get gift data error ${t.message}")
                 }
             })

@@ -135,10 +135,10 @@ class GiftPage : e_2() {
             jumpToPayPage()
         }
         mBinding.titleText.setOnClickListener {
-            jumpToPayPage()
+            dealSentGift()
         }
         mBinding.priceText.setOnClickListener {
-            dealSentGift()
+            jumpToPayPage()
         }
     }
 

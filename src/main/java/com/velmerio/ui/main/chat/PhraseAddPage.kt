@@ -47,10 +47,10 @@ class PhraseAddPage : BaseFragment() {
     }
 
     private fun setupView() {
-        mBinding.backButton.setOnClickListener {
+        mBinding.iconBack.setOnClickListener {
             it.findNavController().navigateUp()
         }
-        mBinding.editText.addTextChangedListener(object : TextWatcher {
+        mBinding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -60,10 +60,10 @@ class PhraseAddPage : BaseFragment() {
             override fun afterTextChanged(editable: Editable?) {
                 mInputText = editable
                 // The counter shows length against 20, e.g. 5 characters gives "5/20".
-                mBinding.countText.text = "${mInputText?.length ?: 0}/20"
+                mBinding.showInputCount.text = "${mInputText?.length ?: 0}/20"
             }
         })
-        mBinding.saveButton.setOnClickListener {
+        mBinding.save.setOnClickListener {
             onSaveClick(mInputText)
         }
     }

@@ -19,7 +19,7 @@ import com.velmerio.data.MsgBox
 import com.velmerio.data.PhraseItem
 import com.cyvaza.friend.R
 import app.databinding.ListBaseBinding
-import com.cyvaza.friend.databinding.ViewItemPhraseBinding
+import app.databinding.DeleteTextBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,9 +65,9 @@ class PhrasePage : BaseFragment() {
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             val item = phraseList[position]
-            // The tag always holds the ViewItemPhraseBinding stored in onCreateViewHolder, so this
+            // The tag always holds the DeleteTextBaseBinding stored in onCreateViewHolder, so this
             // cast relies on that step.
-            val itemBinding = holder.itemView.tag as ViewItemPhraseBinding
+            val itemBinding = holder.itemView.tag as DeleteTextBaseBinding
             itemBinding.deleteText.text = item.phrases
 
             itemBinding.deleteText.setOnClickListener {
@@ -90,7 +90,7 @@ class PhrasePage : BaseFragment() {
                 LayoutInflater.from(context),
                 R.layout.view_item_phrase,
                 parent, false
-            ) as ViewItemPhraseBinding
+            ) as DeleteTextBaseBinding
             // The binding is kept on the root view so each bind reuses it instead of looking up
             // child views again.
             binding.root.tag = binding
@@ -184,7 +184,7 @@ class PhrasePage : BaseFragment() {
 
     private fun setupRecyclerView() {
         mBinding.apply {
-            recyclerView.apply {
+            listView.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(this@PhrasePage.context)
             }

@@ -26,7 +26,7 @@ import app.friend.info.GreetClickListener
 import app.friend.info.NoOpClickListener
 import app.friend.info.ShowInfoTabClickListener
 import app.friend.info.ShowOtherTabClickListener
-import app.layout.data.binding.FragmentFriendInfoBinding
+import app.databinding.UserDetailBaseBinding
 import app.util.ResourceUtils
 import app.common.util.prefs.FriendInfoConstants
 import com.blankj.utilcode.util.ToastUtils
@@ -50,7 +50,7 @@ class FriendInfoFragment : BaseFragment() {
         val priceShowKey = FriendInfoConstants.of("priceShow")
     }
 
-    lateinit var mBinding: FragmentFriendInfoBinding
+    lateinit var mBinding: UserDetailBaseBinding
     lateinit  var userId: String
     var friendDetail : FriendDetail? = null
     var mediaPlayer : MediaPlayer? = null

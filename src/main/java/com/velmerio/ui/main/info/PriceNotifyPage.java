@@ -46,9 +46,9 @@ public final class PriceNotifyPage extends BaseMenuFragment {
         final String s = ToastFactory.appendAndBuild(ToastFactory.newBuilder("聊天 "), chatPrice, " 金币/条");
         final String s2 = ToastFactory.appendAndBuild(ToastFactory.newBuilder("视频通话 "), videoPrice, " 金币/条");
         final String s3 = ToastFactory.appendAndBuild(ToastFactory.newBuilder("语音通话 "), voicePrice, " 金币/条");
-        this.getBinding().cancelText.setText(s);
-        this.getBinding().chatPriceText.setText(s2);
-        this.getBinding().videoPriceText.setText(s3);
+        this.getBinding().chatPriceText.setText(s);
+        this.getBinding().videoPriceText.setText(s2);
+        this.getBinding().voicePriceText.setText(s3);
 
         return this.getBinding().getRoot();
     }

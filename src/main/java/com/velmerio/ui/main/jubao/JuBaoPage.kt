@@ -123,7 +123,7 @@ class JuBaoPage : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_ju_bao_page, container, false)
         args = JuBaoPageArgs.fromBundle(requireArguments())
 
-        mBinding.backButton.setOnClickListener(ViewClickListener.instance)
+        mBinding.iconBack.setOnClickListener(ViewClickListener.instance)
         mBinding.publishText.setOnClickListener(JuBaoPublishClickListener(this))
 
         // These indexes, 1 to 3, must match the branches in onRemovePic; any other value removes

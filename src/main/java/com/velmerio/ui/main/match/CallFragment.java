@@ -126,7 +126,7 @@ public final class CallFragment extends BaseFragment {
                     binding.headImage.setVisibility(View.VISIBLE);
                 }
 
-                binding.muteLayout.setVisibility(View.GONE);
+                binding.llDialing.setVisibility(View.GONE);
                 if (this.isVideoCall) {
                     final TRTCVideoLayoutManager layoutManager = binding.layoutManager;
                     final UserSession instance = UserSession.INSTANCE;
@@ -161,9 +161,9 @@ public final class CallFragment extends BaseFragment {
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this),
                         Dispatchers.b, 0, new CallTimerCoroutine(this, null), 2, null);
 
-                binding.hangupLayout.setOnClickListener(new SpeakerToggleListener(this));
-                binding.handsfreeLayout.setOnClickListener(new CallHangupListener(this));
-                binding.dialingLayout.setOnClickListener(new MicMuteListener(this));
+                binding.llHandsfree.setOnClickListener(new SpeakerToggleListener(this));
+                binding.llHangup.setOnClickListener(new CallHangupListener(this));
+                binding.llMute.setOnClickListener(new MicMuteListener(this));
                 binding.backgroundImage.setOnClickListener(new GiftClickListener(this));
 
             // The callback is installed before the peer profile is requested, so call events

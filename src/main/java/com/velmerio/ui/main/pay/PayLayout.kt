@@ -82,7 +82,7 @@ class PayLayout : ConstraintLayout {
             binding.goods23,
         )
 
-        val goodsList = binding.payTypeRecyclerView
+        val goodsList = binding.goodsList
         payListView = goodsList
         payListView.layoutManager = LinearLayoutManager(context)
         payListView.adapter = myAdapter;

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.base.view.PicSelectView
 import com.velmerio.data.DynamicPublishParams
 import com.cyvaza.friend.R
-import com.cyvaza.friend.databinding.FragmentDynamicPublishBinding
+import app.databinding.PicSelectBinding
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -42,7 +42,7 @@ class DynamicPublishPage : BaseFragment() {
         private const val DEFAULT_INDEX = 0
     }
 
-    lateinit var mBinding: FragmentDynamicPublishBinding
+    lateinit var mBinding: PicSelectBinding
     private var uploading = false
 
     private val picSelectListener = object : PicSelectListener {
