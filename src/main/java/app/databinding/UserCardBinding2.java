@@ -273,7 +273,7 @@ public class UserCardBinding2 extends HomeUsersBaseBinding {
             TextViewBindingAdapter.setText(this.nameText, homeUsersSign);
             // head image with rounded corners and the default head as placeholder
             Drawable genderImgDefaultHead = AppCompatResources.getDrawable(this.genderImg.getContext(), R.drawable.default_head);
-            int genderImgCornerRadius = ResourceUtils.dpToPx(5);
+            int genderImgCornerRadius = (int) ResourceUtils.dpToPx(5);
             Glide.with(this.genderImg.getContext()).load(homeUsersHeadImg).placeholder(genderImgDefaultHead)
                     .transform(new CornerTransform(this.genderImg.getContext(), genderImgCornerRadius)).into(this.genderImg);
             TextViewBindingAdapter.setText(this.ageText, homeUsersAgeText);

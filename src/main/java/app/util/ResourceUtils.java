@@ -38,8 +38,8 @@ public final class ResourceUtils {
         return new SelectToWebDirections(url, null);
     }
 
-    /** dp to whole pixels, through utilcode SizeUtils. */
-    public static int dpToPx(float dp) {
+    /** dp to pixels, through utilcode SizeUtils. */
+    public static float dpToPx(float dp) {
         return SizeUtils.dp2px(dp);
     }
 
