@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
 import app.friend.setting.coroutine.SettingViewModel;
-import app.friend.main.generated.callback.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 
 import com.cyvaza.friend.R;
 
@@ -536,7 +536,7 @@ public class ProfileEditBinding extends ProfileBaseBinding implements BindingCli
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void handleClick(int sourceId, View callbackArg_0) {
     // sourceId is the number each listener was built with in the constructor. Ids 1 to 3 call
     // navigateToPhoto, and ids 4 and 5 (setView) navigate to action_toTextSign. Clicks do nothing
     // while no view model is set, and viewModel is read once into a local so the null check and

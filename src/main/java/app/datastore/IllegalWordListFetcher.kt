@@ -25,7 +25,7 @@ class IllegalWordListFetcher {
             } catch (ignored: Exception) {
             }
             if (body != null) {
-                val words: Any? = body.getData()
+                val words: Any? = body.data
                 if (words != null && (words as List<String>).isNotEmpty()) {
                     PhraseCache.shortWords.clear()
                     PhraseCache.shortWords.addAll(words)

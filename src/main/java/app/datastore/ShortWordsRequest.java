@@ -4,7 +4,7 @@ import app.net.FriendApi;
 import app.net.NetHelper;
 import app.session.UserSession;
 
-import b.o.a.a.a.a.g_2;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 import com.velmerio.data.MsgBox;
 
@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import l.y;
+import retrofit2.Response;
 
 @DebugMetadata(c = "com.velmerio.datastore.DataStore$requestShortWords$1", f = "DataStore.kt", l = {}, m = "invokeSuspend")
-public final class ShortWordsRequest extends SuspendLambda implements Function2 {
+public final class ShortWordsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ShortWordsRequest(Continuation<? super ShortWordsRequest> continuation) {
         super(2, (Continuation) continuation);
@@ -28,7 +28,7 @@ public final class ShortWordsRequest extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (new ShortWordsRequest((Continuation) continuation));
+        return (Continuation) (new ShortWordsRequest((Continuation) continuation));
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class ShortWordsRequest extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object res) {
-        g_2.Z1(res);
+        CoroutineUtils.throwOnFailure(res);
 
-        y response = null;
+        Response response = null;
         try {
             FriendApi api = NetHelper.apiService;
             String token = UserSession.getToken();
@@ -57,7 +57,7 @@ public final class ShortWordsRequest extends SuspendLambda implements Function2 
 
         // A failed call, an empty body or missing data all leave the cache as it was.
         if (response != null) {
-            MsgBox box = (MsgBox) response.b;
+            MsgBox box = (MsgBox) response.body();
             if (box != null) {
                 ArrayList data = (ArrayList) box.getData();
                 if (data != null) {

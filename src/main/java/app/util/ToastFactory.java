@@ -3,6 +3,11 @@ package app.util;
 import android.util.Log;
 import android.view.View;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.navigation.Navigation;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -54,5 +59,18 @@ public final class ToastFactory {
 
     public static String concat(String start, Object value) {
         return start + value;
+    }
+
+    /** Inflates a layout through its binding (DataBindingUtil), checking the inflater and result. */
+    public static ViewDataBinding inflateBinding(LayoutInflater inflater, String name, LayoutInflater sameInflater,
+            int layoutId, ViewGroup parent, boolean attachToParent, String expression) {
+        Intrinsics.checkNotNullParameter(inflater, name);
+        ViewDataBinding binding = DataBindingUtil.inflate(sameInflater, layoutId, parent, attachToParent);
+        Intrinsics.checkNotNullExpressionValue(binding, expression);
+        return binding;
+    }
+
+    public static String joinWithInt(String start, int value, String end) {
+        return start + value + end;
     }
 }

@@ -36,7 +36,7 @@ suspend fun MainActivity.showIntimacyUpdateDialog(
             Log.i("MainActivity", "show dialog")
             IntimacyUpdateDialog().apply {
                 level = content.level
-                myHeadUrl = UserSession.INSTANCE.getUserDetail()?.headImg.orEmpty()
+                myHeadUrl = UserSession.userDetail?.headImg.orEmpty()
                 friendHeadUrl = content.friendHeader ?: ""
             }.show(manager, "intimacy update")
             tryAgain = false

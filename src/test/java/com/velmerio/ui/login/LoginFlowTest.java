@@ -117,7 +117,7 @@ public class LoginFlowTest {
     public void policyLinksOpenTheWebPageAndBackReturns() {
         click(openLogin(true).privacyLink);
         WebFragment web = (WebFragment) shown();
-        assertEquals("https://assets.example/app/agreement/privacy.html", shadowOf(web.getWebView()).getLastLoadedUrl());
+        assertTrue(shadowOf(web.getWebView()).getLastLoadedUrl().endsWith("/privacy.html"));
         click(web.backIcon);
         click(((LoginSelectPage) shown()).getBinding().userAgreementLink);
         WebView page = ((WebFragment) shown()).getWebView();

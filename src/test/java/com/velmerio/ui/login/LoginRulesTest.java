@@ -14,7 +14,11 @@ import androidx.navigation.Navigation;
 import com.blankj.utilcode.util.SPUtils;
 import com.cyvaza.friend.R;
 
+import android.widget.ListAdapter;
+
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +43,7 @@ import kotlinx.coroutines.GlobalScope;
 public class LoginRulesTest {
 
     private BackendServer server;
+    private LoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -59,24 +64,36 @@ public class LoginRulesTest {
     }
 
     @Test
-    public void phoneHistoryKeepsTheThreeLatestNumbers() {
+    public void phoneHistoryKeepsTheThreeLatestNumbersForTheDropdown() {
         PhoneNoHistory history = new PhoneNoHistory();
         for (String no : new String[] {"13800000001", "13800000002", "13800000003", "13800000001", "13800000004"}) {
             history.addPhoneNo(no);
+            // each save runs in the background: one at a time
+            String saved = String.join(",", history.phoneNos);
+            TestSupport.idleUntil(() -> SPUtils.getInstance("info").getString("phoneNos").equals(saved), 5_000);
         }
-        assertEquals(java.util.Arrays.asList("13800000004", "13800000001", "13800000003"), history.phoneNos);
-        TestSupport.idleUntil(() -> SPUtils.getInstance("info").getString("phoneNos").equals("13800000004,13800000001,13800000003"), 5_000);
-        assertEquals(history.phoneNos, new PhoneNoHistory().phoneNos);
+        List<String> latest = Arrays.asList("13800000004", "13800000001", "13800000003");
+        assertEquals(latest, history.phoneNos);
+
+        ListAdapter dropdown = openCodeLogin().getBinding().autoCompleteInput.getAdapter();
+        assertEquals(3, dropdown.getCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(latest.get(i), dropdown.getItem(i));
+        }
+    }
+
+    private LoginByVerificationCode openCodeLogin() {
+        SPUtils.getInstance("info").put("PrivacyPolicyStatus", true, true);
+        SPUtils.getInstance("info").put("PrivacyDialogShow", true, true);
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((LoginSelectPage) TestSupport.shownFragment(activity)).getBinding().verificationLoginButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (LoginByVerificationCode) TestSupport.shownFragment(activity);
     }
 
     @Test
     public void theCodeMustHaveFourCharacters() {
-        SPUtils.getInstance("info").put("PrivacyPolicyStatus", true, true);
-        SPUtils.getInstance("info").put("PrivacyDialogShow", true, true);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((LoginSelectPage) TestSupport.shownFragment(activity)).getBinding().verificationLoginButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginByVerificationCode page = (LoginByVerificationCode) TestSupport.shownFragment(activity);
+        LoginByVerificationCode page = openCodeLogin();
         page.getBinding().autoCompleteInput.setText("13800000002");
         shadowOf(Looper.getMainLooper()).idle();
         page.getBinding().hint.performClick();
@@ -95,7 +112,7 @@ public class LoginRulesTest {
 
     @Test
     public void setInfoRefusesUsersUnderEighteen() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putString("phoneNo", "13700000007");
         args.putString("tmpToken", "token");

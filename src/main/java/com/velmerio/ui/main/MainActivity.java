@@ -1,2 +1,0 @@
-package com.velmerio.ui.main;
-public class MainActivity extends app.ui.base.BaseActivity {}
