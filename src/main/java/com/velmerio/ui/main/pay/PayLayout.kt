@@ -93,8 +93,8 @@ class PayLayout : ConstraintLayout {
                 PayTypeItem("10", R.drawable.icon_weichar, "微信", true),
             )
         }else {
-            // A missing envResult counts as non-audit, so WeChat stays available.
-            if (!(EnvStore.envResult != null && EnvStore.envResult!!.isAuditEnv == 1)) {
+            // A missing EnvStore.env counts as non-audit, so WeChat stays available.
+            if (!(EnvStore.env != null && EnvStore.env!!.isAuditEnv == 1)) {
                 listOf<PayTypeItem>(
                     PayTypeItem("0", R.drawable.icon_zhifubao, "支付宝", false),
                     PayTypeItem("10", R.drawable.icon_weichar, "微信", true),
