@@ -1,9 +1,8 @@
 package app.util;
 
 import android.util.Log;
-import android.view.View;
-
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;

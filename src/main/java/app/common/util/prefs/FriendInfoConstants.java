@@ -3,18 +3,22 @@ package app.common.util.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * One SharedPreferences file of the app ("info", "setting-&lt;uid&gt;"), the same files that
- * utilcode's SPUtils reads.
+ * One SharedPreferences file of the app ("info", "setting-&lt;uid&gt;"): its reads and writes go
+ * through utilcode's SPUtils, and sp is the file itself for the callers that edit it directly.
  */
 public final class FriendInfoConstants {
 
     public final SharedPreferences sp;
 
+    private final SPUtils utils;
+
     private FriendInfoConstants(String name) {
         sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+        utils = SPUtils.getInstance(name);
     }
 
     public static FriendInfoConstants getInstance(String name) {
@@ -23,24 +27,14 @@ public final class FriendInfoConstants {
 
     /** The stored string, or "" when none is stored. */
     public String getString(String key) {
-        return sp.getString(key, "");
+        return utils.getString(key);
     }
 
     public void putString(String key, String value, boolean isCommit) {
-        SharedPreferences.Editor editor = sp.edit().putString(key, value);
-        if (isCommit) {
-            editor.commit();
-        } else {
-            editor.apply();
-        }
+        utils.put(key, value, isCommit);
     }
 
     public void putBoolean(String key, boolean value, boolean isCommit) {
-        SharedPreferences.Editor editor = sp.edit().putBoolean(key, value);
-        if (isCommit) {
-            editor.commit();
-        } else {
-            editor.apply();
-        }
+        utils.put(key, value, isCommit);
     }
 }
