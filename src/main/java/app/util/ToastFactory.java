@@ -72,4 +72,9 @@ public final class ToastFactory {
     public static String joinWithInt(String start, int value, String end) {
         return start + value + end;
     }
+
+    /** Logs prefix + value under tag. */
+    public static void logBoolean(boolean value, String prefix, String tag) {
+        Log.i(tag, prefix + value);
+    }
 }

@@ -41,7 +41,7 @@ public final class CallFragmentCallback implements CallCallback {
  @Override
  public void onVideoAvailable(final boolean available) {
      CallFragment fragment = this.fragment;
-     MyCallHelper callHelper = this.fragment.callHelper;
+     MyCallHelper callHelper = this.fragment.mCallHelper;
      String userId;
      if (callHelper == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");

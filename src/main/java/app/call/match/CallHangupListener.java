@@ -39,7 +39,7 @@ public final class CallHangupListener implements View.OnClickListener {
         Log.i("CallFragment", "llHangup onClick");
         // The call is hung up before leaving the screen, so the call ends even though the view
         // goes away. A null helper or binding ends the click at throw null, and neither step runs.
-        MyCallHelper callHelper = this.fragment.callHelper;
+        MyCallHelper callHelper = this.fragment.mCallHelper;
         if (callHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
             throw null;

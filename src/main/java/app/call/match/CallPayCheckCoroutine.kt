@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import app.session.UserSession
 import app.net.NetHelper
-import app.util.common.ColorLoader
+import app.util.ResourceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.ui.main.match.CallFragment
 import com.cyvaza.friend.R
@@ -22,7 +22,7 @@ suspend fun CallFragment.checkCallPay() {
         NetHelper.apiService.getChargeRemind(
             UserSession.token!!,
             type,
-            model?.userId
+            userModel?.userId
         ).execute()
     } catch (e: Exception) {
         null
@@ -35,14 +35,12 @@ suspend fun CallFragment.checkCallPay() {
             val msg = getString(R.string.toast_msg_need_pay)
             // Short, centered toast with black background and white text
             val utils = ToastUtils()
-            utils.h = false
-            utils.b_4 = 17
-            utils.c = 0
-            utils.d = 0
-            utils.e = ColorLoader.getColor(R.color.black_toast)
-            utils.f = ColorLoader.getColor(R.color.white)
-            utils.g = 16
-            ToastUtils.a(msg, if (utils.h) 1 else 0, utils)
+            utils.setDurationIsLong(false)
+            utils.setGravity(17, 0, 0)
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast))
+            utils.setTextColor(ResourceUtils.getColor(R.color.white))
+            utils.setTextSize(16)
+            utils.show(msg)
         }
 
         // One-second pause so the toast is visible before the payment screen opens; it runs
@@ -51,9 +49,9 @@ suspend fun CallFragment.checkCallPay() {
 
         withContext(Dispatchers.Main) {
             val action = ActionOnlyNavDirections(R.id.call_fragment_to_pay)
-            mBinding.root.findNavController().navigate(action)
+            binding.root.findNavController().navigate(action)
         }
     } else {
-        navigateBack(mBinding.root)
+        navigateBack(binding.root)
     }
 }

@@ -18,7 +18,7 @@ suspend fun CallFragment.callTimerCoroutine() {
             // 秒数
             val seconds = String.format("%02d:%02d", current / 60, current % 60)
             // 设置计时文本
-            mBinding.tvTime.text = seconds
+            binding.tvTime.text = seconds
         }
         // 时间+1
         current++

@@ -14,7 +14,7 @@ suspend fun CallFragment.notifyCallTimer() {
         // 发送计时通知
         if (lastUserId.isNullOrEmpty()) {
             var vidoeId = mCallHelper.avCall.roomId.toString() + ""
-            val userId = model!!.userId
+            val userId = userModel!!.userId
             val type = if (isVideoCall) 3 else 4
             var callType = type
 
@@ -45,7 +45,7 @@ suspend fun CallFragment.notifyCallTimer() {
             ).enqueue(StartCallCallback(this))
 
             if (isVideoCall) {
-                val userId = model!!.userId
+                val userId = userModel!!.userId
                 val picture = File(PathHelper.baseDir(), "tmp")
                 if (!picture.exists()) {
                     picture.mkdirs()

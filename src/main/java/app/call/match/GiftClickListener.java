@@ -46,7 +46,7 @@ public final class GiftClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(model);
         String userName = model.userName;
         // Only the user id and name of the current call are passed. The third argument is null.
-        ActionCallFragmentToGift directions = new ActionCallFragmentToGift(userId, userName, null);
+        CallFragmentToGift directions = new CallFragmentToGift(userId, userName, null);
         Intrinsics.checkNotNullExpressionValue(directions, "callFragmentToGift(model\u2026.userId,model!!.userName)");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // The nav controller is found from the clicked view.

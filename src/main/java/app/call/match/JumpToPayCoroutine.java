@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * opens the pay page, depending on fragment.matching.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.match.MatchFragment$jumpToPay$2", f = "MatchFragment.kt", l = {}, m = "invokeSuspend")
-public final class JumpToPayCoroutine extends SuspendLambda implements Function2 {
+public final class JumpToPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 public final MatchFragment fragment;
 
@@ -46,14 +46,12 @@ public final MatchFragment fragment;
         if (fragment.matching) {
             fragment.finishSelf();
             ToastUtils toastUtils = new ToastUtils();
-            toastUtils.h = false;
-            toastUtils.b_4 = 17;
-            toastUtils.c = 0;
-            toastUtils.d = 0;
-            toastUtils.e = ResourceUtils.getColor(R.color.black_toast);
-            toastUtils.f = ResourceUtils.getColor(R.color.white);
-            toastUtils.g = 16;
-            ToastUtils.a("余额不足，无法匹配", toastUtils.h ? 1 : 0, toastUtils);
+            toastUtils.setDurationIsLong(false);
+            toastUtils.setGravity(17, 0, 0);
+            toastUtils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            toastUtils.setTextColor(ResourceUtils.getColor(R.color.white));
+            toastUtils.setTextSize(16);
+            toastUtils.show("余额不足，无法匹配");
         } else {
             ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_match_to_pay);
 

@@ -8,7 +8,7 @@ import com.tencent.liteav.login.UserModel;
 
 import app.util.ToastFactory;
 import app.base.core.support.util.coroutine.CoroutineUtils;
-import app.support.util.permission.PermissionRequest;
+import app.permission.PermissionRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * camera and microphone permission when either is missing.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.match.MatchFragment$onGetMatchData$1", f = "MatchFragment.kt", l = {}, m = "invokeSuspend")
-    public final class MatchDataCoroutine extends SuspendLambda implements Function2 {
+    public final class MatchDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
        
     public final MatchFragment fragment;
         public final String userId;
@@ -53,7 +53,7 @@ MatchResultCallback callback = new MatchResultCallback(fragment);
     }
     // Both permissions are required even for an audio call. One missing permission sends a request
     // for both.
-    boolean ok = PermissionRequest.isGranted("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+    boolean ok = PermissionRequest.hasPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         ToastFactory.logBoolean(ok, "check Permission ", "MatchManager");
         if (!ok) {
       String[] permissionList = { "android.permission.CAMERA", "android.permission.RECORD_AUDIO" }; 
@@ -62,7 +62,7 @@ MatchResultCallback callback = new MatchResultCallback(fragment);
         // Starts the call from the permission result with the same user, type and result callback
         // as the direct path.
         PermissionCallback callback1 = new PermissionCallback(model, type, callback);
-    permissionTool.callback = callback1;
+    permissionTool.setPermissionListener(callback1);
         permissionTool.request();
     } else {
       MatchManager.startCall(userModel, type, callback);

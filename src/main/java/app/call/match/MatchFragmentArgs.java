@@ -80,7 +80,7 @@ public class MatchFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return ToastFactory.newStringBuilder("MatchFragmentArgs{"
+        return ToastFactory.newBuilder("MatchFragmentArgs{"
                 +"matchType=" )
                 .append(getMatchType()).append("}")
                 .toString();

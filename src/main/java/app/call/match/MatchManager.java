@@ -10,10 +10,10 @@ import com.tencent.liteav.model.TRTCAVCallImpl;
 import app.common.LiveDataHolder;
 import app.util.ToastFactory;
 import app.base.core.support.util.coroutine.CoroutineUtils;
-import g.q.c.BooleanRef;
-import h.a.Dispatchers;
-import h.a.GlobalScope;
-import h.a.Job;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
  * The Class MatchManager.
@@ -52,10 +52,10 @@ public final class MatchManager {
 			@Override
             public void onCallConnected() {
 				Log.i("MatchManager","MatchManager doStartCall onCallSuccess");
-				if (finished.a) {
+				if (finished.element) {
 					return;
 				}else{
-					finished.a = true;
+					finished.element = true;
 					callback.onResult("ok");
 					// The helper is published only on connect, after the caller has received "ok".
 					LiveDataHolder.getInstance().getLiveData("LIVE_DATA_KEY_CALL_HELPER").setValue(MatchManager.callHelper);
@@ -65,17 +65,17 @@ public final class MatchManager {
 			@Override
 			public void onCallRejected() {
 				Log.i("MatchManager","MatchManager doStartCall onCallFalse");
-				if (finished.a) {
+				if (finished.element) {
 					return;
 				}else{
-					finished.a = true;
+					finished.element = true;
 					callback.onResult("false");
 				}
 			}
 
 			@Override
 			public void onVideoAvailable(boolean available) {
-				ToastFactory.logFlag(available,"MatchManager doStartCall onUserVideoAvailable ","MatchManager");
+				ToastFactory.logBoolean(available,"MatchManager doStartCall onUserVideoAvailable ","MatchManager");
 			}
 
 			@Override
@@ -102,6 +102,6 @@ public final class MatchManager {
 		helper.getAvCall().addListener(helper);
 		helper.getAvCall().groupCall(CoroutineUtils.listOf(user.userId), callType, null, 1);
 		// The timeout job is launched after the call is placed and stored on the helper.
-		helper.timeoutJob = CoroutineUtils.launch(GlobalScope.a, Dispatchers.b, 0, new StartCallCoroutine(helper, null), 2, null);
+		helper.timeoutJob = CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, (scope, continuation) -> StartCallCoroutineKt.startCallCoroutine(helper, continuation), 2, null);
 	}
 }

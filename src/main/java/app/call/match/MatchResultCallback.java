@@ -46,20 +46,20 @@ public final class MatchResultCallback implements ResultCallback {
                 MyCallHelper callHelper = MatchManager.callHelper;
                   if (callHelper != null) {
                      // 停止等待通话
-                     Log.i("MyCallHelper", Intrinsics.stringPlus("stopIfWaitForCall state is ", Integer.valueOf(callHelper.state)));
-                     Job waitJob = callHelper.waitJob;
+                     Log.i("MyCallHelper", Intrinsics.stringPlus("stopIfWaitForCall state is ", Integer.valueOf(callHelper.callState)));
+                     Job waitJob = callHelper.timeoutJob;
                      if (waitJob != null && waitJob.isActive()) {
-                        Job activeJob = callHelper.waitJob;
+                        Job activeJob = callHelper.timeoutJob;
                         if (activeJob != null) {
                            CoroutineUtils.cancel(activeJob, null, 1, null);
                         }
                      }
                      // Hangup is skipped in state 2. A hangup failure is only logged, so the
                      // callback still completes.
-                     if (callHelper.state != 2) {
+                     if (callHelper.callState != 2) {
                         try {
                            Log.i("MyCallHelper", "stopIfWaitForCall mState false hangup");
-                           callHelper.getCalling().hangup();
+                           callHelper.getAvCall().hangup();
                         } catch (Exception hangupException) {
                            Log.w("MyCallHelper", Intrinsics.stringPlus("stopIfWaitForCall err ", hangupException.getMessage()));
                         }
@@ -68,7 +68,7 @@ public final class MatchResultCallback implements ResultCallback {
             }
         } else if (Intrinsics.areEqual(str, "false")) {
             MatchFragment matchFragment = fragment;
-            int flag = MatchFragment.flag;
+            int flag = MatchFragment.DEFAULT_VALUE;
             matchFragment.handleMatchFailure();
             return;
         }

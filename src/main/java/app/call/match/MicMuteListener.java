@@ -39,7 +39,7 @@ public final class MicMuteListener implements View.OnClickListener {
    // flag holds the mute state. It is flipped first, then applied to the call, the icon's
    // activated state and the toast, so all three follow one value.
    fragment.flag=!fragment.flag;
-   MyCallHelper callHelper = fragment.callHelper;
+   MyCallHelper callHelper = fragment.mCallHelper;
    // If the helper is null, flag has already flipped when throw null ends the click.
    if (callHelper == null) {
      Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");

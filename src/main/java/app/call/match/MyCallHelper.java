@@ -6,7 +6,7 @@ import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.model.ITRTCAVCall;
 import com.tencent.liteav.model.TRTCAVCallListener;
 
-import h.a.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.Map;

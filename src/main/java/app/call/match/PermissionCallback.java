@@ -6,15 +6,16 @@ import com.tencent.liteav.login.UserModel;
 
 import java.util.List;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import app.util.ToastFactory;
 import app.util.ResourceUtils;
-import b.f.a.c.PermissionRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Class PermissionCallback.
  */
-public final class PermissionCallback implements PermissionRequest.Callback {
+public final class PermissionCallback implements PermissionUtils.SingleCallback {
 	
 	/** The user model. */
 	public final UserModel userModel;
@@ -47,7 +48,7 @@ public final class PermissionCallback implements PermissionRequest.Callback {
 	 * @param deniedList the denied list
 	 */
 	@Override
-	public final void onPermissionResult(boolean allGranted, List grantedList, List deniedForeverList, List deniedList) {
+	public final void callback(boolean allGranted, List<String> grantedList, List<String> deniedForeverList, List<String> deniedList) {
 		UserModel userModel = this.userModel;
 		int callType = this.callType;
 		ResultCallback callback = this.callback;
@@ -63,20 +64,18 @@ public final class PermissionCallback implements PermissionRequest.Callback {
 		} else {
 			String message = "没有权限，无法完成操作";
 			String messageName = "msg";
-			ToastUtils toast = ToastFactory.createToast(message, messageName);
-			toast.h = false;
-			toast.b_4 = 17;
-			toast.c = 0;
-			toast.d = 0;
-			toast.e = ResourceUtils.getColor(R.color.black_toast);
-			toast.f = ResourceUtils.getColor(R.color.white);
-			toast.g = 16;
-			ToastUtils.a(message, toast.h ? 1 : 0, toast);
+			ToastUtils toast = ToastFactory.makeToast(message, messageName);
+			toast.setDurationIsLong(false);
+			toast.setGravity(17, 0, 0);
+			toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+			toast.setTextColor(ResourceUtils.getColor(R.color.white));
+			toast.setTextSize(16);
+			toast.show(message);
 
 			// The caller gets its result after the toast is queued.
 			callback.onResult("false");
 		}
 		// This runs after either branch, including after startCall has returned.
-		ToastFactory.logFlag(allGranted,"requestPermission ","MatchManager");
+		ToastFactory.logBoolean(allGranted,"requestPermission ","MatchManager");
 	}
 }

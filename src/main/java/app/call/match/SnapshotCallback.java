@@ -4,11 +4,12 @@ import android.util.Log;
 
 import com.velmerio.ui.main.match.CallFragment;
 
-import app.adapter.ItemClickListener;
+import com.tencent.liteav.model.ITRTCAVCall;
+
 import app.net.NetHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SnapshotCallback implements ItemClickListener {
+public final class SnapshotCallback implements ITRTCAVCall.SnapshotListener {
    public final String filePath;
    public final CallFragment fragment;
 
@@ -17,7 +18,7 @@ public final class SnapshotCallback implements ItemClickListener {
       // data must be a Boolean. Another type fails the cast and null fails unboxing.
       boolean success = (Boolean)data;
       if (success) {
-         NetHelper netHelper = NetHelper.instance;
+         NetHelper netHelper = NetHelper.INSTANCE;
          String path = this.filePath;
          Intrinsics.checkNotNullExpressionValue(path, "filePath");
          String lastUserId = this.fragment.lastUserId;

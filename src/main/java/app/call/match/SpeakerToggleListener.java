@@ -31,7 +31,7 @@ public final class SpeakerToggleListener implements View.OnClickListener {
    int defaultValue = CallFragment.DEFAULT_VALUE;
    Intrinsics.checkNotNullParameter(fragment, "this$0");
    fragment.autoConnect =!fragment.autoConnect;
-   MyCallHelper callHelper = fragment.callHelper;
+   MyCallHelper callHelper = fragment.mCallHelper;
    // If the helper is null, autoConnect stays flipped when throw null ends the click.
    if (callHelper == null) {
      Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");

@@ -60,7 +60,7 @@ class StartCallCallback(private val callFragment: CallFragment) : Callback<MsgBo
                     // 主动挂断
                     callFragment.lifecycleScope.launch(Dispatchers.IO) {
                         // Started only after hangup() has returned on the main thread.
-                        callFragment.onCallHungUp()
+                        callFragment.checkCallPay()
                     }
                 }
             }

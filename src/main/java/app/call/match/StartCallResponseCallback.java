@@ -9,9 +9,9 @@ import com.velmerio.data.MsgBox;
 import com.velmerio.ui.main.match.CallFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The Class StartCallResponseCallback.
@@ -57,10 +57,10 @@ public final class StartCallResponseCallback implements Callback<MsgBox<CallSess
     CallSession session;
     // If this check fails, or the body is missing or not successful, only a log line is written
     // and lastUserId is left unchanged.
-    if (!response.a()) {
+    if (!response.isSuccessful()) {
         Log.e("CallFragment","startCall false "+ response);
     } else {
-        MsgBox<CallSession> msgBox = response.b;
+        MsgBox<CallSession> msgBox = response.body();
         if (msgBox != null && msgBox.isSuccess()) {
             session = msgBox.getData();
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * matching views.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.match.MatchFragment$stopMatchingUi$1", f = "MatchFragment.kt", l = {}, m = "invokeSuspend")
-public final class StopMatchingUiCoroutine extends SuspendLambda implements Function2 {
+public final class StopMatchingUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MatchFragment fragment;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * UserSession, then rechecks match eligibility.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.match.MatchFragment$requestUserDetail$1", f = "MatchFragment.kt", l = {}, m = "invokeSuspend")
-public final class UserDetailCoroutine extends SuspendLambda implements Function2 {
+public final class UserDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MatchFragment fragment;
 
@@ -41,7 +41,7 @@ public final class UserDetailCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(@NonNull Object obj) {
 
         CoroutineUtils.throwOnFailure(obj);
-        l.y httpInfoResponse = null;
+        retrofit2.Response httpInfoResponse = null;
         MsgBox infoResult = null;
         
             try {
@@ -60,16 +60,16 @@ public final class UserDetailCoroutine extends SuspendLambda implements Function
 
             if (httpInfoResponse != null) {
   
-              infoResult = (MsgBox) httpInfoResponse.b;
+              infoResult = (MsgBox) httpInfoResponse.body();
           }
-          if (NetHelper.instance.isResponseSuccess(httpInfoResponse, infoResult)) {
+          if (NetHelper.INSTANCE.isResponseSuccess(httpInfoResponse, infoResult)) {
                  Log.i("MatchFragment", "requestUserDetail success");
                  UserSession session = UserSession.INSTANCE;
                 Intrinsics.checkNotNull(infoResult);
                       // The stored detail is replaced only on success. On failure the previous
                       // value stays and eligibility is not rechecked.
                       UserSession.userDetail = (UserDetail) infoResult.getData();
-              int flag = MatchFragment.flag;
+              int flag = MatchFragment.DEFAULT_VALUE;
               // Runs after the new detail is stored, so the check sees fresh data.
               fragment.checkMatchEligibility();
           } else {

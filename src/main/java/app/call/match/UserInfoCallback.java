@@ -17,7 +17,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.databinding.CallLayoutBinding;
 import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import h.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
    public void onFailed(int code, String msg) {
       Intrinsics.checkNotNullParameter(msg, "msg");
       StringBuilder builder = new StringBuilder().append(this.fragment.getString(R.string.get_user_info_tips_before));
-      MyCallHelper helper = this.fragment.callHelper;
+      MyCallHelper helper = this.fragment.mCallHelper;
       if (helper == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
          throw null;
@@ -46,13 +46,13 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
       UserModel userModel = new UserModel();
       CallFragment callFragment = this.fragment;
       userModel.phone = "";
-      MyCallHelper nameHelper = callFragment.callHelper;
+      MyCallHelper nameHelper = callFragment.mCallHelper;
       if (nameHelper == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
          throw null;
       }
       userModel.userName = nameHelper.getUser().userId;
-      MyCallHelper idHelper = callFragment.callHelper;
+      MyCallHelper idHelper = callFragment.mCallHelper;
       if (idHelper == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
          throw null;
@@ -92,7 +92,7 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
 		                 // already saw video before the profile arrived.
 		                 layout.setVideoAvailable(false);
 	            	 }
-                  MyCallHelper callHelper = fragment.callHelper;
+                  MyCallHelper callHelper = fragment.mCallHelper;
                   if (callHelper == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("mCallHelper");
                      throw null;
@@ -117,7 +117,7 @@ public final class UserInfoCallback implements ProfileManager.GetUserInfoCallbac
       CallFragment timerFragment = this.fragment;
       // The timer starts only after a successful lookup, for both call types. It is bound to the
       // fragment's lifecycle scope, so it is cancelled with it.
-      CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(timerFragment), Dispatchers.b, 0, new CallTimerNotifyCoroutine(timerFragment, null), 2, null);
+      CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(timerFragment), Dispatchers.getIO(), 0, (scope, continuation) -> CallTimerNotifyCoroutineKt.notifyCallTimer(timerFragment, continuation), 2, null);
 
    }
 

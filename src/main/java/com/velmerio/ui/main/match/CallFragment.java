@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.ViewKt;
 
 import app.session.UserSession;
-import app.core.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.common.LiveDataHolder;
 import app.datastore.CouponManager;
 import app.net.NetHelper;
@@ -19,7 +19,7 @@ import app.friend.dynamic.nav.MatchHelper;
 import app.call.match.CallFragmentArgs;
 import app.call.match.CallFragmentCallback;
 import app.call.match.CallHangupListener;
-import app.call.match.CallTimerCoroutine;
+import app.call.match.CallTimerCoroutineKt;
 import app.call.match.GiftClickListener;
 import app.call.match.MicMuteListener;
 import app.call.match.MyCallHelper;
@@ -40,7 +40,7 @@ import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngi
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for one active call. The callType argument picks video or voice, and the call helper is
@@ -159,7 +159,7 @@ public final class CallFragment extends BaseFragment {
                 // The timer runs in the fragment's lifecycle scope, so it is cancelled when the
                 // fragment is destroyed.
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                        Dispatchers.b, 0, new CallTimerCoroutine(this, null), 2, null);
+                        Dispatchers.getIO(), 0, (scope, continuation) -> CallTimerCoroutineKt.callTimerCoroutine(this, continuation), 2, null);
 
                 binding.llHandsfree.setOnClickListener(new SpeakerToggleListener(this));
                 binding.llHangup.setOnClickListener(new CallHangupListener(this));
@@ -211,7 +211,7 @@ public final class CallFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        final MatchHelper sentinel = MatchHelper.sentinel;
+        final MatchHelper sentinel = MatchHelper.INSTANCE;
         // Each resume leaves the level match group, so the user is out of matching while this
         // screen is shown.
         MatchHelper.INSTANCE.leaveLevelMatchGroup();
@@ -235,8 +235,8 @@ public final class CallFragment extends BaseFragment {
         }
         callHelper.getAvCall().hangup();
 
-        CouponManager.sentinel.refreshCoupon();
-        NetHelper.instance.refreshAccountData();
+        CouponManager.INSTANCE.refreshCoupon();
+        NetHelper.INSTANCE.refreshAccountData();
     }
 
     @Override

@@ -12,21 +12,23 @@ import androidx.navigation.findNavController
 import app.session.UserSession
 import app.databinding.NotifyHeadBaseBinding
 import app.call.match.JumpToPayCoroutine
-import app.call.match.MatchAnimationCoroutine
+import app.call.match.startAnimation
 import app.call.match.MatchBackListener
-import app.call.match.MatchCountDownCoroutine
+import app.call.match.countDownFinish
 import app.call.match.MatchDataCoroutine
 import app.call.match.MatchFragmentArgs
 import app.call.match.MatchManager
 import app.call.match.MatchNavUpListener
 import app.call.match.StopMatchingUiCoroutine
 import app.call.match.UserDetailCoroutine
+import app.friend.dynamic.nav.MatchHelper
 import app.net.NetHelper
 import app.ui.base.BaseFragment
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.RemindInfo
 import com.cyvaza.friend.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,15 +37,16 @@ import java.io.IOException
 
 class MatchFragment : BaseFragment() {
     lateinit var mBinding: NotifyHeadBaseBinding
+    val binding: NotifyHeadBaseBinding get() = mBinding
     lateinit var matchType: String
-    var matching = false
+    @JvmField var matching = false
     /**
      * Counts failed start-match attempts for this fragment instance; handleMatchFailure compares
      * it against 3.
      */
     var falseMatchCount = 0
-    var shouldFinish = false
-    var resumed = false
+    @JvmField var shouldFinish = false
+    @JvmField var resumed = false
 
     companion object {
         private const val TAG = "MatchFragment"
@@ -75,7 +78,7 @@ class MatchFragment : BaseFragment() {
                     // This function is called from IO coroutines, so the data step is moved to the
                     // main thread.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        MatchDataCoroutine(data)
+                        (MatchDataCoroutine(this@startAnchorMatch, data, null) as suspend CoroutineScope.() -> Unit)(this)
                     }
                 } else {
                     handleMatchFailure()
@@ -115,7 +118,7 @@ class MatchFragment : BaseFragment() {
         matchType = MatchFragmentArgs.fromBundle(requireArguments()).matchType
         mBinding.iconBack.setOnClickListener(MatchNavUpListener(this))
         mBinding.textBack.setOnClickListener(MatchBackListener(this))
-        System.currentTimeMillis()
+        MatchHelper.trackRapidClick()
         return mBinding.root
     }
 
@@ -139,7 +142,7 @@ class MatchFragment : BaseFragment() {
         mBinding.notifyText.visibility = View.VISIBLE
         // launchWhenResumed suspends the animation while the fragment is below the resumed state.
         lifecycleScope.launchWhenResumed {
-            MatchAnimationCoroutine()
+            startAnimation()
         }
     }
 
@@ -152,11 +155,11 @@ class MatchFragment : BaseFragment() {
             // When the user detail is missing, it is fetched on IO and this call ends without
             // starting a match.
             lifecycleScope.launch(Dispatchers.IO) {
-                UserDetailCoroutine()
+                (UserDetailCoroutine(this@MatchFragment, null) as suspend CoroutineScope.() -> Unit)(this)
             }
             return
         }
-        if (userDetail.isNormalUser || userDetail.isAnchor) {
+        if (userDetail.isNormalUser() || userDetail.isAnchor()) {
             startNormalUserMatch()
         } else {
             Log.i(TAG, "user type ${userDetail.role} do not match")
@@ -183,20 +186,20 @@ class MatchFragment : BaseFragment() {
                         .setTextSize(16)
                         .show(R.string.toast_msg_need_pay)
                     lifecycleScope.launch(Dispatchers.Main) {
-                        StopMatchingUiCoroutine()
+                        (StopMatchingUiCoroutine(this@MatchFragment, null) as suspend CoroutineScope.() -> Unit)(this)
                     }
                     // The jump to payment happens 2 s after the need-pay toast and the matching UI
                     // stop.
                     delay(2_000)
                     withContext(Dispatchers.Main) {
-                        JumpToPayCoroutine()
+                        (JumpToPayCoroutine(this@MatchFragment, null) as suspend CoroutineScope.() -> Unit)(this)
                     }
                 } else if (remindInfo.allowCall()) {
                     // Suspends until the start request finishes; the countdown is launched only
                     // after that.
                     startAnchorMatch()
                     lifecycleScope.launch(Dispatchers.IO) {
-                        MatchCountDownCoroutine()
+                        countDownFinish()
                     }
                 } else {
                     toastMsg("速配失败！")

@@ -1,6 +1,10 @@
 package app.base.core.support.util.coroutine;
 
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -31,5 +35,15 @@ public final class CoroutineUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** job.cancel(cause) in the form of Kotlin's default-argument call. */
+    public static void cancel(Job job, CancellationException cause, int mask, Object marker) {
+        job.cancel(cause);
+    }
+
+    /** A read-only list of the one element. */
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
     }
 }
