@@ -201,6 +201,9 @@ public final class BackendServer {
                 byte[] page = state.webPage(path.substring("/h5/".length()));
                 send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8",
                         page == null ? "not found".getBytes(StandardCharsets.UTF_8) : page);
+            } else if (path.equals("/app/sysconfig/host.json")) {
+                log(exchange, 200);
+                sendJson(exchange, 200, state.hostInfo());
             } else {
                 serveApi(exchange, path);
             }

@@ -741,9 +741,17 @@ public final class BackendState {
         return obj("randomNickname", name);
     }
 
+    /** The version code under app-store review; that version is answered the audit environment (this host). */
+    public volatile String auditVersionCode;
+
     Object queryAppEnv(BackendServer.Request r) {
-        // never an audit environment, so the app keeps this host
-        return obj("isAuditEnv", 0);
+        boolean audit = r.param("versionCode") != null && r.param("versionCode").equals(auditVersionCode);
+        return obj("isAuditEnv", audit ? 1 : 0, "auditHost", audit ? baseUrl : null);
+    }
+
+    /** app/sysconfig/host.json: the API host and the IM app id, in the app's HostInfo shape. */
+    Object hostInfo() {
+        return obj("api", baseUrl, "api-audit", baseUrl, "appid", imSdkAppId);
     }
 
     Object logOff(BackendServer.Request r) {

@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.im.MessageChecker;
 import app.net.NetHelper;
 import app.session.UserSession;
+import app.store.EnvStore;
 import backend.BackendServer;
+import com.velmerio.App;
 
 /**
  * Robolectric gives each test a new application but keeps static state within the sandbox; this
@@ -40,22 +42,39 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    private static final int BACKEND_PORT = freePort();
+
+    private static int freePort() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void freshProcess() throws Exception {
         // utilcode caches SPUtils (and its SharedPreferences) per file name
         Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         map.setAccessible(true);
         ((Map<?, ?>) map.get(null)).clear();
+        // NetHelper reads the host config setting once per process, so it is there before NetHelper starts.
+        SPUtils.getInstance("info").put("hostConfig", "http://127.0.0.1:" + BACKEND_PORT + "/", true);
         UserSession.token = null;
         UserSession.userId = null;
         UserSession.userDetail = null;
         NetHelper.customHost = null;
         MessageChecker.enabled = false;
+        App.sdkAppId = null;
+        EnvStore.env = null;
     }
 
-    /** Starts the backend replacement on a free loopback port and points the app's host at it. */
+    /**
+     * Starts the backend replacement and points the app's host and host config at it. Each backend
+     * of the test run listens on the same free loopback port.
+     */
     public static BackendServer backend() throws Exception {
         freshProcess();
-        BackendServer server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(BACKEND_PORT);
         server.logRequests = false;
         SPUtils.getInstance("info").put("host", server.baseUrl(), true);
         NetHelper.INSTANCE.refreshHost();

@@ -74,7 +74,8 @@ object NetHelper {
 
         val builder = Retrofit.Builder()
         builder.client(httpClient)
-        builder.baseUrl("https://oss-resource.example/")
+        // The host config comes from the "hostConfig" setting under "info", else the fixed address.
+        builder.baseUrl(SPUtils.getInstance("info").getString("hostConfig", "https://oss-resource.example/"))
         builder.addConverterFactory(GsonConverterFactory.create(Gson()))
         ossService = builder.build().create(HostApi::class.java)
     }

@@ -22,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestSupport;
+import app.im.MessageChecker;
+import app.store.EnvStore;
+import com.velmerio.App;
+import org.robolectric.RuntimeEnvironment;
 import app.im.ImLoginContinuation;
 import app.session.UserSession;
 import backend.BackendServer;
@@ -71,6 +75,25 @@ public class StartFlowTest {
         assertEquals("100001", IMStore.getLoginUser());
         assertEquals("小雨", UserSession.userDetail.getNickname());
         TestSupport.idleUntil(() -> !IMStore.getJoinedGroups().isEmpty(), 5_000);
+    }
+
+    @Test
+    public void consentStartsImWithTheServersAppIdAndChecksTheEnvironment() throws Exception {
+        server.state().auditVersionCode = "1.2.0";
+        SPUtils.getInstance("info").put("PrivacyPolicyStatus", true, true);
+        ((App) RuntimeEnvironment.getApplication()).initSdks();
+        TestSupport.idleUntil(() -> EnvStore.env != null, 10_000);
+        assertEquals(1400600001, App.sdkAppId.intValue());
+        assertEquals(server.baseUrl(), EnvStore.env.getAuditHost());
+        assertTrue(MessageChecker.enabled);
+
+        // Host config unreachable: TUIKit still starts, with the fixed app id.
+        server.stop();
+        App.sdkAppId = null;
+        ((App) RuntimeEnvironment.getApplication()).initSdks();
+        TestSupport.idleUntil(() -> App.sdkAppId != null, 10_000);
+        assertEquals(1400523778, App.sdkAppId.intValue());
+        server = TestSupport.backend();
     }
 
     @Test
