@@ -24,9 +24,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the TRTC call demo module's TRTCAVCallImpl (the module needs Tencent's media
  * server, a camera, a microphone and native libraries, none of which exist here). A call reaches
  * the callees, who answer at once: the listeners hear onUserEnter, onUserAudioAvailable and, for a
- * video call, onUserVideoAvailable, posted on the main thread. hangup() ends the call (listeners
- * hear onCallEnd). Mute, speaker, camera and beauty levels are kept as state; the "video" of a
- * view is a plain coloured background, and doSnapshotVideo draws that view into a PNG or JPEG.
+ * video call, onUserVideoAvailable, posted on the main thread. hangup() ends the call on this side;
+ * as in the TRTC module, this side's listeners hear nothing of it (the screen that hangs up goes on
+ * by itself), while {@link #remoteHangup} (the peers leave) tells them onUserLeave and onCallEnd.
+ * Mute, speaker, camera and beauty levels are kept as state; the "video" of a view is a plain
+ * coloured background, and doSnapshotVideo draws that view into a PNG or JPEG.
  *
  * <p>The room id is "1" + a kind digit + five random digits; the kind digit is 1 for a video call
  * from speed match, 0 for a voice call from speed match, 3 for another video call and 2 for
@@ -134,14 +136,10 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     }
 
     @Override
-    public void hangup() {
-        synchronized (this) {
-            if (callState == STATE_IDLE) {
-                return;
-            }
+    public synchronized void hangup() {
+        if (callState != STATE_IDLE) {
             endCall();
         }
-        post(TRTCAVCallListener::onCallEnd);
     }
 
     @Override
