@@ -49,14 +49,14 @@ object CouponManager {
                     // stored, so a later call retries the server.
                     cachedCoupon = data
                     msgCouponNum.postValue(data.msgCouponNum)
-                    LiveDataHolder.getInstance().getLiveData<MyYouHuiQuan>("key_get_yhq")
+                    LiveDataHolder.getInstance().getLiveData("key_get_yhq")
                         .postValue(data)
                     emit(data)
                 } else {
-                    emit(MyYouHuiQuan.getEmpty())
+                    emit(MyYouHuiQuan.Empty)
                 }
             } catch (e: Exception) {
-                emit(MyYouHuiQuan.getEmpty())
+                emit(MyYouHuiQuan.Empty)
             }
         }
     }
@@ -79,7 +79,7 @@ object CouponManager {
      */
     fun postCountDownCouponNum() {
         cachedCoupon?.apply {
-            msgCouponNum.postValue(getCountDownLocalCouponNum())
+            this@CouponManager.msgCouponNum.postValue(getCountDownLocalCouponNum())
         }
     }
 

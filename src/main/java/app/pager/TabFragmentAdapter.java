@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import g.m.e_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
     public TabFragmentAdapter(@NonNull Fragment f) {
         super(f);
 
-        this.fragmentFactories = e_2.p(
+        this.fragmentFactories = (Map) MapsKt.mapOf(
                 new Pair<>(0, TabFragmentFactory.firstTabFactory),
                 new Pair<>(1, TabFragmentFactory.secondTabFactory),
                 new Pair<>(2, TabFragmentFactory.thirdTabFactory),

@@ -11,10 +11,11 @@ import com.cyvaza.friend.R;
 
 import app.datastore.CouponManager;
 import app.util.ResourceUtils;
+import app.util.ToastFactory;
 import kotlin.jvm.internal.Intrinsics;
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of a coupon claim. Both outcomes show a toast and then navigate up, so the
@@ -34,17 +35,15 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
         Intrinsics.checkNotNullParameter(t, "t");
         Log.i("YouHuiQuanDialog", "优惠券领取失败");
         // short centered toast, dark background, white 16sp text
-        ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
+        ToastUtils utils = ToastFactory.makeToast("优惠券领取失败", "msg");
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
         // utils.h is set to false just above, so the duration argument is always 0 here. The same
         // toast setup is repeated in onResponse, so change both together.
-        ToastUtils.a("优惠券领取失败", utils.h ? 1 : 0, utils);
+        utils.show("优惠券领取失败");
         // Navigates up on failure too, so the user is never left on the dialog after a failed
         // claim.
         NavHostFragment.findNavController(dialog).navigateUp();
@@ -56,15 +55,13 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
         Intrinsics.checkNotNullParameter(resp, "resp");
         Log.i("YouHuiQuanDialog", "优惠券领取成功");
         // short centered toast, dark background, white 16sp text
-        ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
-        ToastUtils.a("优惠券领取成功", utils.h ? 1 : 0, utils);
+        ToastUtils utils = ToastFactory.makeToast("优惠券领取成功", "msg");
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show("优惠券领取成功");
         // Coupon data is refreshed only on this path, never after a failure.
         CouponManager.INSTANCE.refreshCoupon();
         NavHostFragment.findNavController(dialog).navigateUp();

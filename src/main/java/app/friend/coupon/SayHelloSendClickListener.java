@@ -52,15 +52,13 @@ public final class SayHelloSendClickListener implements View.OnClickListener {
         // The toast appears only if at least one user was selected. With none selected, the dialog
         // still closes.
         if (!list.isEmpty()) {
-            ToastUtils utils = ToastFactory.newToast("搭讪成功", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = ResourceUtils.getColor(R.color.black_toast);
-            utils.f = ResourceUtils.getColor(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("搭讪成功", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("搭讪成功", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("搭讪成功");
         }
         // Runs whether or not anything was sent.
         NavHostFragment.findNavController(dialog).navigateUp();

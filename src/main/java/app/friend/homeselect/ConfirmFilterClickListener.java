@@ -25,7 +25,7 @@ public final class ConfirmFilterClickListener implements View.OnClickListener {
         HomeDataFilter filters = new HomeDataFilter(
                 this$0.sex, this$0.auth, this$0.minAge, this$0.maxAge);
         // Observers must listen on the same "home_select_key" key to receive the filter.
-        LiveDataHolder.getInstance().with("home_select_key").postValue(filters);
+        LiveDataHolder.getInstance().getLiveData("home_select_key").postValue(filters);
         this$0.dismiss();
     }
 }

@@ -29,7 +29,7 @@ class RecommendContentView @JvmOverloads constructor(
 ) : ConstraintLayout(context, null, defStyleAttr, defStyleRes) {
 
     lateinit var mRecommendUser : RecommendUser
-    var voicePlayer : MediaPlayer? = null
+    @JvmField var voicePlayer : MediaPlayer? = null
     val avatarImage :  ImageView
     val nickNameView : TextView
     val realManAuthView : View
@@ -60,7 +60,7 @@ class RecommendContentView @JvmOverloads constructor(
         }
     }
 
-    private fun onVoicePlaybackCompleted(mp: MediaPlayer){
+    fun onVoicePlaybackCompleted(mp: MediaPlayer){
         setVoiceAnimationState(false)
     }
 
@@ -115,7 +115,7 @@ class RecommendContentView @JvmOverloads constructor(
                 .start()
         }
 
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             handNotifyView.alpha = 0f
         }
     }
@@ -142,7 +142,7 @@ class RecommendContentView @JvmOverloads constructor(
         }
 
         Glide.with(this)
-            .load(mRecommendUser.showPhoto)
+            .load(mRecommendUser.getShowPhoto())
             .centerCrop()
             .transform(CenterCrop(), RoundedCorners(20))
             .placeholder(R.drawable.image_loading_holder)
@@ -198,6 +198,6 @@ class RecommendContentView @JvmOverloads constructor(
     }
 
     companion object {
-        var sharedMediaPlayer : MediaPlayer? = null
+        @JvmField var sharedMediaPlayer : MediaPlayer? = null
     }
 }

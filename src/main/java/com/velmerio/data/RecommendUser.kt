@@ -33,13 +33,13 @@ data class RecommendUser(
      */
     fun hasVoice(): Boolean = !TextUtils.isEmpty(audioUrl)
 
-    // Returns the URL of the last photo; the cover flag is read but does not affect the result.
+    // Returns the URL of the cover photo, else the last photo.
     fun getShowPhoto(): String? {
         // Stays null when userPhotos is empty.
         var representPhoto: String? = null
         userPhotos.forEach {
             representPhoto = it.photoUrl
-            it.asCover
+            if (it.asCover == 1) return it.photoUrl
         }
         return representPhoto
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.ViewKt;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the match screen in "audio" mode, using the clicked view's nav controller.
@@ -17,8 +17,8 @@ public final class AudioNavClickListener implements View.OnClickListener {
         public final void onClick(View p0) {
             MainHomeFragment fragment = this.fragment;
             int startValue = MainHomeFragment.START_VALUE;
-            j_2.e(fragment, "this$0");
-            j_2.d(p0, "it");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(p0, "it");
             ViewKt.findNavController(p0).navigate(new MatchNavDirections("audio",null));
         }
 

@@ -31,7 +31,7 @@ class BannerAdvertLoader(private val fragment: MainDynamicFragment) {
         val response = try {
             // execute() blocks, so load() must not run on the main thread; the token is asserted
             // non-null.
-            NetHelper.apiService.getBanner(UserSession.token!!,  "dongtai").execute()
+            NetHelper.apiService.getBannerList(UserSession.token!!,  "dongtai").execute()
         } catch (e: IOException) {
             null
         }

@@ -31,7 +31,7 @@ internal class CheckDialogSuspend(private val fragment: MainFragment) {
                     LiveDataHolder.getInstance()
                         .getLiveData("Main-Dialog-finish")
                         .observe(viewLifecycleOwner, MainMessageObserver(fragment))
-                    showNextDialog()
+                    MainFragment.showNextDialog(fragment)
                 }
             }
         }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the chat page for a tapped conversation row, building a ChatInfo from that row.
  */
 public final class ConversationClickListener implements ConversationListLayout.OnItemClickListener {
-    public final ConversationFragment fragment;
+    public final MainMessageFragment fragment;
 
-    public ConversationClickListener(ConversationFragment conversationFragment) {
+    public ConversationClickListener(MainMessageFragment conversationFragment) {
         this.fragment = conversationFragment;
     }
 
     @Override
     public final void onItemClick(View view, int i, ConversationInfo conversationInfo) {
-        ConversationFragment conversationFragment = this.fragment;
-        int classInit = ConversationFragment.CLASS_INIT;
+        MainMessageFragment conversationFragment = this.fragment;
+        int classInit = MainMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(conversationInfo, "conversationInfo");
         ChatInfo chatInfo = new ChatInfo();

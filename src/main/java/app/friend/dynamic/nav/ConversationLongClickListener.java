@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * NullPointerException before anything else runs.
  */
 public final class ConversationLongClickListener implements ConversationListLayout.OnItemLongClickListener {
-    public final ConversationFragment fragment;
+    public final MainMessageFragment fragment;
 
-    public ConversationLongClickListener(ConversationFragment conversationFragment) {
+    public ConversationLongClickListener(MainMessageFragment conversationFragment) {
         this.fragment = conversationFragment;
     }
 
     @Override
     public final void OnItemLongClick(View view, int i, ConversationInfo conversationInfo) {
-        ConversationFragment conversationFragment = this.fragment;
-        int classInit = ConversationFragment.CLASS_INIT;
+        MainMessageFragment conversationFragment = this.fragment;
+        int classInit = MainMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");
         Intrinsics.checkNotNullExpressionValue(conversationInfo, "messageInfo");

@@ -3,7 +3,7 @@ package app.friend.dynamic.nav;
 import android.app.Dialog;
 import android.view.View;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the captured dialog; the clicked view is ignored.
@@ -15,7 +15,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View p0) {
             Dialog dialog = this.dialog;
-            j_2.e(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             dialog.dismiss();
         }
 

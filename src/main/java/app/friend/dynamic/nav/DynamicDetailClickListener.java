@@ -7,26 +7,26 @@ import androidx.navigation.ViewKt;
 
 import com.velmerio.data.DynamicNews;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the item menu for one news entry, passing its news id and author uid.
  */
 public final class DynamicDetailClickListener implements View.OnClickListener {
 
-        public final DynamicFragment owner;
+        public final MainDynamicFragment owner;
 
         public final DynamicNews item;
 
         @Override
         public final void onClick(View p0) {
-            DynamicFragment owner = this.owner;
+            MainDynamicFragment owner = this.owner;
             DynamicNews item = this.item;
-            j_2.e(owner, "this$0");
-            j_2.e(item, "$item");
-            j_2.e(item, "dynamicItem");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(item, "dynamicItem");
             View root = owner.getBinding().getRoot();
-            j_2.d(root, "mBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
             // The controller comes from the fragment's root view, not from the clicked view.
             NavController findNavController = ViewKt.findNavController(root);
             String newsId = item.getNewsId();
@@ -34,7 +34,7 @@ public final class DynamicDetailClickListener implements View.OnClickListener {
             findNavController.navigate(new DynamicItemMenuNavDirections(newsId, uid, null));
         }
 
-       public DynamicDetailClickListener(DynamicFragment owner, DynamicNews item) {
+       public DynamicDetailClickListener(MainDynamicFragment owner, DynamicNews item) {
             super();
         this.owner = owner;
         this.item = item;

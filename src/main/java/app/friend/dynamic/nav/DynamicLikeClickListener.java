@@ -5,9 +5,9 @@ import android.view.View;
 import app.databinding.DynamicNewsBinding;
 import com.velmerio.data.DynamicNews;
 
-import b.o.a.a.a.a.g_2;
-import g.q.c.j_2;
-import h.a.k0;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Toggles the like state of one news item.
@@ -17,26 +17,26 @@ public final class DynamicLikeClickListener implements View.OnClickListener {
         public final DynamicNews item;
         public final DynamicNewsBinding binding;
 
-        public final DynamicFragment.DynamicAdapter owner;
+        public final MainDynamicFragment.DynamicAdapter owner;
 
         @Override
         public final void onClick(View p0) {
          DynamicNews item = this.item;
          DynamicNewsBinding binding = this.binding;
-         DynamicFragment.DynamicAdapter owner = this.owner;
-         j_2.e(item, "$item");
-         j_2.e(binding, "$binding");
-         j_2.e(owner, "this$0");
+         MainDynamicFragment.DynamicAdapter owner = this.owner;
+         Intrinsics.checkNotNullParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(binding, "$binding");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
             // The item flips and rebinds before the request starts, so the row updates at once.
             // The request gets the new state, not the old one.
             boolean current = !item.isLikedFix();
             item.setLikedFix(current);
             binding.setNews(item);
             binding.notifyPropertyChanged(4);
-            g_2.C1(owner.lifecycleScope, k0.b, 0, new LikeNewsRequest(item, current, null), 2, null);
+            CoroutineUtils.launch(owner.lifecycleScope, Dispatchers.getIO(), 0, new LikeNewsRequest(item, current, null), 2, null);
         }
 
-       public DynamicLikeClickListener(DynamicNews item, DynamicNewsBinding binding, DynamicFragment.DynamicAdapter owner) {
+       public DynamicLikeClickListener(DynamicNews item, DynamicNewsBinding binding, MainDynamicFragment.DynamicAdapter owner) {
             super();
          this.item = item;
          this.binding = binding;

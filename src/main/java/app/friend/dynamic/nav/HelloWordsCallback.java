@@ -11,28 +11,28 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import b.o.a.a.a.a.g_2;
-import g.q.c.j_2;
-import l.d_2;
-import l.f_2;
-import l.y;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads greeting phrases and appends them to UserSession.keywords.
  */
-public final class HelloWordsCallback implements f_2<MsgBox<ArrayList<HelloText>>> {
+public final class HelloWordsCallback implements Callback<MsgBox<ArrayList<HelloText>>> {
 
         @Override
-        public void onResponse(d_2<MsgBox<ArrayList<HelloText>>> call, y<MsgBox<ArrayList<HelloText>>> rsp) {
-            j_2.e(call, "call");
-            j_2.e(rsp, "response");
-            MsgBox body = rsp.b;
+        public void onResponse(Call<MsgBox<ArrayList<HelloText>>> call, Response<MsgBox<ArrayList<HelloText>>> rsp) {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(rsp, "response");
+            MsgBox body = rsp.body();
             boolean responseSuccess = NetHelper.INSTANCE.isResponseSuccess(rsp, body);
             if (responseSuccess) {
                 if (body != null) {
                     Iterable<HelloText> words = ((ArrayList) body.getData());
                     if (words != null) {
-                        Collection phrases = new ArrayList(g_2.S0(words, 10));
+                        Collection phrases = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
                         Iterator iterator = words.iterator();
                         // Only the phrase text of each entry is kept.
                         while (iterator.hasNext()) {
@@ -59,11 +59,11 @@ public final class HelloWordsCallback implements f_2<MsgBox<ArrayList<HelloText>
         }
 
         @Override
-        public void onFailure(d_2<MsgBox<ArrayList<HelloText>>> call, Throwable t) {
-            j_2.e(call, "call");
-            j_2.e(t, "t");
+        public void onFailure(Call<MsgBox<ArrayList<HelloText>>> call, Throwable t) {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(t, "t");
             // Failures are only logged, and keywords stay as they were.
-            Log.e("MainFragment", j_2.k("get words false ", t.getMessage()));
+            Log.e("MainFragment", Intrinsics.stringPlus("get words false ", t.getMessage()));
 
         }
     }

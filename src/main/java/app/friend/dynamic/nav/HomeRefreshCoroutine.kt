@@ -25,7 +25,7 @@ class HomeRefreshCoroutine(private val fragment: MainHomeFragment) {
         fragment.isLoading = true
         val token: String = UserSession.getToken()!!
         val param = HomeUsersListsParam(fragment.filter, 1)
-        val pageBox: PageBox<HomeUsersLists>? = fragment.fetchPage(token, param)
+        val pageBox: PageBox<HomeUsersLists>? = MainHomeFragment.fetchPage(fragment, token, param)
         fragment.isLoading = false
 
         // A null page leaves the current list as it is. The spinner is stopped either way.

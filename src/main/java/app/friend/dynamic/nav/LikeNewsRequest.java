@@ -10,15 +10,15 @@ import com.velmerio.data.MsgBox;
 
 import app.net.NetHelper;
 import app.session.UserSession;
-import b.o.a.a.a.a.g_2;
-import g.Unit;
-import g.o.Continuation;
-import g.o.j.a.DebugMetadata;
-import g.o.j.a.SuspendLambda;
-import g.q.b.Function2;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import h.a.CoroutineScope;
-import l.Response;
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ import java.io.IOException;
  * here.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.MainDynamicFragment$MyAdapter$onBindViewHolder$1$1", f = "MainDynamicFragment.kt", l = {}, m = "invokeSuspend")
-public final class LikeNewsRequest extends SuspendLambda implements Function2 {
+public final class LikeNewsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean liked;
 
@@ -65,7 +65,7 @@ public final class LikeNewsRequest extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(@NonNull Object paramObject) {
         Response response;
 
-        g_2.Z1(paramObject);
+        CoroutineUtils.throwOnFailure(paramObject);
         // The call runs synchronously here. An IOException leaves response null and reaches the
         // failure log below.
         try {
@@ -88,7 +88,7 @@ public final class LikeNewsRequest extends SuspendLambda implements Function2 {
         // An HTTP success counts unless the body says otherwise. A null body is success; only a
         // body whose isSuccess() is false is failure.
         if (response != null && response.isSuccessful()) {
-            MsgBox qbox = (MsgBox) response.body;
+            MsgBox qbox = (MsgBox) response.body();
             boolean succ;
             if (qbox != null && !qbox.isSuccess()) {
                 succ = false;
@@ -106,7 +106,7 @@ public final class LikeNewsRequest extends SuspendLambda implements Function2 {
         ss2.append("set likeNews false ");
         ss2.append(response);
         ss2.append(' ');
-        ss2.append(response != null ? (MsgBox) response.body : null);
+        ss2.append(response != null ? (MsgBox) response.body() : null);
         ss2.append(' ');
         String ff2 = ss2.toString();
         Log.e("MainDynamicFragment", ff2);

@@ -41,7 +41,7 @@ class MainHomeFragment : BaseFragment() {
         ): PageBox<HomeUsersLists>? {
             var response: Response<MsgBox<PageBox<HomeUsersLists>>>? = null
             try {
-                response = NetHelper.instance.apiService.getUserList(token, request).execute()
+                response = NetHelper.apiService.getUserList(token, request).execute()
             } catch (e: Exception) {
             }
             return response?.body()?.data
@@ -51,15 +51,15 @@ class MainHomeFragment : BaseFragment() {
     /**
      * Public so click listeners and SayHelloCallback can reach items and sayHelloIds directly.
      */
-    val adapter = HomeUsersAdapter(this)
+    @JvmField val adapter = HomeUsersAdapter(this)
 
     lateinit var binding: HomeBaseBinding2
 
-    private var isLoading = false
-    var filter: HomeDataFilter? = null
+    internal var isLoading = false
+    @JvmField var filter: HomeDataFilter? = null
 
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     /**
      * 加载指定页的数据
@@ -69,18 +69,18 @@ class MainHomeFragment : BaseFragment() {
         if (isLoading) return
         else isLoading = true
         loadJob = lifecycleScope.launch(Dispatchers.IO) {
-            val token = UserSession.INSTANCE.token!!
+            val token = UserSession.token!!
             val request = HomeUsersListsParam(filter, nextPage)
             val realData: PageBox<HomeUsersLists>? = fetchPage(this@MainHomeFragment, token, request)
             // A null page leaves the list and paging state untouched; a later bind near the page
             // end asks again.
-            if (realData == null) return@launch
+            if (realData == null) { isLoading = false; return@launch }
             // appendPage notifies the adapter, so it has to run on the main thread.
             withContext(Dispatchers.Main) {
                 adapter.appendPage(realData)
             }
+            isLoading = false
         }
-        isLoading = false
     }
 
     override fun onCreateView(
@@ -103,10 +103,10 @@ class MainHomeFragment : BaseFragment() {
         // 批量打招呼
         binding.broadcastIcon.setOnClickListener(SayHelloBatchClickListener(this))
         // 过滤
-        binding.filterButton.setOnClickListener(SelectDialogClickListener)
+        binding.filterButton.setOnClickListener(SelectDialogClickListener.INSTANCE)
         // 回到 recycler 首部
         binding.titleText.setOnClickListener(ScrollToTopClickListener2(this))
-        binding.titleBackground.setOnClickListener(ScrollToTopClickListener4(this))
+        binding.titleBackground.setOnClickListener(ScrollToTopClickListener2(this))
         // 下拉刷新
         binding.refreshView.setOnRefreshListener(MainRefreshListener(this))
 
@@ -115,7 +115,7 @@ class MainHomeFragment : BaseFragment() {
 
         // 已打过招呼的用户
         lifecycleScope.launch(Dispatchers.IO) {
-            val hasSayHellos = DbHelper.instance.getHelloRecords()
+            val hasSayHellos = DbHelper.getUidsByHelloIn24h()
             // Filled in the background; rows bound before this finishes show canHello as true
             // until they are bound again.
             for (hasSayHello in hasSayHellos) adapter.sayHelloIds.add(hasSayHello.userId)
@@ -123,8 +123,8 @@ class MainHomeFragment : BaseFragment() {
 
         // The default is posted before the observer is added, so the observer receives it once the
         // post is delivered on the main thread.
-        LiveDataHolder.getInstance().getLiveData<HomeDataFilter>("home_select_key").postValue(HomeDataFilter.default)
-        LiveDataHolder.getInstance().getLiveData<HomeDataFilter>("home_select_key")
+        LiveDataHolder.getInstance().getLiveData("home_select_key").postValue(HomeDataFilter.default)
+        LiveDataHolder.getInstance().getLiveData("home_select_key")
             .observe(viewLifecycleOwner, HomeFilterObserver(this))
         return binding.root
     }
@@ -132,17 +132,17 @@ class MainHomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch(Dispatchers.IO) {
-            TagLoadCoroutine.loadTags(this@MainHomeFragment)
+            TagLoadCoroutine(this@MainHomeFragment)()
         }
-        LiveDataHolder.getInstance().getLiveData<String>("key_get_yhq").observe(viewLifecycleOwner, CouponVisibilityObserver(this))
-        MatchHelper.sentinel.joinMatchGroupIfNeeded()
+        LiveDataHolder.getInstance().getLiveData("key_get_yhq").observe(viewLifecycleOwner, CouponVisibilityObserver(this))
+        MatchHelper.joinMatchGroupIfNeeded()
     }
 
     override fun getPageName(): String = "MainHomeFragment"
 
-    class HomeUsersAdapter(private val fragment: MainHomeFragment) : RecyclerView.Adapter<HomeUserViewHolder>() {
-        val items: ArrayList<HomeUsersLists> = ArrayList<HomeUsersLists>()
-        var nextPage = 0
+    class HomeUsersAdapter(@JvmField val fragment: MainHomeFragment) : RecyclerView.Adapter<HomeUserViewHolder>() {
+        @JvmField val items: ArrayList<HomeUsersLists> = ArrayList<HomeUsersLists>()
+        @JvmField var nextPage = 0
         var hasNextPage = false
         fun appendPage(realData: PageBox<HomeUsersLists>) {
             // Drops any page numbered below nextPage. Example: after page 2 is appended nextPage
@@ -158,7 +158,7 @@ class MainHomeFragment : BaseFragment() {
             }
         }
 
-        val sayHelloIds = mutableSetOf<String>()
+        @JvmField val sayHelloIds = mutableSetOf<String>()
 
         fun navigateToUser(view: View, data: HomeUsersLists) {
             view.findNavController().navigate(
@@ -186,7 +186,7 @@ class MainHomeFragment : BaseFragment() {
             val data: HomeUsersLists = items[position]
             // Recomputed on every bind so rows pick up ids added to sayHelloIds after the item was
             // loaded.
-            data.canHello = !sayHelloIds.contains(data.uid)
+            data.setCanHello(!sayHelloIds.contains(data.uid))
             binding.homeUsers = data
 
             // gender age

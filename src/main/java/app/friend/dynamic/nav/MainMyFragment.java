@@ -23,12 +23,12 @@ import app.net.FriendApi;
 import app.net.NetHelper;
 import app.session.UserSession;
 import app.ui.base.BaseFragment;
-import b.o.a.a.a.a.g_2;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import h.a.Dispatchers;
-import l.Call;
-import l.Callback;
-import l.Response;
+import kotlinx.coroutines.Dispatchers;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The "my" tab. It shows the current user's detail, auth status and social counts.
@@ -93,7 +93,7 @@ public final class MainMyFragment extends BaseFragment {
         }
         // The social counts load in the fragment's lifecycle scope, so the coroutine is cancelled
         // when that lifecycle is destroyed.
-        g_2.C1(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.b, 0, new SocialDataRequest(this, null), 2, null);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new SocialDataRequest(this, null), 2, null);
         // The view lifecycle owner drops this observer when the view is destroyed, so a recreated
         // view does not add a second one.
         LiveDataHolder.getInstance().getLiveData("EVENT_KEY_REFRESH_DETAIL").observe(getViewLifecycleOwner(), new ConversationRefreshObserver(this));
@@ -106,7 +106,7 @@ public final class MainMyFragment extends BaseFragment {
      * session and bound.
      */
     public final void loadUserDetail() {
-        FriendApi friendApi = NetHelper.instance;
+        FriendApi friendApi = NetHelper.apiService;
         String token = UserSession.getToken();
         Intrinsics.checkNotNull(token);
         friendApi.getUserInfo(token).enqueue(new Callback<MsgBox<UserDetail>>(){
@@ -117,7 +117,7 @@ public final class MainMyFragment extends BaseFragment {
 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                MsgBox<UserDetail> bes = response.body;
+                MsgBox<UserDetail> bes = response.body();
                 // A null body or null data leaves the session cache and the views as they were.
                 if (bes == null) {
                     user = null;
@@ -183,7 +183,7 @@ public final class MainMyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first, so returning to this tab calls it again.
-        MatchHelper.sentinel.joinMatchGroupIfNeeded();
+        MatchHelper.INSTANCE.joinMatchGroupIfNeeded();
     }
 
     @Override

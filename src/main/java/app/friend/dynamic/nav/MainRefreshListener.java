@@ -3,10 +3,10 @@ package app.friend.dynamic.nav;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.o.a.a.a.a.g_2;
-import h.a.k0;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh on the home list. Each pull launches a new HomeRefreshCoroutine in the
@@ -20,8 +20,8 @@ public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         MainHomeFragment fragment = this.fragment;
         int startValue = MainHomeFragment.START_VALUE;
-        j_2.e(fragment, "this$0");
-        g_2.C1(LifecycleOwnerKt.getLifecycleScope(fragment), k0.b, 0, new HomeRefreshCoroutine(fragment, null), 2, null);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, (scope, continuation) -> new HomeRefreshCoroutine(fragment).invoke(continuation), 2, null);
     }
 
      public MainRefreshListener(MainHomeFragment fragment) {

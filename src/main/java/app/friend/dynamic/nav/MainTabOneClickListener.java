@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the conversation screen to tab index 1.
  */
 public final class MainTabOneClickListener implements View.OnClickListener {
-    public final ConversationFragment fragment;
+    public final MainMessageFragment fragment;
 
-    public MainTabOneClickListener(ConversationFragment conversationFragment) {
+    public MainTabOneClickListener(MainMessageFragment conversationFragment) {
         this.fragment = conversationFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ConversationFragment conversationFragment = this.fragment;
-        int classInit = ConversationFragment.CLASS_INIT;
+        MainMessageFragment conversationFragment = this.fragment;
+        int classInit = MainMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         conversationFragment.selectTab(1);
     }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the conversation screen to tab index 3, matching SubTabThreeClickListener.
  */
 public final class MainTabThreeClickListener implements View.OnClickListener {
-    public final ConversationFragment fragment;
+    public final MainMessageFragment fragment;
 
-    public MainTabThreeClickListener(ConversationFragment conversationFragment) {
+    public MainTabThreeClickListener(MainMessageFragment conversationFragment) {
         this.fragment = conversationFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ConversationFragment conversationFragment = this.fragment;
-        int classInit = ConversationFragment.CLASS_INIT;
+        MainMessageFragment conversationFragment = this.fragment;
+        int classInit = MainMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         conversationFragment.selectTab(3);
     }

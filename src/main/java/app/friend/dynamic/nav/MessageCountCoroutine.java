@@ -7,20 +7,20 @@ import app.friend.recommend.TabItemView;
 import com.velmerio.ui.main.MainFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import b.o.a.a.a.a.g_2;
-import g.l_2;
-import g.o.d_2;
-import g.o.j.a.e_2;
-import g.o.j.a.i_2;
-import g.q.b.p;
-import g.q.c.j_2;
-import h.a.c0;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
  /**
   * Shows or hides the unread dot on the tab at index 2, using the count held in position.
   */
- @e_2(c = "com.velmerio.ui.main.MainFragment$listenerMessageCount$1$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class MessageCountCoroutine extends i_2 implements p {
+ @DebugMetadata(c = "com.velmerio.ui.main.MainFragment$listenerMessageCount$1$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
+public final class MessageCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
 
@@ -28,33 +28,33 @@ public final class MessageCountCoroutine extends i_2 implements p {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        c0 scope = (c0) p1;
-        d_2 continuation = (d_2) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         // invoke builds a fresh instance, runs it straight through and returns Unit.
         MessageCountCoroutine coroutine = new MessageCountCoroutine(this.position, this.fragment, continuation);
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2<l_2> create(Object value, d_2<?> completion) {
-        return (d_2<l_2>) (d_2) new MessageCountCoroutine(position, this.fragment, (d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MessageCountCoroutine(position, this.fragment, (Continuation) completion);
     }
 
     @Override
     public  final Object invokeSuspend(Object result)
     {
-        g_2.Z1(result);
+        CoroutineUtils.throwOnFailure(result);
         int position = this.position;
-        Log.i("MainFragment", j_2.k("listenerMessageCount: ", new Integer(position)));
-        TabLayout.g_2 tab = this.fragment.getBinding().tabLayout.g(2);
+        Log.i("MainFragment", Intrinsics.stringPlus("listenerMessageCount: ", new Integer(position)));
+        TabLayout.Tab tab = this.fragment.getBinding().tabLayout.getTabAt(2);
         View tabView;
         // A missing tab, or a tab without a custom view, leaves the dot untouched.
         if (tab == null) {
             tabView = null;
         } else {
-            tabView = tab.f;
+            tabView = tab.getCustomView();
         }
         if (tabView != null) {
                 int i = this.position;
@@ -65,11 +65,11 @@ public final class MessageCountCoroutine extends i_2 implements p {
                 tabLayout.unreadDot.setVisibility(v);
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public MessageCountCoroutine( int position, MainFragment fragment,  d_2<? super MessageCountCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public MessageCountCoroutine( int position, MainFragment fragment,  Continuation<? super MessageCountCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.position = position;
         this.fragment = fragment;
     }

@@ -18,7 +18,7 @@ class RefreshDataLoader(private val fragment: MainDynamicFragment) {
         }
         val list = MainDynamicFragment.getDynamicNews(1)
         // The spinner stops even when the result is null; the old list is then kept.
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.refreshLayout.isRefreshing = false
         list?.let { fragment.adapter.setData(it) }
     }
 }

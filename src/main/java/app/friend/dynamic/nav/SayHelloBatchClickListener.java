@@ -9,7 +9,7 @@ import app.util.ToastFactory;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyvaza.friend.R;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batch greeting entry, allowed at most once every 20 minutes.
@@ -22,33 +22,28 @@ public final class SayHelloBatchClickListener implements View.OnClickListener {
         public final void onClick(View p0) {
             MainHomeFragment fragment = this.fragment;
             int startValue = MainHomeFragment.START_VALUE;
-            j_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             long currentTimeMillis = System.currentTimeMillis();
-            long timeInSp = FriendInfoConstants.getInstance("info").preferences.getLong("sayHelloTime", 0L);
+            long timeInSp = FriendInfoConstants.getInstance("info").sp.getLong("sayHelloTime", 0L);
             // Whole minutes since the stored batch time, rounded down. A missing key reads as 0,
             // so the first use always passes. Example: 7.5 minutes ago gives 7, and the toast says
             // 13 minutes remain.
             long j = (currentTimeMillis - timeInSp) / ((long) 60000);
             if (j < 20) {
-                String message = ToastFactory.startMessage("还有").append(20 - j).append("分钟才可以再次批量打招呼").toString();
-                j_2.e(message, "msg");
-                ToastUtils utils = new ToastUtils();
-                utils.h = false;
-                utils.b_4 = 17;
-                utils.c = 0;
-                utils.d = 0;
-                utils.e =  ResourceUtils.getColor(R.color.black_toast);
-                utils.f =  ResourceUtils.getColor(R.color.white);
-                utils.g = 16;
-                ToastUtils.a(
-                        message, utils.h?1:0,utils
-                );
+                String message = ToastFactory.newBuilder("还有").append(20 - j).append("分钟才可以再次批量打招呼").toString();
+                ToastUtils utils = ToastFactory.makeToast(message, "msg");
+                utils.setDurationIsLong(false);
+                utils.setGravity(17, 0, 0);
+                utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+                utils.setTextColor(ResourceUtils.getColor(R.color.white));
+                utils.setTextSize(16);
+                utils.show(message);
                 return;
             }
             // No time is saved here; confirming the dialog runs SayHelloListClickListener.
             SayHelloToAllDialog dialog = new SayHelloToAllDialog();
             SayHelloListClickListener listener = new SayHelloListClickListener(fragment);
-            j_2.e(listener, "ensureListener");
+            Intrinsics.checkNotNullParameter(listener, "ensureListener");
             dialog.confirmListener = listener;
             dialog.show(fragment.getParentFragmentManager(), "HelloDialog2");
 

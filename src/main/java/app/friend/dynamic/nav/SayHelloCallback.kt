@@ -41,9 +41,9 @@ class SayHelloCallback(private val fragment: MainHomeFragment): Callback<MsgBox<
 
         // Skipped when the reply carried no hellos, so no empty batch is sent.
         if (uidList.size > 0) {
-            val token = UserSession.INSTANCE.token!!
+            val token = UserSession.token!!
             val uidArray = uidList.toTypedArray()
-            NetHelper.instance.apiService.saveChatRecordBatch(token, uidArray)
+            NetHelper.apiService.saveChatRecordBatch(token, uidArray)
                 .enqueue(object : Callback<EmptyMsgBox> {
                     // Retrofit calls this for any HTTP reply, including error codes; the ids are
                     // added again and the whole list is redrawn either way.

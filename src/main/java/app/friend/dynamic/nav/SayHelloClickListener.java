@@ -11,8 +11,8 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.Objects;
 
-import b.i.d.t;
-import g.q.c.j_2;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a greeting to one home-list user when canSayHello allows it, otherwise shows a "greeted
@@ -31,8 +31,8 @@ public final class SayHelloClickListener implements View.OnClickListener {
             HomeUsersLists item = this.item;
             MainHomeFragment.HomeUsersAdapter owner = this.owner;
             int position = this.position;
-            j_2.e(item, "$item");
-            j_2.e(owner, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             // The item is marked and its uid recorded before either network call.
             if (item.canSayHello()) {
                 item.setSaidHello();
@@ -40,18 +40,18 @@ public final class SayHelloClickListener implements View.OnClickListener {
                 MainHomeFragment fragment = owner.fragment;
                 String uid = item.getUid();
                 Objects.requireNonNull(fragment);
-                j_2.e(uid, "uid");
+                Intrinsics.checkNotNullParameter(uid, "uid");
                 HelloSender.sendHello(uid);
-                j_2.e(uid, "uid");
+                Intrinsics.checkNotNullParameter(uid, "uid");
                 // After the greeting, the server is told this uid was chatted with; the body is
                 // {"chatUid": uid}.
-                t jsonObject = new t();
-                jsonObject.i("chatUid", uid);
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("chatUid", uid);
                 FriendApi api = NetHelper.apiService;
                 UserSession session = UserSession.INSTANCE;
                 String token = UserSession.getToken();
-                j_2.c(token);
-                api.chattedWithUser(token, jsonObject).n(new SayHelloCallback2());
+                Intrinsics.checkNotNull(token);
+                api.chattedWithUser(token, jsonObject).enqueue(new app.friend.info.SayHelloCallback());
                 // Redraws only the row at the position captured when this listener was built.
                 owner.notifyItemChanged(position);
             } else {

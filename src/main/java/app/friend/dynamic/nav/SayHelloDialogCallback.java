@@ -13,15 +13,15 @@ import com.velmerio.ui.main.MainFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import g.q.c.j_2;
-import l.d_2;
-import l.f_2;
-import l.y;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the user list for the greeting dialog.
  */
-public final class SayHelloDialogCallback implements f_2<MsgBox<ArrayList<HelloUser>>> {
+public final class SayHelloDialogCallback implements Callback<MsgBox<ArrayList<HelloUser>>> {
         public final MainFragment fragment;
         public SayHelloDialogCallback(MainFragment fragment) {
             super();
@@ -29,13 +29,13 @@ public final class SayHelloDialogCallback implements f_2<MsgBox<ArrayList<HelloU
         }
 
         @Override
-        public void onResponse(d_2<MsgBox<ArrayList<HelloUser>>> cll, y<MsgBox<ArrayList<HelloUser>>> rsp) {
-            j_2.e(cll, "cl");
-            j_2.e(rsp, "rsp");
+        public void onResponse(Call<MsgBox<ArrayList<HelloUser>>> cll, Response<MsgBox<ArrayList<HelloUser>>> rsp) {
+            Intrinsics.checkNotNullParameter(cll, "cl");
+            Intrinsics.checkNotNullParameter(rsp, "rsp");
             Log.i("MainFragment", "showSayHelloDialog true ");
-            MsgBox body = rsp.b;
+            MsgBox body = rsp.body();
             if (NetHelper.INSTANCE.isResponseSuccess(rsp, body)) {
-                j_2.c(body);
+                Intrinsics.checkNotNull(body);
                 // The dialog is triggered only when the transport check and body.isSuccess both
                 // pass and at least one user came back.
                 if (body.isSuccess() && body.getData() != null && ((ArrayList)body.getData()).size() > 0) {
@@ -46,17 +46,17 @@ public final class SayHelloDialogCallback implements f_2<MsgBox<ArrayList<HelloU
                     int flag = MainFragment.DEFAULT_FLAG;
                     Objects.requireNonNull(mainFragment);
                     // The jump waits until the fragment is resumed.
-                    LifecycleOwnerKt.getLifecycleScope(mainFragment).launchWhenResumed(new SayHelloJumpSuspend(mainFragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(mainFragment).launchWhenResumed((scope, continuation) -> new SayHelloJumpSuspend(mainFragment).invoke(continuation));
                 }
             }
 
         }
 
         @Override
-        public void onFailure(d_2<MsgBox<ArrayList<HelloUser>>> call, Throwable t) {
-            j_2.e(call, "call");
-            j_2.e(t, "t");
+        public void onFailure(Call<MsgBox<ArrayList<HelloUser>>> call, Throwable t) {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(t, "t");
             // Failures only log; no dialog is shown.
-            Log.i("MainFragment", j_2.k("showSayHelloDialog false ", t.getMessage()));
+            Log.i("MainFragment", Intrinsics.stringPlus("showSayHelloDialog false ", t.getMessage()));
         }
     }

@@ -24,7 +24,7 @@ internal class SayHelloJumpSuspend(private val fragment: MainFragment) {
             }
             // The action is resolved from the current destination, so navigation is only tried
             // while on the main destination.
-            if (findNavController != null && isOnMainDestination(findNavController)) {
+            if (findNavController != null && MainFragment.isOnMainDestination(fragment, findNavController)) {
                 withContext(Dispatchers.Main) {
                     findNavController.navigate(ActionOnlyNavDirections(R.id.action_main_to_dialog_sayhello))
                 }

@@ -11,11 +11,11 @@ import com.velmerio.data.MsgBox;
 
 import java.util.List;
 
-import b.o.a.a.a.a.g_2;
-import g.q.c.j_2;
-import h.a.k0;
-import h.a.w0;
-import l.f_2;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import retrofit2.Callback;
 
 /**
  * Confirm action of the batch greeting dialog.
@@ -28,16 +28,16 @@ public final class SayHelloListClickListener implements View.OnClickListener {
         public final void onClick(View p0) {
             MainHomeFragment fragment = this.fragment;
             int startValue = MainHomeFragment.START_VALUE;
-            j_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             FriendApi api = NetHelper.apiService;
             UserSession session = UserSession.INSTANCE;
             String token = UserSession.getToken();
-            j_2.c(token);
+            Intrinsics.checkNotNull(token);
             // The user list request is queued, and its result goes to SayHelloCallback.
-            api.getSayHelloUserList(token).n((f_2<MsgBox<List<HelloMsg>>>) (f_2) new SayHelloCallback(fragment));
+            api.getSayHelloUserList(token).enqueue((Callback) new SayHelloCallback(fragment));
             // SaveHelloTimeAction starts right away. It does not wait for the list request or its
             // outcome.
-            g_2.C1(w0.a, k0.b, 0, new SaveHelloTimeAction(null), 2, null);
+            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new SaveHelloTimeAction(null), 2, null);
         }
 
        public SayHelloListClickListener(MainHomeFragment fragment) {

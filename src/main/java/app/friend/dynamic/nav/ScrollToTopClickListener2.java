@@ -2,7 +2,7 @@ package app.friend.dynamic.nav;
 
 import android.view.View;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jumps the home list back to the first row.
@@ -15,7 +15,7 @@ public final class ScrollToTopClickListener2 implements View.OnClickListener {
         public final void onClick(View p0) {
             MainHomeFragment fragment = this.fragment;
             int startValue = MainHomeFragment.START_VALUE;
-            j_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // An empty adapter has no position 0, so the jump is skipped.
             if (fragment.adapter.getItemCount() > 0) {
                 fragment.getBinding().recyclerView.scrollToPosition(0);

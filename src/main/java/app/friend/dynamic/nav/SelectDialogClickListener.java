@@ -20,7 +20,7 @@ public final class SelectDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int classInit = MainFragment.CLASS_INIT;
+        int classInit = MainHomeFragment.START_VALUE;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // Opens the select dialog with no arguments; the action id alone picks the destination.
         ViewKt.findNavController(view).navigate(new ActionOnlyNavDirections(R.id.action_to_select_dialog));

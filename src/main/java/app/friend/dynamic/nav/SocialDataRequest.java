@@ -11,15 +11,15 @@ import com.velmerio.data.UserSocialData;
 import app.net.FriendApi;
 import app.net.NetHelper;
 import app.session.UserSession;
-import b.o.a.a.a.a.g_2;
-import g.Unit;
-import g.o.Continuation;
-import g.o.j.a.DebugMetadata;
-import g.o.j.a.SuspendLambda;
-import g.q.b.Function2;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import h.a.CoroutineScope;
-import l.Response;
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ import java.io.IOException;
  * logged.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.MainMyFragment$setupData$1", f = "MainMyFragment.kt", l = {}, m = "invokeSuspend")
-public final class SocialDataRequest extends SuspendLambda implements Function2 {
+public final class SocialDataRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainMyFragment fragment;
 
@@ -63,11 +63,11 @@ public final class SocialDataRequest extends SuspendLambda implements Function2 
     public final Object invokeSuspend(@NonNull Object paramObject) {
         Response response = null;
 
-        g_2.Z1(paramObject);
+        CoroutineUtils.throwOnFailure(paramObject);
         // The call runs synchronously. An IOException is dropped and response stays null, which is
         // logged as a failure below.
         try {
-            FriendApi friendApi = NetHelper.instance;
+            FriendApi friendApi = NetHelper.apiService;
             String token = UserSession.getToken();
             Intrinsics.checkNotNull(token);
             response = friendApi.getUserSocialDataFollowCount(token).execute();
@@ -78,7 +78,7 @@ public final class SocialDataRequest extends SuspendLambda implements Function2 
         if (response == null) {
             qbox = null;
         } else {
-            qbox = (MsgBox) response.body;
+            qbox = (MsgBox) response.body();
         }
 
         // The update needs a response, an HTTP success, a body, and isSuccess() true on that body.

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects tab index 2, the same as MainTabTwoClickListener.
  */
 public final class SubTabTwoClickListener implements View.OnClickListener {
-    public final ConversationFragment fragment;
+    public final MainMessageFragment fragment;
 
-    public SubTabTwoClickListener(ConversationFragment conversationFragment) {
+    public SubTabTwoClickListener(MainMessageFragment conversationFragment) {
         this.fragment = conversationFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ConversationFragment conversationFragment = this.fragment;
-        int classInit = ConversationFragment.CLASS_INIT;
+        MainMessageFragment conversationFragment = this.fragment;
+        int classInit = MainMessageFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         conversationFragment.selectTab(2);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.data.HomeUsersLists;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile of one home-list user. The clicked view is passed on for navigation.
@@ -19,9 +19,9 @@ public final class UserItemClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         MainHomeFragment.HomeUsersAdapter owner = this.owner;
         HomeUsersLists item = this.item;
-        j_2.e(owner, "this$0");
-        j_2.e(item, "$item");
-        j_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         owner.navigateToUser(it, item);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.data.HomeUsersLists;
 
-import g.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "more" control of a home-list row. It opens the same user page as UserItemClickListener2.
@@ -17,9 +17,9 @@ public final class UserItemMoreClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainHomeFragment.HomeUsersAdapter owner = this.owner;
         HomeUsersLists item = this.item;
-        j_2.e(owner, "this$0");
-        j_2.e(item, "$item");
-        j_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         owner.navigateToUser(it, item);
     }
 

@@ -24,7 +24,7 @@ internal class YouHuiQuanJumpSuspend(private val fragment: MainFragment) {
             }
             // The action id is looked up from the current destination, so it is only used while on
             // the main destination.
-            if (findNavController != null && isOnMainDestination(findNavController)) {
+            if (findNavController != null && MainFragment.isOnMainDestination(fragment, findNavController)) {
                 withContext(Dispatchers.Main) {
                     // navigate must run on the main thread; the lookup above runs on the caller's
                     // dispatcher.

@@ -25,13 +25,14 @@ import app.friend.dynamic.nav.MainUnreadWatcher;
 import app.friend.dynamic.nav.SayHelloDialogCallback;
 import app.friend.dynamic.nav.YouHuiQuanJumpSuspend;
 import app.databinding.TabPagerBinding;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.cyvaza.friend.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
-import h.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MainFragment extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
+
     public TabPagerBinding mBinding;
 
     /**
@@ -62,7 +65,7 @@ public final class MainFragment extends Fragment {
      * Reports the dialog type to the server. DialogMsgCallback only logs the result.
      */
     public final void updateDialogMsg(int type) {
-        NetHelper.apiService.updateDialogMsg(UserSession.getToken(), type).enqueue(new DialogMsgCallback(type));
+        NetHelper.apiService.submitPopupRecord(UserSession.getToken(), type).enqueue(new DialogMsgCallback(type));
     }
 
     @NotNull
@@ -80,8 +83,8 @@ public final class MainFragment extends Fragment {
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new MainTabSelectedListener(this));
         tabLayoutMediator.attach();
 
-        b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(this), k0.b, null, new CheckDialogSuspend(this, null), 2, null);
-        NetHelper.apiService.getHelloWords(UserSession.getToken()).enqueue(new HelloWordsCallback());
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, (scope, continuation) -> new CheckDialogSuspend(this).invoke(continuation), 2, null);
+        NetHelper.apiService.getAccostList(UserSession.getToken()).enqueue(new HelloWordsCallback());
 
         // 监听未读消息数
         ConversationManagerKit.getInstance().addUnreadWatcher(new MainUnreadWatcher(this));
@@ -116,7 +119,7 @@ public final class MainFragment extends Fragment {
                 NetHelper.apiService.getPopupUserList(UserSession.getToken()).enqueue(new SayHelloDialogCallback(fragment));
                 fragment.updateDialogMsg(2);
             }else if(clazz == 1){
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new YouHuiQuanJumpSuspend(fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed((scope, continuation) -> new YouHuiQuanJumpSuspend(fragment).invoke(continuation));
                 fragment.updateDialogMsg(1);
             }
         }

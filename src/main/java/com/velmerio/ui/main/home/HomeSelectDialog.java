@@ -24,7 +24,7 @@ import app.friend.homeselect.SexBoyClickListener;
 import app.friend.homeselect.SexGirlClickListener;
 import app.friend.homeselect.SexUnknownClickListener;
 import app.databinding.BaseAgeFilterBinding;
-import b.i.a.c.i.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import cn.bar.DoubleHeadedDragonBar;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Filter picker for sex, verification and an age range of 18 to 40. The saved choice is read from
  * the "home_select_key" LiveData.
  */
-public final class HomeSelectDialog extends e_2 {
+public final class HomeSelectDialog extends BottomSheetDialogFragment {
     public static final int ZERO = 0;
 
     public BaseAgeFilterBinding binding;

@@ -13,7 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.ViewKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.friend.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.friend.ui.main.recom.widget.GreetClickListener;
 import app.friend.ui.main.recom.widget.ItemSelectHandler;
 import app.friend.ui.main.recom.widget.PagePageChangeListener;
@@ -122,7 +122,7 @@ public final class RecommendPage extends BaseFragment {
         // Data loads on the IO dispatcher in this page's lifecycle scope, so the job is cancelled
         // when the fragment is destroyed.
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0,
-                new RequestDataJob(this, null), 2, null);
+                (scope, continuation) -> new RequestDataJob(this).run(continuation), 2, null);
 
         return getBinding().getRoot();
     }

@@ -21,7 +21,7 @@ public final class GreetClickListener implements View.OnClickListener {
         boolean hasPlayer = RecommendPage.hasPlayer;
         Intrinsics.checkNotNullParameter(page, "this$0");
         // The greeting goes to the user whose avatar is selected in the header list.
-        RecommendUser user = page.headerAdapter.items.get(page.selectedIndex);
+        RecommendUser user = page.selectedIndex < 0 ? null : page.headerAdapter.items.get(page.selectedIndex);
         String uid;
         if (user == null) {
             uid = null;
@@ -33,15 +33,12 @@ public final class GreetClickListener implements View.OnClickListener {
             HelloSender.sendHello(uid);
         }
         ToastUtils utils = ToastFactory.makeToast("搭讪成功", "msg");
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
-        // utils.h was set to false just above, so the second argument here is 0.
-        ToastUtils.a("搭讪成功", utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show("搭讪成功");
     }
 
     public GreetClickListener(RecommendPage page) {

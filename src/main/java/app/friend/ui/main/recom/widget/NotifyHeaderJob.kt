@@ -18,7 +18,7 @@ class NotifyHeaderJob(private val page: RecommendPage, private val position: Int
                 return@withContext
             }
 
-            page.selectHeader(view, position)
+            RecommendPage.selectHeader(page, view, position)
         }
     }
 }

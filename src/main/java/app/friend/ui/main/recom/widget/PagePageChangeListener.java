@@ -54,7 +54,7 @@ public final  class PagePageChangeListener extends
             }
 
             if (contentView != null) {
-                RecommendUser recommendUser = contentView.recommendUser;
+                RecommendUser recommendUser = contentView.mRecommendUser;
                 if (recommendUser == null) {
                     // A content view whose user was never set throws here instead of loading
                     // audio.
@@ -93,14 +93,14 @@ public final  class PagePageChangeListener extends
                     MediaPlayer listenerPlayer = contentView.voicePlayer;
                     Intrinsics.checkNotNull(listenerPlayer);
                     listenerPlayer.setOnCompletionListener(mediaPlayer -> {
-                        RecommendContentView.onVoicePlaybackCompleted(contentView,mediaPlayer);
+                        contentView.onVoicePlaybackCompleted(mediaPlayer);
                     });
                 }
             }
             page.player = contentView;
             if (!RecommendPage.hasPlayer) {
                 // The setup job runs only while the page has no player.
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), null, 0, new SetupContentJob(contentView, null), 3, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), null, 0, (scope, continuation) -> new SetupContentJob(contentView).run(continuation), 3, null);
             }
             RecommendPage currentPage = this.page;
             // When the pager moved by itself, scroll and refresh the header list so the selected
@@ -108,7 +108,7 @@ public final  class PagePageChangeListener extends
             if (currentPage.selectedIndex != position) {
                 currentPage.getBinding().listView.scrollToPosition(position);
 
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(currentPage), Dispatchers.b, 0, new NotifyHeaderJob(currentPage, position, null), 2, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(currentPage), Dispatchers.getIO(), 0, (scope, continuation) -> new NotifyHeaderJob(currentPage, position).run(continuation), 2, null);
             }
         } catch (IOException e) {
             // setDataSource declares IOException, which onPageSelected cannot declare, so it is

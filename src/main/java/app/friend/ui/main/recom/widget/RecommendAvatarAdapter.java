@@ -9,11 +9,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.SimpleListAdapter;
+import com.velmerio.data.RecommendUser;
 import app.friend.recommend.SelectableAvatarView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendAvatarAdapter
-        extends SimpleListAdapter {
+        extends SimpleListAdapter<RecommendUser, RecyclerView.ViewHolder> {
 
     /**
      * Told when an avatar is tapped. It may be null, and then taps are ignored.

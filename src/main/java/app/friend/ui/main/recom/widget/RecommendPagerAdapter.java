@@ -9,11 +9,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.SimpleListAdapter;
+import com.velmerio.data.RecommendUser;
 import app.friend.recommend.RecommendContentView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendPagerAdapter
-        extends SimpleListAdapter {
+        extends SimpleListAdapter<RecommendUser, RecyclerView.ViewHolder> {
     /**
      * Bound page views keyed by adapter position, read when a page is selected. Rebinding a
      * position replaces its entry.
@@ -36,7 +37,7 @@ public final class RecommendPagerAdapter
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
-        RecommendContentView contentView = new RecommendContentView(context, null, 0, 0, 14);
+        RecommendContentView contentView = new RecommendContentView(context);
         // -1 is MATCH_PARENT for both width and height, so each page fills its parent.
         contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         return new RecommendPagerViewHolder(contentView);

@@ -40,15 +40,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-class DynamicFragment : BaseFragment() {
+class MainDynamicFragment : BaseFragment() {
 
     lateinit var mBinding: HomeBannerBinding
+    val binding: HomeBannerBinding get() = mBinding
     override fun getPageName(): String = "MainDynamicFragment"
     /**
      * Jobs launched by the adapter run in the fragment's lifecycleScope. They are cancelled when
      * the fragment is destroyed, not when its view is.
      */
-    private val adapter = DynamicAdapter(lifecycleScope)
+    val adapter = DynamicAdapter(lifecycleScope)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,17 +59,17 @@ class DynamicFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_dynamic, container, false)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            BannerAdvertLoader(this@DynamicFragment)()
+            BannerAdvertLoader(this@MainDynamicFragment).load()
         }
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         mBinding.backIcon.setOnClickListener {
-            findNavController().navigate(R.id.PublishDynamicNew2Fragment)
+            findNavController().navigate(R.id.action_mainFragment_to_dynamicPublishPage)
         }
 
         mBinding.titleText.setOnClickListener {
-            findNavController().navigate(R.id.PublishDynamicNew2Fragment)
+            findNavController().navigate(R.id.action_mainFragment_to_dynamicPublishPage)
         }
 
         mBinding.subtitleText.setOnClickListener {
@@ -105,19 +106,19 @@ class DynamicFragment : BaseFragment() {
         // This runs on every resume, not only the first, so data reloads each time the fragment
         // returns to the foreground.
         lifecycleScope.launch {
-            DynamicDataLoader(this@DynamicFragment)()
+            DynamicDataLoader(this@MainDynamicFragment).load()
         }
-        MatchHelper.sentinel.updateLastActivity()
+        MatchHelper.joinMatchGroupIfNeeded()
     }
 
     class DynamicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    inner class DynamicAdapter(private val lifecycleScope: CoroutineScope) :
+    inner class DynamicAdapter(@JvmField val lifecycleScope: CoroutineScope) :
         RecyclerView.Adapter<DynamicViewHolder>() {
 
-        private var pageBox: PageBox<DynamicNews>? = null
-        private val newsList: ArrayList<DynamicNews> = arrayListOf()
-        private var fetchJob: Job? = null
+        var pageBox: PageBox<DynamicNews>? = null
+        val newsList: ArrayList<DynamicNews> = arrayListOf()
+        var fetchJob: Job? = null
 
         fun navigateToChat(ctrl: NavController, uid: String, name: String) {
             val chatInfo = ChatInfo()
@@ -130,6 +131,10 @@ class DynamicFragment : BaseFragment() {
         fun navigateToUserInfo(view: View, news: DynamicNews) {
             val controller = view.findNavController()
             controller.navigate(FriendInfoNavDirections(news.uid, null))
+        }
+
+        fun navigateToDetail(view: View, news: DynamicNews) {
+            view.findNavController().navigate(DynamicItemMenuNavDirections(news.newsId, news.uid, null))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DynamicViewHolder {
@@ -156,7 +161,7 @@ class DynamicFragment : BaseFragment() {
         fun setData(dataBox: PageBox<DynamicNews>) {
             this.pageBox = dataBox
             this.newsList.clear()
-            this.newsList.addAll(dataBox.getPageData())
+            this.newsList.addAll(dataBox.pageData)
             notifyDataSetChanged()
         }
 
@@ -248,30 +253,17 @@ class DynamicFragment : BaseFragment() {
             Log.i("MainDynamicFragment", "onBindViewHolder item $item")
             Log.i("MainDynamicFragment", "onBindViewHolder item ${item.likeCount}")
 
-            viewBinding.likeButton.setOnClickListener {
-                // A like cannot be undone here. A second tap does nothing. The count is raised on
-                // the item object itself, and reassigning news refreshes the bound views.
-                if (item.isLike) return@setOnClickListener
-                item.isLike = true
-                item.likeCount += 1
-                viewBinding.news = item;
-            }
+            viewBinding.likeButton.setOnClickListener(DynamicLikeClickListener(item, viewBinding, this))
 
-            viewBinding.detailView.setOnClickListener {
-                val intent = Intent(requireContext(), DynamicDetailActivity::class.java)
-                intent.putExtra(DynamicDetailActivity.PARAM_DATA, item)
-                startActivity(intent)
-            }
+            viewBinding.detailView.setOnClickListener(DynamicDetailClickListener(this@MainDynamicFragment, item))
             viewBinding.avatar.setOnClickListener {
                 navigateToUserInfo(it, item)
             }
             viewBinding.chatButton.setOnClickListener {
-                navigateToChat(it.findNavController(), item.uid, item.nick)
+                navigateToChat(it.findNavController(), item.uid, item.nickname)
             }
 
-            viewBinding.longClickView.setOnClickListener {
-                showImageDialog(item.bgCover)
-            }
+            viewBinding.longClickView.setOnClickListener(ItemLongClickListener(this, item))
 
             viewBinding.optionButton.setOnClickListener {
                 // The index is looked up at click time because earlier removals shift rows after
@@ -283,41 +275,13 @@ class DynamicFragment : BaseFragment() {
                 }
             }
 
-            viewBinding.commentButton.setOnClickListener {
-                viewBinding.root.findNavController().navigate(
-                    DynamicFragmentDirections.actionMainDynamicFragmentToDynamicDetailFragment(
-                        item.tid.toString(),
-                        item,
-                        adapter.itemCount
-                    )
-                )
-            }
-            viewBinding.singlePhoto.setOnClickListener {
-                // The tapped item is handed over through this shared holder rather than a
-                // navigation argument, so it must be set before navigate.
-                DynamicNewsParamHolder.dynamicNews = item;
-                findNavController().navigate(R.id.PostDetailFragment)
-            }
-            viewBinding.doublePhotoFirst.setOnClickListener {
-                DynamicNewsParamHolder.dynamicNews = item;
-                findNavController().navigate(R.id.PostDetailFragment)
-            }
-            viewBinding.doublePhotoSecond.setOnClickListener {
-                DynamicNewsParamHolder.dynamicNews = item;
-                findNavController().navigate(R.id.PostDetailFragment)
-            }
-            viewBinding.triplePhotoFirst.setOnClickListener {
-                DynamicNewsParamHolder.dynamicNews = item;
-                findNavController().navigate(R.id.PostDetailFragment)
-            }
-            viewBinding.triplePhotoSecond.setOnClickListener {
-                DynamicNewsParamHolder.dynamicNews = item;
-                findNavController().navigate(R.id.PostDetailFragment)
-            }
-            viewBinding.triplePhotoThird.setOnClickListener {
-                DynamicNewsParamHolder.dynamicNews = item;
-                findNavController().navigate(R.id.PostDetailFragment)
-            }
+            viewBinding.commentButton.setOnClickListener(DynamicCommentClickListener(this, item))
+            viewBinding.singlePhoto.setOnClickListener(DynamicPhotoClickListener(this, item))
+            viewBinding.doublePhotoFirst.setOnClickListener(DynamicPhotoClickListener(this, item))
+            viewBinding.doublePhotoSecond.setOnClickListener(DynamicPhotoSecondClickListener(this, item))
+            viewBinding.triplePhotoFirst.setOnClickListener(DynamicPhotoClickListener(this, item))
+            viewBinding.triplePhotoSecond.setOnClickListener(DynamicPhotoSecondClickListener(this, item))
+            viewBinding.triplePhotoThird.setOnClickListener(DynamicPhotoThirdClickListener(this, item))
 
             // Action buttons are hidden only on the signed-in user's own posts. When userDetail is
             // null, every row shows them.
@@ -332,7 +296,7 @@ class DynamicFragment : BaseFragment() {
                 if (pageBox!!.hasNextPage()) {
                     val nextPage = pageBox!!.page + 1
                     fetchJob = lifecycleScope.launch {
-                        BindPageLoader(nextPage, this@DynamicAdapter)()
+                        BindPageLoader(nextPage, this@DynamicAdapter).load()
                     }
                 }
             }
@@ -376,7 +340,7 @@ class DynamicFragment : BaseFragment() {
          * This flag lives in the companion object, so it is shared by every DynamicFragment
          * instance.
          */
-        private var isFetching = false
+        var isFetching = false
 
         suspend fun getDynamicNews(page: Int): PageBox<DynamicNews>? {
 
