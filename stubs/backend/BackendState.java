@@ -563,6 +563,21 @@ public final class BackendState {
         return relation(blocks, parseUid(uid)).contains(parseUid(blockUid));
     }
 
+    /** Whether the two users have chatted (a greeting or chat recorded through the record paths). */
+    public synchronized boolean hasChatted(String uid, String peerUid) {
+        return chats.containsKey(pairKey(parseUid(uid), parseUid(peerUid)));
+    }
+
+    /** Whether the user waits in the match pool (joinMatch, until leaveMatch). */
+    public synchronized boolean inMatchPool(String uid) {
+        return matchPool.contains(parseUid(uid));
+    }
+
+    /** Whether the popup of this type (1 coupon, 2 say hello) was reported shown today. */
+    public synchronized boolean popupReported(String uid, int popupType) {
+        return LocalDate.now().equals(popupRecords.get(parseUid(uid) + ":" + popupType));
+    }
+
     public synchronized int intimacyScore(String uid, String friendUid) {
         return intimacy.getOrDefault(pairKey(parseUid(uid), parseUid(friendUid)), 0);
     }

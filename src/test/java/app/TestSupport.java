@@ -15,7 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.velmerio.data.AppDatabase;
 
+import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.common.LiveDataHolder;
+import app.datastore.PhraseCache;
 import app.im.MessageChecker;
 import app.net.NetHelper;
 import app.session.UserSession;
@@ -50,10 +55,22 @@ public final class TestSupport {
         UserSession.userDetail = null;
         NetHelper.customHost = null;
         MessageChecker.enabled = false;
+        // The main screen's static caches: LiveData events, greeting words, word lists, the hello records.
+        LiveDataHolder.instance = null;
+        UserSession.keywords.clear();
+        PhraseCache.shortWords.clear();
+        PhraseCache.phraseItems.clear();
+        Field db = AppDatabase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((AppDatabase) db.get(null)).close();
+        }
+        db.set(null, null);
     }
 
     /** Starts the backend replacement on a free loopback port and points the app's host at it. */
     public static BackendServer backend() throws Exception {
+        retrofitCallbacksOnMainThread();
         freshProcess();
         BackendServer server = BackendServer.start(0);
         server.logRequests = false;
@@ -62,11 +79,34 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper (and lets background work go on) until cond holds. */
+    /**
+     * On a device Retrofit picks its Android platform and delivers enqueue() callbacks on the main
+     * thread; on the JVM (Robolectric) it picks the plain platform, which calls back on OkHttp's
+     * threads. This gives the app the device's platform; services built after it use it.
+     */
+    static void retrofitCallbacksOnMainThread() throws Exception {
+        Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+        field.setAccessible(true);
+        Class<?> android = Class.forName("retrofit2.Platform$Android");
+        if (android.isInstance(field.get(null))) {
+            return;
+        }
+        Constructor<?> create = android.getDeclaredConstructor();
+        create.setAccessible(true);
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), create.newInstance());
+    }
+
+    /**
+     * Runs the main looper (and lets background work go on) until cond holds. The looper's clock
+     * moves on with the time waited, so delayed main-thread work comes due as on a device.
+     */
     public static void idleUntil(BooleanSupplier cond, long timeoutMs) {
         long deadline = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (cond.getAsBoolean()) {
                 return;
             }

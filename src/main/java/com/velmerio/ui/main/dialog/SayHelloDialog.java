@@ -62,9 +62,10 @@ public final class SayHelloDialog extends DialogFragment {
         public void onBindViewHolder(HelloViewHolder holder, int position) {
             HelloUserItemView view = holder.view;
             view.setData(users.get(position));
-            // Every bind appends, so a recycled view is added again and can appear in itemViews
-            // more than once.
-            itemViews.add(view);
+            // A rebound view is kept once, so its user is greeted once.
+            if (!itemViews.contains(view)) {
+                itemViews.add(view);
+            }
         }
     }
 
