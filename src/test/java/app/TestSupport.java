@@ -28,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.call.match.MatchManager;
 import app.common.LiveDataHolder;
+import app.friend.dynamic.nav.MatchHelper;
 import app.datastore.PhraseCache;
 import app.im.MessageChecker;
 import app.net.NetHelper;
@@ -82,6 +84,15 @@ public final class TestSupport {
         db.set(null, null);
         App.sdkAppId = null;
         EnvStore.env = null;
+        // speed match: the match in flight and the rapid-match count
+        MatchManager.callStarted = false;
+        MatchManager.callHelper = null;
+        Field enabled = MatchHelper.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(MatchHelper.INSTANCE, true);
+        Field clicks = MatchHelper.class.getDeclaredField("clickTimes");
+        clicks.setAccessible(true);
+        ((List<?>) clicks.get(MatchHelper.INSTANCE)).clear();
     }
 
     /**
