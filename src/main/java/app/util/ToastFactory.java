@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -45,6 +46,13 @@ public final class ToastFactory {
     public static void navigateBack(View view, String name, View host) {
         Intrinsics.checkNotNullExpressionValue(view, name);
         Navigation.findNavController(host).navigateUp();
+    }
+
+    /** A settings row: hands the clicked row to its fragment, which opens what the row's id names. */
+    public static void onFragmentViewClicked(Fragment fragment, String name, View view, String viewName, View row) {
+        Intrinsics.checkNotNullParameter(fragment, name);
+        Intrinsics.checkNotNullExpressionValue(view, viewName);
+        ((View.OnClickListener) fragment).onClick(row);
     }
 
     /** (a + b) * multiplier + c, as the navigation directions' hashCode combines its parts. */

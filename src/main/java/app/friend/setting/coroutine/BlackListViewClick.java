@@ -17,6 +17,6 @@ public final class BlackListViewClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ToastFactory.logClick(v, "it", v);
+        ToastFactory.navigateBack(v, "it", v);
     }
 }

@@ -15,6 +15,6 @@ public final class ChangePasswordNoopClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = ChangePasswordPage.DEFAULT_ID;
-        ToastFactory.onViewClicked(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

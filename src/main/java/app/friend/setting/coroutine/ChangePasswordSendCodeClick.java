@@ -38,13 +38,13 @@ public final class ChangePasswordSendCodeClick implements View.OnClickListener {
             // The countdown starts at 60 and lives in a shared IntRef, so the countdown coroutine
             // works on this same counter.
             v.element = 60;
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(it), Dispatchers.b, 0, new CountdownCoroutine(v, it, null), 2, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(it), Dispatchers.getIO(), 0, (scope, continuation) -> new ChangePasswordCodeTimer(it, v.element).countdown(continuation), 2, null);
             UserSession userSession = UserSession.INSTANCE;
             UserDetail userDetail = UserSession.userDetail;
             // This throws when the session has no user detail. By then enabled is already false
             // and the countdown is running.
             Intrinsics.checkNotNull(userDetail);
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(it), Dispatchers.b, 0, new SendCodeCoroutine(userDetail.getMobileNo(), it, null), 2, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(it), Dispatchers.getIO(), 0, new GetVerCodeCoroutine(userDetail.getMobileNo(), it, null), 2, null);
         }
     }
 }

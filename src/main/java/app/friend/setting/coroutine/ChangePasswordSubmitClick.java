@@ -66,29 +66,27 @@ public final class ChangePasswordSubmitClick implements View.OnClickListener {
             Intrinsics.checkNotNull(user);
             String userName = user.getMobileNo();
             // 协程 - 提交修改密码请求
-            CoroutineUtils.launchWithDispatcher(
+            CoroutineUtils.launch(
                     LifecycleOwnerKt.getLifecycleScope(page),
                     Dispatchers.getIO(), 0,
-                    new SubmitPasswordChange(
+                    (scope, continuation) -> SubmitPasswordChangeKt.submitPasswordChange(
                             codeStr,
                             userName,
                             page,
                             passwordStr,
-                            null
+                            continuation
                     ),
                     2, null
             );
             // Returning here skips the error toast below.
             return;
         }
-        ToastUtils toast = ToastFactory.createToast(msgStr, "msg");
-        toast.h = false;
-        toast.b_4 = 17;
-        toast.c = 0;
-        toast.d = 0;
-        toast.e = ResourceUtils.getColor(R.color.black_toast);
-        toast.f = ResourceUtils.getColor(R.color.white);
-        toast.g = 16;
-        ToastUtils.a(msgStr, toast.h ? 1 : 0, toast);
+        ToastUtils toast = ToastFactory.makeToast(msgStr, "msg");
+        toast.setDurationIsLong(false);
+        toast.setGravity(17, 0, 0);
+        toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        toast.setTextColor(ResourceUtils.getColor(R.color.white));
+        toast.setTextSize(16);
+        toast.show(msgStr);
     }
 }

@@ -31,7 +31,7 @@ import java.io.IOException;
         m = "invokeSuspend",
         c = "com.velmerio.ui.main.setting.ChangePasswordPage$onGetVerCode$2"
 )
-public final class GetVerCodeCoroutine extends SuspendLambda implements Function2 {
+public final class GetVerCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine body that asks for a verification code for mobileNo and stores the returned
     // AuthGetMsg on the page on success.
     public final String mobileNo;
@@ -60,7 +60,7 @@ public final class GetVerCodeCoroutine extends SuspendLambda implements Function
         Response response = null;
         try {
             // 网络请求 - 验证码
-            response = NetHelper.apiService.getVerificationCode(mobileNo).execute();
+            response = NetHelper.apiService.sendCaptcha(mobileNo).execute();
         } catch (IOException e) {
             // An IOException is only logged. response stays null, so the flow ends in the failure
             // log below. Other exceptions propagate.

@@ -24,6 +24,6 @@ public final class LogoffClickListener implements View.OnClickListener {
         Log.i("AccountUnsubscribePage", "logoff onclick");
         // This uses GlobalScope rather than the page's lifecycle scope, so logoff keeps running
         // after the coroutine itself finishes the page's activity.
-        CoroutineUtils.launch(GlobalScope.a, Dispatchers.b, 0, new LogoffCoroutine(page, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new LogoffCoroutine(page, null), 2, null);
     }
 }

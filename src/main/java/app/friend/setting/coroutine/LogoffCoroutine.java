@@ -33,14 +33,14 @@ import retrofit2.Response;
         l = {},
         m = "invokeSuspend"
 )
-public final class LogoffCoroutine extends SuspendLambda implements Function2 {
+public final class LogoffCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountUnsubscribePage page;
 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.checkResult(result);
+        CoroutineUtils.throwOnFailure(result);
         EmptyMsgBox emptyBox = null;
         Response response = null;
         try {
@@ -55,11 +55,11 @@ public final class LogoffCoroutine extends SuspendLambda implements Function2 {
         }
 
         // Without a response, the body is null too.
-        EmptyMsgBox body = response != null ? (EmptyMsgBox) response.b : emptyBox;
-        if (NetHelper.instance.isEmptyResponseSuccess(response, body)) {
+        EmptyMsgBox body = response != null ? (EmptyMsgBox) response.body() : emptyBox;
+        if (NetHelper.INSTANCE.isEmptyResponseSuccess(response, body)) {
             Log.i("AccountUnsubscribePage", "logoff success");
             MatchHelper matchHelper = MatchHelper.INSTANCE;
-            MatchHelper.matchGroup.leaveLevelMatchGroup();
+            matchHelper.leaveLevelMatchGroup();
             Log.i("SettingFragment","Logout");
 
             // The stored id and token are cleared before LoginActivity starts.
@@ -75,7 +75,7 @@ public final class LogoffCoroutine extends SuspendLambda implements Function2 {
             }
             TUIKit.logout(new LogoutCallback());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class LogoffCoroutine extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         LogoffCoroutine coroutine = new LogoffCoroutine(page, completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly. With no suspension points, it completes before this returns.
         coroutine.invokeSuspend(unit);
         return unit;

@@ -16,9 +16,9 @@ public final class MessageSetCheckChange implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = MessageSetPage.DEFAULT_ID;
-        ToastFactory.logBoolean(z, "notify msg switch change to ", "MessageSetPage");
+        android.util.Log.i("MessageSetPage", "notify msg switch change to " + z);
         // Runs in GlobalScope, so the update is not cancelled when the page goes away. Each toggle
         // launches its own action.
-        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.b, 0, new SetNotifySwitchAction(z, null), 2, null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new SetNotifySwitchAction(z, null), 2, null);
     }
 }

@@ -15,6 +15,6 @@ public final class MessageSetPageNoopClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = MessageSetPage.DEFAULT_ID;
-        ToastFactory.onViewClicked(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

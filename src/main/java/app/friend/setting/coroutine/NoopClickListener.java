@@ -14,6 +14,6 @@ public final class NoopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = AccountUnsubscribePage.DEFAULT_ID;
-        ToastFactory.handleClick(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

@@ -10,7 +10,7 @@ public final class PriceSetActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sends every click to the page's second-price handler. The listener holds no state.
-        page.onSecondPriceClick();
+        page.showVideoPriceDialog();
     }
 
     public PriceSetActionListener(PriceSetPage page) {

@@ -12,7 +12,7 @@ public final class PriceSetClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        page.onFirstPriceClick();
+        page.showMessagePriceDialog();
     }
 
     public PriceSetClickListener2(PriceSetPage page) {

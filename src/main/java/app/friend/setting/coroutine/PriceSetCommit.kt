@@ -12,6 +12,7 @@ import com.velmerio.ui.main.setting.PriceSetPage
 import com.cyvaza.friend.R
 import androidx.navigation.findNavController
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,16 +33,16 @@ object PriceSetCommit {
             page.toInvertedSwitchValue(page.locationSwitchState),
             page.toInvertedSwitchValue(page.visibleSwitchState),
             page.messagePrice,
-            page.toSwitchValue(page.videoSwitchState),
-            page.audioPrice,
             page.toSwitchValue(page.audioSwitchState),
+            page.audioPrice,
+            page.toSwitchValue(page.videoSwitchState),
             page.videoPrice
         )
         var response: Response<EmptyMsgBox>? = null
         try {
             // Blocking call, so commit must stay off Main. An IOException leaves response and body
             // null.
-            response = NetHelper.apiService.updatePrivacy(token, privacy).execute()
+            response = NetHelper.apiService.setUserPrivacy(token, privacy).execute()
         } catch (e: IOException) {
             // skip
         }
@@ -53,9 +54,7 @@ object PriceSetCommit {
                 showToast("隐私设置成功")
 
                 // GlobalScope lets the refresh outlive this page once navigateUp runs.
-                GlobalScope.launch(Dispatchers.IO) {
-                    PriceSetPage.refreshData()
-                }
+                GlobalScope.launch(Dispatchers.IO, block = RefreshGlobalDataCoroutine2(null) as suspend CoroutineScope.() -> Unit)
 
                 val navController = page.mBinding.root.findNavController()
                 navController.navigateUp()

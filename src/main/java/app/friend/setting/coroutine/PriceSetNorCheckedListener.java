@@ -22,8 +22,8 @@ public final class PriceSetNorCheckedListener implements CompoundButton.OnChecke
         Intrinsics.checkNotNullParameter(page, "this$0");
         // Stores the state first, then colours the two labels opposite to each other so exactly
         // one shows the checked colour.
-        page.firstSwitchOn = isChecked;
-        page.getBinding().desc3.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
-        page.getBinding().label3.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
+        page.setVisibleSwitchState(isChecked);
+        page.getBinding().desc3.setTextColor(isChecked ? page.getTitleColor() : page.getHintColor());
+        page.getBinding().label3.setTextColor(isChecked ? page.getHintColor() : page.getTitleColor());
     }
 }

@@ -12,6 +12,7 @@ import com.velmerio.ui.main.setting.PriceSetNorPage
 import com.cyvaza.friend.R
 import androidx.navigation.findNavController
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,26 +29,26 @@ object PriceSetNorCommit {
 
         // Location and visibility are sent inverted relative to their switch state; video and
         // audio switches are sent as they are.
-        val locationSwitch = page.invertedBooleanToSwitch(page.locationSwitchState)
-        val visibleSwitch = page.invertedBooleanToSwitch(page.visibleSwitchState)
+        val locationSwitch = with(page) { locationSwitchState.invert() }
+        val visibleSwitch = with(page) { visibleSwitchState.invert() }
         val messagePrice = page.messagePrice
-        val videoSwitch = page.booleanToSwitch(page.videoSwitchState)
-        val audioSwitch = page.booleanToSwitch(page.audioSwitchState)
+        val videoSwitch = with(page) { videoSwitchState.toSwitch() }
+        val audioSwitch = with(page) { audioSwitchState.toSwitch() }
         // This page does not upload the audio and video prices
         val privacy = UserPrivacy(
             locationSwitch,
             visibleSwitch,
             messagePrice,
-            videoSwitch,
-            null,
             audioSwitch,
+            null,
+            videoSwitch,
             null
         )
         var response: Response<EmptyMsgBox>? = null
         try {
             // execute() blocks, so commit must not run on Main. An IOException leaves response
             // null; other exceptions propagate.
-            response = NetHelper.apiService.updatePrivacy(token, privacy).execute()
+            response = NetHelper.apiService.setUserPrivacy(token, privacy).execute()
         } catch (e: IOException) {
             // skip
         }
@@ -59,9 +60,7 @@ object PriceSetNorCommit {
                 showToast("隐私设置成功")
 
                 // GlobalScope keeps the refresh running after navigateUp below leaves this page.
-                GlobalScope.launch(Dispatchers.IO) {
-                    PriceSetNorPage.refreshData()
-                }
+                GlobalScope.launch(Dispatchers.IO, block = RefreshGlobalDataCoroutine(null) as suspend CoroutineScope.() -> Unit)
                 // Only a successful save leaves the page; on failure the user stays here.
                 val navController = page.mBinding.root.findNavController()
                 navController.navigateUp()

@@ -21,6 +21,6 @@ public final class PriceSetNorFooterClickListener implements View.OnClickListene
     public final void onClick(View view) {
         PriceSetNorPage page = this.page;
         Intrinsics.checkNotNullParameter(page, "this$0");
-        page.handlePriceClick();
+        page.showPricePicker();
     }
 }

@@ -22,8 +22,8 @@ public final class PriceSetNorPageCheckChange implements CompoundButton.OnChecke
         Intrinsics.checkNotNullParameter(it2, "this$0");
         // Saves the switch state and swaps the colours. Checked highlights nomFree and unchecked
         // highlights nomNoFree, so only one of them ever uses the selected colour.
-        it2.firstSwitchChecked = z;
-        it2.getBinding().desc2.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
-        it2.getBinding().label2.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
+        it2.setAudioSwitchState(z);
+        it2.getBinding().desc2.setTextColor(z ? it2.getTitleColor() : it2.getHintColor());
+        it2.getBinding().label2.setTextColor(z ? it2.getHintColor() : it2.getTitleColor());
     }
 }

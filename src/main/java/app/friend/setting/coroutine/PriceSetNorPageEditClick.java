@@ -26,6 +26,6 @@ public final class PriceSetNorPageEditClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(it2, "this$0");
         // The commit runs in the page's lifecycle scope and ends with it. Each click starts
         // another commit, with no guard against repeats.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(it2), Dispatchers.b, 0, new PriceSetNorCommit(it2, null), 2, null);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(it2), Dispatchers.getIO(), 0, (scope, continuation) -> PriceSetNorCommit.commit(it2, continuation), 2, null);
     }
 }

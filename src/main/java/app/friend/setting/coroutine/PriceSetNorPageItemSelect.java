@@ -29,6 +29,6 @@ public final class PriceSetNorPageItemSelect implements OnOptionsSelectListener 
         Log.i("PersonalPage", Intrinsics.stringPlus("msg get data ", Integer.valueOf(pos)));
         // pos indexes statusList directly, and a position outside the list throws. The other two
         // option indexes are ignored.
-        page2.setMessagePrice(list.get(pos).price);
+        page2.setMessagePrice(list.get(pos).getPrice());
     }
 }

@@ -18,6 +18,6 @@ public final class PriceSetNorPageNoopClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List<PriceSetNorPage.PriceData> list = PriceSetNorPage.normalPrices;
-        ToastFactory.onViewClicked(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

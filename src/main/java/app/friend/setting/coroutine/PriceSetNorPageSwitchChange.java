@@ -22,8 +22,8 @@ public final class PriceSetNorPageSwitchChange implements CompoundButton.OnCheck
         Intrinsics.checkNotNullParameter(it2, "this$0");
         // Saves the switch state and swaps the colours. Checked highlights videoFree and unchecked
         // highlights videoNoFree, so only one of them ever uses the selected colour.
-        it2.secondSwitchChecked = z;
-        it2.getBinding().desc5.setTextColor(z ? it2.getSelectedColor() : it2.getUnselectedColor());
-        it2.getBinding().label5.setTextColor(z ? it2.getUnselectedColor() : it2.getSelectedColor());
+        it2.setVideoSwitchState(z);
+        it2.getBinding().desc5.setTextColor(z ? it2.getTitleColor() : it2.getHintColor());
+        it2.getBinding().label5.setTextColor(z ? it2.getHintColor() : it2.getTitleColor());
     }
 }

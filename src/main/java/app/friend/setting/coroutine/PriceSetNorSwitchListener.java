@@ -22,8 +22,8 @@ public final class PriceSetNorSwitchListener implements CompoundButton.OnChecked
         Intrinsics.checkNotNullParameter(page, "this$0");
         // Stores the state first, then colours the two labels opposite to each other so exactly
         // one shows the checked colour.
-        page.secondSwitchOn = isChecked;
-        page.getBinding().desc4.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
-        page.getBinding().label4.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
+        page.setLocationSwitchState(isChecked);
+        page.getBinding().desc4.setTextColor(isChecked ? page.getTitleColor() : page.getHintColor());
+        page.getBinding().label4.setTextColor(isChecked ? page.getHintColor() : page.getTitleColor());
     }
 }

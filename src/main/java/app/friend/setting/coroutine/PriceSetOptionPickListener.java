@@ -35,7 +35,7 @@ public final class PriceSetOptionPickListener implements OnOptionsSelectListener
         Intrinsics.checkNotNullParameter(page, "this$0");
         Log.i("PersonalPage", Intrinsics.stringPlus("msg get data ", p1));
         // A p1 outside statusList throws. The price is passed to the page as stored.
-        int price = ((PriceSetPage.PriceData) statusList.get(p1)).price;
+        int price = ((PriceSetPage.PriceData) statusList.get(p1)).getPrice();
         page.setVideoPrice(price);
     }
 }

@@ -26,7 +26,7 @@ public final class PriceSetPageMsgPickerListener implements OnOptionsSelectListe
         // Logs under the PersonalPage tag even though this listener serves PriceSetPage.
         Log.i("PersonalPage", Intrinsics.stringPlus("msg get data ", Integer.valueOf(options1)));
         // Only the chosen entry's price is passed on.
-        priceSetPage.setMessagePrice(list.get(options1).price);
+        priceSetPage.setMessagePrice(list.get(options1).getPrice());
     }
 
     public PriceSetPageMsgPickerListener(List list, PriceSetPage priceSetPage) {

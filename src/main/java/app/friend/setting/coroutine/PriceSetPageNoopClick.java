@@ -18,6 +18,6 @@ public final class PriceSetPageNoopClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List<Integer> list = PriceSetPage.DEFAULT_AUDIO_PRICES;
-        ToastFactory.onViewClicked(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

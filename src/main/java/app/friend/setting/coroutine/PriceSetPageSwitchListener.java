@@ -22,8 +22,8 @@ public final class PriceSetPageSwitchListener implements CompoundButton.OnChecke
         Intrinsics.checkNotNullParameter(page, "this$0");
         // Stores the state first, then colours the two labels opposite to each other so exactly
         // one shows the checked colour.
-        page.switchOn = isChecked;
-        page.getBinding().onLabel.setTextColor(isChecked ? page.getCheckedColor() : page.getUncheckedColor());
-        page.getBinding().offLabel.setTextColor(isChecked ? page.getUncheckedColor() : page.getCheckedColor());
+        page.videoSwitchState = isChecked;
+        page.getBinding().onLabel.setTextColor(isChecked ? page.getDarkTextColor() : page.getLightTextColor());
+        page.getBinding().offLabel.setTextColor(isChecked ? page.getLightTextColor() : page.getDarkTextColor());
     }
 }

@@ -11,9 +11,9 @@ public final class PriceSetSecondSwitchListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Keeps the second switch state on the page. The on and off labels always get opposite
         // colors, so only one is highlighted.
-        page.secondSwitchOn = z;
-        page.getBinding().secondOnText.setTextColor(z ? page.getSelectedColor() : page.getNormalColor());
-        page.getBinding().secondOffText.setTextColor(z ? page.getNormalColor() : page.getSelectedColor());
+        page.visibleSwitchState = z;
+        page.getBinding().secondOnText.setTextColor(z ? page.getDarkTextColor() : page.getLightTextColor());
+        page.getBinding().secondOffText.setTextColor(z ? page.getLightTextColor() : page.getDarkTextColor());
     }
 
     public PriceSetSecondSwitchListener(PriceSetPage page) {

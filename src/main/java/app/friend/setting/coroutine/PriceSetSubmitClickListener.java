@@ -27,7 +27,7 @@ public final class PriceSetSubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(page, "this$0");
         // Submission runs in the page's lifecycle scope and is cancelled if the page is destroyed
         // before it finishes.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.b, 0, new PriceSetCommit(page, null), 2, null);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.getIO(), 0, (scope, continuation) -> PriceSetCommit.commit(page, continuation), 2, null);
     }
 
 

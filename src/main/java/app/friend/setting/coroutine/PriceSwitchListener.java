@@ -11,9 +11,9 @@ public final class PriceSwitchListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Keeps the page's switch state in step with the toggle. The on and off labels always get
         // opposite colors, so only one is highlighted.
-        page.firstSwitchOn = z;
-        page.getBinding().firstOnText.setTextColor(z ? page.getSelectedColor() : page.getNormalColor());
-        page.getBinding().firstOffText.setTextColor(z ? page.getNormalColor() : page.getSelectedColor());
+        page.audioSwitchState = z;
+        page.getBinding().firstOnText.setTextColor(z ? page.getDarkTextColor() : page.getLightTextColor());
+        page.getBinding().firstOffText.setTextColor(z ? page.getLightTextColor() : page.getDarkTextColor());
     }
 
     public PriceSwitchListener(PriceSetPage page) {

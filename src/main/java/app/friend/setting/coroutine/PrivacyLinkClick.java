@@ -25,7 +25,7 @@ public final class PrivacyLinkClick implements View.OnClickListener {
         // findNavController throws if the clicked view is not inside a navigation host.
         NavController controller = ViewKt.findNavController(v);
         // 跳转隐私文档
-        NavDirections nd = new PrivacyToWebNavDirections("https://www.app.example/h5/privacy/index.html", null);
+        NavDirections nd = new ActionPrivacyToWebArgs("https://www.app.example/h5/privacy/index.html", null);
         Intrinsics.checkNotNullExpressionValue(nd, "actionPrivacyToWeb(PRIVACY_DOC_URL)");
         controller.navigate(nd);
     }

@@ -15,7 +15,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ActionPrivacyToWeb directions = new ActionPrivacyToWeb("https://static.example/h5/privacy/index.html", null);
+        ActionPrivacyToWebArgs directions = new ActionPrivacyToWebArgs("https://static.example/h5/privacy/index.html", null);
         Intrinsics.checkNotNullExpressionValue(directions, "actionPrivacyToWeb(PRIVACY_DOC_URL)");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // The clicked view must sit inside a NavHost for the lookup to succeed.

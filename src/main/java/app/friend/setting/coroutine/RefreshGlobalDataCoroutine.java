@@ -42,12 +42,12 @@ public final class RefreshGlobalDataCoroutine extends SuspendLambda implements F
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        b.o.a.a.a.a.g_2.Z1(obj);
-        l.y resp = null;
+        app.base.core.support.util.coroutine.CoroutineUtils.throwOnFailure(obj);
+        retrofit2.Response resp = null;
         // An IOException is swallowed and leaves resp null, which the success check below treats
         // as a failure.
         try {
-            FriendApi api = NetHelper.api;
+            FriendApi api = NetHelper.apiService;
             UserSession instance = UserSession.INSTANCE;
             String token = UserSession.getToken();
             // Token and user id must be present. A null throws NullPointerException, which the
@@ -60,10 +60,10 @@ public final class RefreshGlobalDataCoroutine extends SuspendLambda implements F
             resp = api.queryCompleteInfo(token, userId).execute();
         } catch (IOException unused) {
         }
-        MsgBox body = resp == null ? null : (MsgBox) resp.b;
+        MsgBox body = resp == null ? null : (MsgBox) resp.body();
         // friendDetail is replaced only when isSuccess accepts both the response and the body;
         // otherwise the previous value is kept.
-        if (NetHelper.instance.isSuccess(resp, body)) {
+        if (NetHelper.INSTANCE.isResponseSuccess(resp, body)) {
             UserSession instance2 = UserSession.INSTANCE;
             Intrinsics.checkNotNull(body);
             UserSession.friendDetail = (FriendDetail) body.getData();

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class RefreshGlobalDataCoroutine2 extends SuspendLambda implements Function2 {
+public final class RefreshGlobalDataCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     // Builds a fresh instance and runs its body at once, returning Unit.
     @Override
     public Object invoke(Object scope, Object completion) {
@@ -39,9 +39,9 @@ public final class RefreshGlobalDataCoroutine2 extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         MsgBox box = null;
-        l.y response = null;
+        retrofit2.Response response = null;
         try {
-            FriendApi api = NetHelper.friendApi;
+            FriendApi api = NetHelper.apiService;
             // A missing token or user id makes checkNotNull throw NullPointerException, which the
             // IOException handler does not catch.
             String token = UserSession.getToken();
@@ -54,7 +54,7 @@ public final class RefreshGlobalDataCoroutine2 extends SuspendLambda implements 
         // After an IOException, response and box both stay null and go to the success check as
         // null.
         if (response != null) {
-            box = (MsgBox) response.b;
+            box = (MsgBox) response.body();
         }
         // friendDetail is replaced only when the check accepts the response. Otherwise the
         // previous value stays.

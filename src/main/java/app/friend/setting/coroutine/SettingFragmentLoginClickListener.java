@@ -18,6 +18,6 @@ public final class SettingFragmentLoginClickListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // 与其他设置项共用的点击处理
-        b.d.a.a.a.V(this.fragment, "this$0", view, "it", view);
+        app.util.ToastFactory.onFragmentViewClicked(this.fragment, "this$0", view, "it", view);
     }
 }

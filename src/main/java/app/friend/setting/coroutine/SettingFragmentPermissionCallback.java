@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Handles the permission result for VideoBeautySetPage.
  */
-public final class SettingFragmentPermissionCallback implements b.f.a.c.g_2.d_2 {
+public final class SettingFragmentPermissionCallback implements com.blankj.utilcode.util.PermissionUtils.SingleCallback {
     public final VideoBeautySetPage page;
 
     public SettingFragmentPermissionCallback(VideoBeautySetPage videoBeautySetPage) {
@@ -22,7 +22,7 @@ public final class SettingFragmentPermissionCallback implements b.f.a.c.g_2.d_2 
     }
 
     @Override
-    public final void a(boolean allGranted, List granted, List deniedForever, List denied) {
+    public final void callback(boolean allGranted, List granted, List deniedForever, List denied) {
         VideoBeautySetPage page = this.page;
         Intrinsics.checkNotNullParameter(page, "this$0");
         Intrinsics.checkNotNullParameter(granted, "granted");
@@ -35,23 +35,20 @@ public final class SettingFragmentPermissionCallback implements b.f.a.c.g_2.d_2 
             page.setupView();
         } else {
             // 居中显示无权限提示
-            ToastUtils utils = b.d.a.a.a.c("\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u6253\u5f00\u6444\u50cf\u5934",
+            ToastUtils utils = app.util.ToastFactory.makeToast("\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u6253\u5f00\u6444\u50cf\u5934",
                     "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(app.util.ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(app.util.ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
             // Uses the same message literal as above, so keep the two in step.
-            ToastUtils.a("\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u6253\u5f00\u6444\u50cf\u5934", utils.h ? 1 : 0,
-                    utils);
+            utils.show("\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u6253\u5f00\u6444\u50cf\u5934");
             // The follow-up coroutine runs in the page's lifecycle scope, so it is cancelled when
             // the page is destroyed.
-            b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(page), h.a.k0.b, null, new PermissionDeniedCoroutine(page, null), 2, null);
+            app.base.core.support.util.coroutine.CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, continuation) -> new VideoBeautyDelayFinish(page).finish(continuation), 2, null);
         }
         // Logs the outcome whether or not the permissions were granted.
-        b.d.a.a.a.v0(allGranted, "requestPermission ", "VideoBeautySetPage");
+        android.util.Log.i("VideoBeautySetPage", "requestPermission " + allGranted);
     }
 }

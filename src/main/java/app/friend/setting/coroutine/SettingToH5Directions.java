@@ -86,6 +86,6 @@ public class SettingToH5Directions
     public String toString() {
         int actionId = R.id.action_setting_to_h5;
         // Produces text such as ActionSettingToH5(actionId=<id>){taskUrl=<url>}.
-        return ToastFactory.builderOf("ActionSettingToH5(actionId=", actionId, "){taskUrl=").append(getTaskUrl()).append("}").toString();
+        return ToastFactory.newBuilderWithId("ActionSettingToH5(actionId=", actionId, "){taskUrl=").append(getTaskUrl()).append("}").toString();
     }
 }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import androidx.navigation.findNavController
 import app.session.UserSession
 import app.net.NetHelper
+import app.util.ResourceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.AuthCheckMsg
 import com.velmerio.ui.main.setting.ChangePasswordPage
@@ -26,8 +27,8 @@ suspend fun submitPasswordChange(smsCode: CharSequence, phone: String, page: Cha
     } catch (e: IOException) {
         null
     }
-    val responseData = response?.b
-    if (NetHelper.instance.isResponseSuccess(response, responseData).not()) {
+    val responseData = response?.body()
+    if (NetHelper.isResponseSuccess(response, responseData).not()) {
         Log.e("ChangePasswordPage", "get tmp token false $response $responseData")
         return
     }
@@ -37,22 +38,22 @@ suspend fun submitPasswordChange(smsCode: CharSequence, phone: String, page: Cha
     } catch (e: IOException) {
         null
     }
-    if (NetHelper.instance.isEmptyResponseSuccess(updateResponse, updateResponse?.b).not()) {
-        Log.e("ChangePasswordPage", "updatePassword false $updateResponse ${updateResponse?.b}")
+    if (NetHelper.isEmptyResponseSuccess(updateResponse, updateResponse?.body()).not()) {
+        Log.e("ChangePasswordPage", "updatePassword false $updateResponse ${updateResponse?.body()}")
         return
     }
 
     ToastUtils()
         .setDurationIsLong(false)
         .setGravity(Gravity.CENTER, 0, 0)
-        .setBgColor(b.f.a.a.f(R.color.black_toast))
-        .setTextColor(b.f.a.a.f(R.color.white))
+        .setBgColor(ResourceUtils.getColor(R.color.black_toast))
+        .setTextColor(ResourceUtils.getColor(R.color.white))
         .setTextSize(16)
         .show("密码修改成功")
     // Short pause so the success toast is seen before leaving the page.
     delay(800)
     // Navigation has to run on the main thread.
     withContext(Dispatchers.Main){
-        page.mBinding.root.findNavController().navigateUp()
+        page.binding.root.findNavController().navigateUp()
     }
 }

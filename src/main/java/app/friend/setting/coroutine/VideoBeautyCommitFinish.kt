@@ -10,6 +10,6 @@ class VideoBeautyCommitFinish(private val page: VideoBeautySetPage) {
     suspend fun finish() {
         // Pauses 1.2 seconds, then navigates up on the main thread.
         delay(1200)
-        withContext(Dispatchers.Main) { page.mBinding.root.findNavController().navigateUp() }
+        withContext(Dispatchers.Main) { page.binding.root.findNavController().navigateUp() }
     }
 }

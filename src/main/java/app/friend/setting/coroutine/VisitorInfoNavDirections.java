@@ -93,7 +93,7 @@ public class VisitorInfoNavDirections implements NavDirections {
     @Override
     public String toString() {
         // Produces text like ActionVisitorToInfo(actionId=<id>){userId=<user_id>}.
-        return ToastFactory.startBuilderWithId(
+        return ToastFactory.newBuilderWithId(
                 "ActionVisitorToInfo(actionId=",
                 R.id.action_visitor_to_info,
                 "){userId="

@@ -11,6 +11,6 @@ public final class VisitorListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.d.a.a.a.S(view, "it", view);
+        app.util.ToastFactory.navigateBack(view, "it", view);
     }
 }

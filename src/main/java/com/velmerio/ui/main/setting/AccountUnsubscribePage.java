@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.friend.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.friend.setting.coroutine.AccountUnsubscribeCountdown;
 import app.friend.setting.coroutine.NoopClickListener;
 import app.databinding.ItemBaseBinding;
@@ -28,7 +28,7 @@ public final class AccountUnsubscribePage extends BaseFragment {
 
   @Override
   public String getPageName() {
-    return "RealManAuthPage";
+    return "AccountUnsubscribePage";
   }
 
 
@@ -50,7 +50,7 @@ public final class AccountUnsubscribePage extends BaseFragment {
     this.getBinding().btnAgree.setBackground(this.getResources().getDrawable(R.drawable.background_button_nonable));
     // launchWhenResumed runs the countdown only while the page is resumed and suspends it when the
     // page pauses. The job is cancelled when the lifecycle is destroyed.
-    LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new AccountUnsubscribeCountdown(this, null));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed((scope, continuation) -> new AccountUnsubscribeCountdown(this).countdown(continuation));
     View root = this.getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
     return root;

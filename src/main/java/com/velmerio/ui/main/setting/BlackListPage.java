@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.session.UserSession;
 import app.adapter.BaseListAdapter;
 import app.adapter.BindingViewHolder;
-import app.friend.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.net.NetHelper;
 import app.friend.setting.coroutine.BlackListCallback;
 import app.friend.setting.coroutine.BlackListItemClick;

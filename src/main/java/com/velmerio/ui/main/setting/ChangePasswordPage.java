@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.friend.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.friend.setting.coroutine.ChangePasswordNoopClick;
 import app.friend.setting.coroutine.ChangePasswordSendCodeClick;
 import app.friend.setting.coroutine.ChangePasswordSubmitClick;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.session.UserSession;
-import app.friend.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.friend.setting.coroutine.MessageSetCheckChange;
 import app.friend.setting.coroutine.MessageSetPageNoopClick;
 import app.databinding.NotifySettingBaseBinding;
@@ -37,7 +37,7 @@ public final class MessageSetPage extends BaseFragment {
     this.getBinding().iconView.setOnClickListener(MessageSetPageNoopClick.INSTANCE);
     // Preferences are kept per user ("setting-" plus the user id). NotifySwitch defaults to true
     // when it has never been stored.
-    boolean notifySwitch = FriendInfoConstants.getPreferences("setting-" + UserSession.getUserId()).getBoolean("NotifySwitch", true);
+    boolean notifySwitch = FriendInfoConstants.getInstance("setting-" + UserSession.getUserId()).sp.getBoolean("NotifySwitch", true);
 
     // The checked state is set before the listener is attached, so restoring it does not fire
     // MessageSetCheckChange.

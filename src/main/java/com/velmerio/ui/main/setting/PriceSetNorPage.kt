@@ -41,6 +41,7 @@ class PriceSetNorPage : BaseFragment() {
     override fun getPageName(): String = "PriceSetPage"
     
     lateinit var mBinding: SettingsBaseBinding
+    fun getBinding() = mBinding
 
     /**
      * Lazy because resources can only be read once the fragment is attached; first access must
@@ -82,7 +83,7 @@ class PriceSetNorPage : BaseFragment() {
     }
 
     companion object {
-        val normalPrices: List<PriceData> = mutableListOf(
+        @JvmField val normalPrices: List<PriceData> = mutableListOf(
             PriceData(1000),
             PriceData(1500),
             PriceData(2000),
@@ -131,7 +132,7 @@ class PriceSetNorPage : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_price_set2, container, false)
 
-        mBinding.arrow.setOnClickListener(PriceSetNorPageNoopClick)
+        mBinding.arrow.setOnClickListener(PriceSetNorPageNoopClick.INSTANCE)
         mBinding.icon.setOnClickListener(PriceSetNorRefreshClickListener(this@PriceSetNorPage))
         mBinding.text2.setOnClickListener(PriceSetNorFooterClickListener(this@PriceSetNorPage))
 
@@ -142,7 +143,7 @@ class PriceSetNorPage : BaseFragment() {
         mBinding.switch3.setOnCheckedChangeListener(PriceSetNorSwitchListener(this@PriceSetNorPage))
         mBinding.switch2.setOnCheckedChangeListener(PriceSetNorCheckedListener(this@PriceSetNorPage))
 
-        mBinding.text1.setOnClickListener(PrivacyPolicyClickListener)
+        mBinding.text1.setOnClickListener(PrivacyPolicyClickListener.INSTANCE)
 
         return mBinding.root
     }

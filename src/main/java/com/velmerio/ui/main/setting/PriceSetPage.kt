@@ -30,8 +30,9 @@ import app.databinding.SettingsBaseBinding2
 import app.net.NetHelper
 import app.session.UserSession
 import app.ui.base.BaseFragment
-import b.e.a.b.a
-import b.e.a.e.d_2
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.contrarywind.interfaces.IPickerViewData
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.MsgBox
@@ -46,8 +47,8 @@ import java.io.IOException
 
 class PriceSetPage: BaseFragment() {
     companion object {
-        val DEFAULT_VIDEO_PRICES = listOf(1000, 1500, 2000, 2500, 3000)
-        val DEFAULT_AUDIO_PRICES = listOf(1000, 1500, 2000, 2500, 3000)
+        @JvmField val DEFAULT_VIDEO_PRICES = listOf(1000, 1500, 2000, 2500, 3000)
+        @JvmField val DEFAULT_AUDIO_PRICES = listOf(1000, 1500, 2000, 2500, 3000)
     }
     override fun getPageName(): String = "PriceSetPage"
 
@@ -60,19 +61,18 @@ class PriceSetPage: BaseFragment() {
     /**
      * lazy defers the resources lookup until first use, after the fragment is attached.
      */
-    private val darkTextColor by lazy { resources.getColor(R.color.gray_666666) }
-    private val lightTextColor by lazy { resources.getColor(R.color.gray99) }
-    fun getDarkTextColor() = darkTextColor
-    fun getLightTextColor() = lightTextColor
+    val darkTextColor by lazy { resources.getColor(R.color.gray_666666) }
+    val lightTextColor by lazy { resources.getColor(R.color.gray99) }
+    fun getBinding() = mBinding
 
-    var audioSwitch: Boolean? = null
-    var videoSwitch: Boolean? = null
-    var locationShowSwitch: Boolean? = null
-    var visibleSwitch: Boolean? = null
+    @JvmField var audioSwitchState: Boolean? = null
+    @JvmField var videoSwitchState: Boolean? = null
+    @JvmField var locationSwitchState: Boolean? = null
+    @JvmField var visibleSwitchState: Boolean? = null
 
-    private var videoPrice: Int? = null
-    private var audioPrice: Int? = null
-    private var messagePrice: Int? = null
+    var videoPrice: Int? = null
+    var audioPrice: Int? = null
+    var messagePrice: Int? = null
     /**
      * The price is stored and shown together, for example 1500 shows as "1500 金币/分".
      */
@@ -98,7 +98,7 @@ class PriceSetPage: BaseFragment() {
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_price_set, container, false)
 
-        mBinding.ivBack.setOnClickListener(PriceSetPageNoopClick)
+        mBinding.ivBack.setOnClickListener(PriceSetPageNoopClick.INSTANCE)
         // A null anchorLevel or anchorRank counts as rank 0.
         if ((SettingDataHelper.INS.anchorLevel?.anchorRank ?: 0) != 0) {
             mBinding.layoutAudioPrice.setOnClickListener(PriceSetSubmitClick(this))
@@ -119,7 +119,7 @@ class PriceSetPage: BaseFragment() {
         mBinding.switchVideo.setOnCheckedChangeListener(PriceSetPageSwitchListener(this))
         mBinding.switchLocation.setOnCheckedChangeListener(PriceSetCheckedListener(this))
         mBinding.switchVisible.setOnCheckedChangeListener(PriceSetSecondSwitchListener(this))
-        mBinding.tvPrivacyLink.setOnClickListener(PrivacyLinkClick)
+        mBinding.tvPrivacyLink.setOnClickListener(PrivacyLinkClick.instance)
         return mBinding.root
     }
 
@@ -133,13 +133,13 @@ class PriceSetPage: BaseFragment() {
                 // Only IOException is caught. It leaves serverResponse null, which
                 // isResponseSuccess receives together with a null body.
                 try {
-                    serverResponse = NetHelper.getApiService().getUserPrivacy(
+                    serverResponse = NetHelper.apiService.getUserPrivacy(
                         UserSession.getToken()!!, UserSession.getUserId()!!).execute()
                 } catch (e: IOException) {
                     // 请求失败时 serverResponse 保持为 null
                 }
                 val privacyResponse = serverResponse?.body()
-                val isSuccess = NetHelper.getInstance().isResponseSuccess(serverResponse, privacyResponse)
+                val isSuccess = NetHelper.isResponseSuccess(serverResponse, privacyResponse)
 
                 withContext(Dispatchers.Main) {
                     if (isSuccess) {
@@ -192,19 +192,19 @@ class PriceSetPage: BaseFragment() {
             val items: List<PriceData> = videoPrice.map(Number::toInt).map(::PriceData)
 
             val listener = PriceSetOptionPickListener(items, this)
-            val builder = a(1).apply {
-                m = context
-                a_4 = listener
-                c = "金币/分"
-                d = ""
-                e = ""
+            val builder = PickerOptions(1).apply {
+                context = this@PriceSetPage.context
+                optionsSelectListener = listener
+                label1 = "金币/分"
+                label2 = ""
+                label3 = ""
             }
-            val pickerView = d_2<PriceData>(builder)
-            val tv = pickerView.b(R.id.tvTitle) as TextView?
+            val pickerView = OptionsPickerView<PriceData>(builder)
+            val tv = pickerView.findViewById(R.id.tvTitle) as TextView?
             tv?.text = "设置视频消息价格"
-            pickerView.k(0)
-            pickerView.j(items, null, null)
-            pickerView.h()
+            pickerView.setSelectOptions(0)
+            pickerView.setPicker(items, null, null)
+            pickerView.show()
         }
     }
 
@@ -219,19 +219,19 @@ class PriceSetPage: BaseFragment() {
             val items: List<PriceData> = audioPrice.map(Number::toInt).map(::PriceData)
 
             val listener = PriceSetStatusPickListener(items, this)
-            val builder = a(1).apply {
-                m = context
-                a_4 = listener
-                c = "金币/分"
-                d = ""
-                e = ""
+            val builder = PickerOptions(1).apply {
+                context = this@PriceSetPage.context
+                optionsSelectListener = listener
+                label1 = "金币/分"
+                label2 = ""
+                label3 = ""
             }
-            val pickerView = d_2<PriceData>(builder)
-            val tv = pickerView.b(R.id.tvTitle) as TextView?
+            val pickerView = OptionsPickerView<PriceData>(builder)
+            val tv = pickerView.findViewById(R.id.tvTitle) as TextView?
             tv?.text = "设置语音消息价格"
-            pickerView.k(0)
-            pickerView.j(items, null, null)
-            pickerView.h()
+            pickerView.setSelectOptions(0)
+            pickerView.setPicker(items, null, null)
+            pickerView.show()
         }
     }
 
@@ -241,19 +241,19 @@ class PriceSetPage: BaseFragment() {
         val items = listOf(PriceData(privacy?.messagePrice ?: 200))
 
         val listener = PriceSetPageMsgPickerListener(items, this)
-        val builder = a(1).apply {
-            m = context
-            a_4 = listener
-            c = "金币/条"
-            d = ""
-            e = ""
+        val builder = PickerOptions(1).apply {
+            context = this@PriceSetPage.context
+            optionsSelectListener = listener
+            label1 = "金币/条"
+            label2 = ""
+            label3 = ""
         }
-        val pickerView = d_2<PriceData>(builder)
-        val tv = pickerView.b(R.id.tvTitle) as TextView?
+        val pickerView = OptionsPickerView<PriceData>(builder)
+        val tv = pickerView.findViewById(R.id.tvTitle) as TextView?
         tv?.text = "设置聊天消息价格"
-        pickerView.k(1)
-        pickerView.j(items, null, null)
-        pickerView.h()
+        pickerView.setSelectOptions(1)
+        pickerView.setPicker(items, null, null)
+        pickerView.show()
     }
 
     // 开关状态转为 1/0，状态未知时为 null
@@ -275,7 +275,7 @@ class PriceSetPage: BaseFragment() {
     /**
      * The picker row text is only the number, with no unit.
      */
-    data class PriceData(val price: Int) : b.g.b.a {
+    data class PriceData(val price: Int) : IPickerViewData {
         override fun getPickerViewText(): String = price.toString()
 
     }

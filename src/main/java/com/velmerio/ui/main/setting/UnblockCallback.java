@@ -60,25 +60,23 @@ public final class UnblockCallback implements Callback<EmptyMsgBox> {
             if (success) {
                 Log.i("BlackListPage", "del from black success");
                 ToastUtils toast = new ToastUtils();
-                toast.isLong = false;
+                toast.setDurationIsLong(false);
                 // Gravity 17 is CENTER.
-                toast.mGravity = 17;
-                toast.mXOffset = 0;
-                toast.mYOffset = 0;
-                toast.mBgColor = ResourceUtils.getColor(R.color.black_toast);
-                toast.mTextColor = ResourceUtils.getColor(R.color.white);
-                toast.mTextSize = 16;
-                // Duration flag 0 gives a short toast, because isLong is false.
-                ToastUtils.show("已删除", toast.isLong ? 1 : 0, toast);
-                List list = CoroutineUtils.toSingleList(this.custom.getBlockUid());
+                toast.setGravity(17, 0, 0);
+                toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+                toast.setTextColor(ResourceUtils.getColor(R.color.white));
+                toast.setTextSize(16);
+                // A short toast, because the duration is not long.
+                toast.show("已删除");
+                List list = java.util.Collections.singletonList(this.custom.getBlockUid());
                 // The uid is also removed from the IM SDK blacklist, so chat blocking matches the
                 // server.
                 V2TIMManager.getFriendshipManager().deleteFromBlackList(list, (V2TIMValueCallback)(new BlackListAddCallbackAlt()));
                 BlackListPage.BlackListAdapter listAdapter = this.adapter;
-                int index = this.position;
-                // Removes the row only while the index is still inside the list. If the list has
-                // shrunk past it, nothing is removed.
-                if (listAdapter.items.size() - 1 >= index) {
+                int index = listAdapter.items.indexOf(this.custom);
+                // Removes this entry's row where it is now: earlier unblocks may have moved it up
+                // since it was bound. If it is gone already, nothing is removed.
+                if (index >= 0) {
                     listAdapter.items.remove(index);
                     listAdapter.notifyItemRemoved(index);
                 }

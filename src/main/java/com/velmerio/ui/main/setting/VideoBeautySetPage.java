@@ -1,6 +1,6 @@
 package com.velmerio.ui.main.setting;
 
-import app.permission.util.request.PermissionRequest;
+import app.permission.PermissionRequest;
 import app.util.ToastFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,13 +33,13 @@ public final class VideoBeautySetPage extends app.ui.base.BaseFragment implement
 
         binding = ((app.databinding.VideoAdjustBaseBinding) ToastFactory.inflateBinding(inflater, "inflater", inflater, com.cyvaza.friend.R.layout.fragment_video_beauty_set, container, false, "inflate(inflater, R.layo…ty_set, container, false)"));
 
-        boolean bool = PermissionRequest.isGranted("android.permission.CAMERA");
-        ToastFactory.logValue(bool, "check Permission ", com.velmerio.ui.main.setting.VideoBeautySetPage.TAG);
+        boolean bool = PermissionRequest.hasPermissions("android.permission.CAMERA");
+        android.util.Log.i(com.velmerio.ui.main.setting.VideoBeautySetPage.TAG, "check Permission " + bool);
         // Without permission, avCall stays null and setupView is not run here. The permission
         // callback gets this page instead.
         if (!bool) {
             PermissionRequest request = new PermissionRequest(new java.lang.String[]{ "android.permission.CAMERA" });
-            request.callback = new app.friend.setting.coroutine.SettingFragmentPermissionCallback(com.velmerio.ui.main.setting.VideoBeautySetPage.this);
+            request.setPermissionListener(new app.friend.setting.coroutine.SettingFragmentPermissionCallback(com.velmerio.ui.main.setting.VideoBeautySetPage.this));
             request.request();
         } else {
             // avCall must be assigned before setupView, which dereferences it throughout.

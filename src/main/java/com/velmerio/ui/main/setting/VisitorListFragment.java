@@ -24,8 +24,8 @@ import com.cyvaza.friend.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.d_2;
-import l.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Four tabs, indices 0 to 3. Each tab's loaded pages are kept in pageBoxes under its index, and
@@ -80,31 +80,29 @@ public final class VisitorListFragment extends app.ui.base.BaseFragment {
         com.google.android.material.tabs.TabLayout tabLayout = this.getBinding().tabLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
         // The tabs are built in the order of switchTab's cases, 0 to 3.
-        com.google.android.material.tabs.TabLayout.Tab visitorTab = tabLayout.h();
-        visitorTab.b("来访");
-        visitorTab.a = 0;
-        tabLayout.a(visitorTab, tabLayout.b_4.isEmpty());
-        com.google.android.material.tabs.TabLayout.Tab followTab = tabLayout.h();
-        followTab.b("关注");
-        followTab.a = 1;
-        tabLayout.a(followTab, tabLayout.b_4.isEmpty());
-        com.google.android.material.tabs.TabLayout.Tab fansTab = tabLayout.h();
-        fansTab.b("粉丝");
-        fansTab.a = 2;
-        tabLayout.a(fansTab, tabLayout.b_4.isEmpty());
-        com.google.android.material.tabs.TabLayout.Tab friendTab = tabLayout.h();
-        friendTab.b("好友");
-        friendTab.a = 3;
-        tabLayout.a(friendTab, tabLayout.b_4.isEmpty());
+        com.google.android.material.tabs.TabLayout.Tab visitorTab = tabLayout.newTab();
+        visitorTab.setText("来访");
+        visitorTab.setTag(0);
+        tabLayout.addTab(visitorTab, tabLayout.getTabCount() == 0);
+        com.google.android.material.tabs.TabLayout.Tab followTab = tabLayout.newTab();
+        followTab.setText("关注");
+        followTab.setTag(1);
+        tabLayout.addTab(followTab, tabLayout.getTabCount() == 0);
+        com.google.android.material.tabs.TabLayout.Tab fansTab = tabLayout.newTab();
+        fansTab.setText("粉丝");
+        fansTab.setTag(2);
+        tabLayout.addTab(fansTab, tabLayout.getTabCount() == 0);
+        com.google.android.material.tabs.TabLayout.Tab friendTab = tabLayout.newTab();
+        friendTab.setText("好友");
+        friendTab.setTag(3);
+        tabLayout.addTab(friendTab, tabLayout.getTabCount() == 0);
         app.friend.setting.coroutine.VisitorTabListener tabListener =
                 new app.friend.setting.coroutine.VisitorTabListener(VisitorListFragment.this);
-        if (!tabLayout.H.contains(tabListener)) {
-            tabLayout.H.add(tabListener);
-        }
-        com.google.android.material.tabs.TabLayout.Tab _tab = tabLayout.g(this.initialTab);
+        tabLayout.addOnTabSelectedListener(tabListener);
+        com.google.android.material.tabs.TabLayout.Tab _tab = tabLayout.getTabAt(this.initialTab);
         if (_tab != null)
         {
-            _tab.a();
+            _tab.select();
         }
 
         // For initial tab 0 the load is started directly here. For other tabs this method makes no
@@ -150,7 +148,7 @@ public final class VisitorListFragment extends app.ui.base.BaseFragment {
                 app.session.UserSession INSTANCE = app.session.UserSession.INSTANCE;
                 java.lang.String token = app.session.UserSession.getToken();
                 app.net.FriendApi api = app.net.NetHelper.apiService;
-                d_2 call;
+                Call call;
                 VisitorListFragment.TabResponseCallback tabResponseCallback;
                 // Each callback carries the tab that was requested, so a late response is stored
                 // under that tab even after the user has switched.
@@ -186,7 +184,7 @@ public final class VisitorListFragment extends app.ui.base.BaseFragment {
                         android.util.Log.e(tag, "not such tab");
                         return;
                 }
-                call.n((l.f_2) tabResponseCallback);
+                call.enqueue((retrofit2.Callback) tabResponseCallback);
 
             }
 
@@ -236,17 +234,17 @@ public final class VisitorListFragment extends app.ui.base.BaseFragment {
         }
     }
 
-    public final class TabResponseCallback implements l.f_2<com.velmerio.data.MsgBox<com.velmerio.data.PageBox<com.velmerio.data.CustomInfo>>> {
+    public final class TabResponseCallback implements retrofit2.Callback<com.velmerio.data.MsgBox<com.velmerio.data.PageBox<com.velmerio.data.CustomInfo>>> {
         @java.lang.Override
-        public void onResponse(d_2<MsgBox<PageBox<CustomInfo>>> call, y<MsgBox<PageBox<CustomInfo>>> response){
+        public void onResponse(Call<MsgBox<PageBox<CustomInfo>>> call, Response<MsgBox<PageBox<CustomInfo>>> response){
             Intrinsics.checkNotNullParameter(call,"call");
             Intrinsics.checkNotNullParameter(response,"response");
             Log.i(TAG,"onResponse ");
-            MsgBox<PageBox<CustomInfo>> msg = (MsgBox<PageBox<CustomInfo>>) response.b;
+            MsgBox<PageBox<CustomInfo>> msg = (MsgBox<PageBox<CustomInfo>>) response.body();
             // A null body is logged and dropped with no retry.
             if (msg == null) {
                 Log.e(TAG,"tab "+this.tabIndex+" get data false " + response + ", "+
-                        response.b);
+                        response.body());
                 return;
             }
 
@@ -275,7 +273,7 @@ public final class VisitorListFragment extends app.ui.base.BaseFragment {
         }
         @java.lang.Override
         public void onFailure (@androidx.annotation.NonNull
-                                   d_2<com.velmerio.data.MsgBox<com.velmerio.data.PageBox<com.velmerio.data.CustomInfo>>> call, @androidx.annotation.NonNull
+                                   Call<com.velmerio.data.MsgBox<com.velmerio.data.PageBox<com.velmerio.data.CustomInfo>>> call, @androidx.annotation.NonNull
                                    java.lang.Throwable t){
             Intrinsics.checkNotNullParameter(call,"call");
             Intrinsics.checkNotNullParameter(t,"t");
