@@ -187,7 +187,7 @@ public class SettingsFlowTest {
         beauty.binding.seekBar1.setProgress(3);
         beauty.binding.seekBar2.setProgress(5);
         beauty.binding.seekBar3.setProgress(7);
-        click(beauty.binding.titleText);
+        click(beauty.requireView().findViewById(R.id.bottom_commit));
         assertEquals("已保存", toast());
         waitFor(() -> shown() instanceof SettingFragment);
         SPUtils levels = SPUtils.getInstance("setting-100005");
@@ -195,7 +195,7 @@ public class SettingsFlowTest {
         click(settings.binding.settingBeauty);
         VideoBeautySetPage again = (VideoBeautySetPage) shown();
         assertEquals(5, again.binding.seekBar2.getProgress());
-        click(again.binding.subTitleText);
+        click(again.requireView().findViewById(R.id.button_reset));
         assertEquals(0, again.binding.seekBar2.getProgress());
         assertEquals(0, levels.getInt("beauty_white"));
         assertEquals(0, again.avCall.getBeautyLevel(3));
