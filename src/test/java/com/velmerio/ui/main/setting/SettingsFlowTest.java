@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,8 @@ import com.velmerio.data.CustomInfo;
 import com.velmerio.data.SettingDataHelper;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.loading.LoadingActivity;
+import com.velmerio.ui.main.MainFragment;
+import com.velmerio.ui.main.recom.RecommendPage;
 import com.velmerio.ui.login.LoginActivity;
 
 import java.io.File;
@@ -46,8 +50,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainMyFragment;
 import app.net.NetHelper;
 import app.session.UserSession;
 import backend.BackendServer;
@@ -64,6 +70,8 @@ public class SettingsFlowTest {
     public void setUp() throws Exception {
         server = TestSupport.backend();
         IMStore.reset();
+        // the recommend page plays the users' voices
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
         SettingDataHelper.Companion.getINS().setAnchorLevel(null);
         SettingDataHelper.Companion.getINS().setCallPrice(null);
     }
@@ -74,9 +82,15 @@ public class SettingsFlowTest {
         com.bumptech.glide.Glide.tearDown();
     }
 
-    /** Starts the app from the launcher with the user's session saved, as far as the main screen. */
-    private void startAs(String uid) {
-        SPUtils.getInstance("info").put("token", server.state().createToken(uid), true);
+    /**
+     * Starts the app from the launcher with the user's session saved (today's popups seen) and
+     * opens the my tab.
+     */
+    private MainMyFragment startAs(String uid) throws Exception {
+        String token = server.state().createToken(uid);
+        NetHelper.apiService.submitPopupRecord(token, 1).execute();
+        NetHelper.apiService.submitPopupRecord(token, 2).execute();
+        SPUtils.getInstance("info").put("token", token, true);
         SPUtils.getInstance("info").put("uid", uid, true);
         // the screens started before this start (the main screen's permission request) are not followed
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -84,15 +98,43 @@ public class SettingsFlowTest {
         activity = TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
+        // The friend info page (another area) opens as an empty page until it is in the build.
+        ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .setFragmentFactory(new FragmentFactory() {
+                    @Override
+                    public Fragment instantiate(ClassLoader loader, String className) {
+                        try {
+                            return super.instantiate(loader, className);
+                        } catch (Fragment.InstantiationException e) {
+                            return new Fragment();
+                        }
+                    }
+                });
+        waitFor(() -> shown() instanceof MainFragment || ((RecommendPage) shown()).pagerAdapter.getItemCount() > 0);
+        if (shown() instanceof RecommendPage) {
+            click(((RecommendPage) shown()).getBinding().selfText);
+        }
+        return myTab();
+    }
+
+    private MainMyFragment myTab() {
+        MainFragment main = (MainFragment) shown();
+        main.getBinding().tabLayout.getTabAt(3).select();
+        waitFor(() -> main.getChildFragmentManager().findFragmentByTag("f3") != null
+                && main.getChildFragmentManager().findFragmentByTag("f3").isResumed());
+        return (MainMyFragment) main.getChildFragmentManager().findFragmentByTag("f3");
     }
 
     private NavController nav() {
         return Navigation.findNavController(activity, R.id.nav_host);
     }
 
-    private SettingFragment openSettings(String uid) {
-        startAs(uid);
-        nav().navigate(R.id.settingFragment);
+    private SettingFragment openSettings(String uid) throws Exception {
+        return settingsFrom(startAs(uid));
+    }
+
+    private SettingFragment settingsFrom(MainMyFragment my) {
+        click(my.getBinding().settingEntry);
         SettingFragment settings = (SettingFragment) shown();
         // the price rows read what the settings page caches
         waitFor(() -> SettingDataHelper.Companion.getINS().getAnchorLevel() != null);
@@ -160,9 +202,11 @@ public class SettingsFlowTest {
         glideCache.mkdirs();
         Files.write(new File(glideCache, "cached-image").toPath(), new byte[2048]);
         SettingFragment settings = openSettings("100005");
-        waitFor(() -> settings.binding.tvCacheSize.getText().toString().equals("2.00KB"));
+        // the image cache holds the avatars the main screen loaded, and this file
+        waitFor(() -> settings.binding.tvCacheSize.getText().toString().matches("\\d+\\.\\d\\dKB"));
         click(settings.binding.settingClearPicCache);
         waitFor(() -> settings.binding.tvCacheSize.getText().toString().equals("0.0Byte"));
+        assertFalse(new File(glideCache, "cached-image").exists());
 
         // price setting: a normal user gets the page without call prices; each switch is saved as itself
         click(settings.binding.settingCharge);
@@ -227,7 +271,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void anchorPriceSettingLoadsAndSavesEachValueInItsField() {
+    public void anchorPriceSettingLoadsAndSavesEachValueInItsField() throws Exception {
         SettingFragment settings = openSettings("100001");
         click(settings.binding.settingCharge);
         PriceSetPage page = (PriceSetPage) shown();
@@ -252,7 +296,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void callPricesNeedAnAnchorRank() {
+    public void callPricesNeedAnAnchorRank() throws Exception {
         user("100003").anchorRank = 0;
         SettingFragment settings = openSettings("100003");
         click(settings.binding.settingCharge);
@@ -266,8 +310,7 @@ public class SettingsFlowTest {
 
         user("100003").anchorRank = 1;
         click(settings.binding.iconBack);
-        nav().navigate(R.id.settingFragment);
-        SettingFragment reopened = (SettingFragment) shown();
+        SettingFragment reopened = settingsFrom(myTab());
         waitFor(() -> SettingDataHelper.Companion.getINS().getAnchorLevel().getAnchorRank() == 1);
         click(reopened.binding.settingCharge);
         PriceSetPage ranked = (PriceSetPage) shown();
@@ -278,7 +321,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void passwordChangeChecksTheInputAndTheSmsCode() {
+    public void passwordChangeChecksTheInputAndTheSmsCode() throws Exception {
         SettingFragment settings = openSettings("100005");
         click(settings.binding.settingLoginPasswd);
         ChangePasswordPage page = (ChangePasswordPage) shown();
@@ -313,7 +356,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void unsubscribeWaitsFiveSecondsThenLogsOffAndLeaves() {
+    public void unsubscribeWaitsFiveSecondsThenLogsOffAndLeaves() throws Exception {
         SettingFragment settings = openSettings("100006");
         click(settings.binding.settingUnsubscribe);
         AccountUnsubscribePage page = (AccountUnsubscribePage) shown();
@@ -334,7 +377,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void notifySwitchIsStoredPerUser() {
+    public void notifySwitchIsStoredPerUser() throws Exception {
         openSettings("100005");
         nav().navigate(R.id.action_setting_to_message_set);
         MessageSetPage page = (MessageSetPage) shown();
@@ -378,11 +421,11 @@ public class SettingsFlowTest {
         assertFalse(server.state().isBlocking("100005", "100006"));
         waitFor(() -> IMStore.getBlackList().isEmpty());
         back();
+        back();
 
-        Bundle args = new Bundle();
-        args.putInt("list_type", 0);
-        nav().navigate(R.id.visitorListFragment, args);
+        click(myTab().getBinding().visitCountText);
         VisitorListFragment lists = (VisitorListFragment) shown();
+        assertEquals(0, lists.initialTab);
         String[][] expected = {{"100002", "100003"}, {"100001", "100003"}, {"100001", "100002"}, {"100001"}};
         for (int tab = 0; tab < 4; tab++) {
             lists.binding.tabLayout.getTabAt(tab).select();
@@ -393,9 +436,8 @@ public class SettingsFlowTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head_img));
-        Fragment info = shown();
-        assertEquals("FriendInfoFragment", info.getClass().getSimpleName());
-        assertEquals("100001", info.requireArguments().getString("user_id"));
+        assertEquals(R.id.friendInfoFragment, nav().getCurrentDestination().getId());
+        assertEquals("100001", shown().requireArguments().getString("user_id"));
     }
 
     private static List<String> uids(List<?> items) {
