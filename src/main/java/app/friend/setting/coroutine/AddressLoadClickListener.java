@@ -9,6 +9,8 @@ import com.velmerio.ui.main.setting.PersonalPage;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
 
 //开启线程加载地址信息
 public final class AddressLoadClickListener implements View.OnClickListener {
@@ -22,8 +24,8 @@ public final class AddressLoadClickListener implements View.OnClickListener {
         ArrayList<List<AddressInfo>> cities = new ArrayList<>();
         ArrayList<List<List<AddressInfo>>> districts = new ArrayList<>();
         // Runs in the page's lifecycle scope, so loading is cancelled when the page is destroyed.
-        b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(page), h.a.k0.b, 0,
-                new AddressLoadCoroutine(provinces, cities, districts, page, null), 2, null);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.getIO(), 0,
+                (scope, continuation) -> LoadAddressDataKt.loadAddressData(provinces, (List) cities, (List) districts, page, continuation), 2, null);
     }
 
     public AddressLoadClickListener(PersonalPage page) {

@@ -42,11 +42,11 @@ public final class AddressPickCallback implements OnOptionsSelectListener {
         AddressInfo d = (AddressInfo) ((List<AddressInfo>) ((List<List<AddressInfo>>) districtList.get(p1)).get(p2)).get(p3);
         // 记录地址信息
         PersonalPage page = this.page;
-        // The third-level entry is stored as the address, while the second-level name is what gets
-        // displayed.
-        page.address = d;
+        // The second-level (city) entry is stored as the address, the one whose name is displayed
+        // and later sent as the city.
+        page.address = c;
         // 显示地址信息
-        SettingViewModel model = page.model;
+        SettingViewModel model = page.mModel;
         // model must be set before any selection arrives, otherwise this throws.
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mModel");

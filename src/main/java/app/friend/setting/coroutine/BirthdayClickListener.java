@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.velmerio.ui.main.setting.PersonalPage;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,13 +39,13 @@ public final class BirthdayClickListener implements View.OnClickListener {
         // gives today's date in Y-18.
         endDate.set(1, currYear - 18);
         Context context = page.requireContext();
-        BirthdaySelectListener listener = new BirthdaySelectListener(page);
-        b.e.a.b.a options = new b.e.a.b.a(2);
-        options.m = context;
-        options.b = listener;
-        options.i = startDate;
-        options.j = selectedDate;
-        options.h = endDate;
-        new b.e.a.e.e_2(options).h();
+        BirthdayPickListener listener = new BirthdayPickListener(page);
+        PickerOptions options = new PickerOptions(2);
+        options.context = context;
+        options.timeSelectListener = listener;
+        options.startDate = startDate;
+        options.date = selectedDate;
+        options.endDate = endDate;
+        new TimePickerView(options).show();
     }
 }

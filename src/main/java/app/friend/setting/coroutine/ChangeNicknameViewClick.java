@@ -11,12 +11,12 @@ import app.util.ToastFactory;
  */
 public final class ChangeNicknameViewClick implements View.OnClickListener {
     /**
-     * Shared stateless listener. It only forwards the clicked view to ToastFactory.logClick.
+     * Shared stateless listener. It only forwards the clicked view to ToastFactory.navigateBack.
      */
     public static final ChangeNicknameViewClick instance = new ChangeNicknameViewClick();
 
     @Override
     public final void onClick(View v) {
-        ToastFactory.logClick(v, "it", v);
+        ToastFactory.navigateBack(v, "it", v);
     }
 }

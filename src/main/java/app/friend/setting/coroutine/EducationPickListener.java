@@ -3,6 +3,8 @@ package app.friend.setting.coroutine;
 import android.util.Log;
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.velmerio.ui.main.setting.PersonalPage;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class EducationPickListener implements b.e.a.c.c_2 {
+public final class EducationPickListener implements OnOptionsSelectListener {
 
     public final List educationList;
 
@@ -24,7 +26,7 @@ public final class EducationPickListener implements b.e.a.c.c_2 {
 
 
     @Override
-    public final void a(int index, int option2, int option3, View view) {
+    public final void onOptionsSelect(int index, int option2, int option3, View view) {
         List educationList = this.educationList;
         PersonalPage page = this.page;
         int defaultId = PersonalPage.DEFAULT_ID;
@@ -37,7 +39,7 @@ public final class EducationPickListener implements b.e.a.c.c_2 {
         EducationBean education = (EducationBean) educationList.get(index);
         // Stored before the model check, so it is kept even when the model is missing.
         page.education = education;
-        SettingViewModel model = page.model;
+        SettingViewModel model = page.mModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mModel");
             throw null;

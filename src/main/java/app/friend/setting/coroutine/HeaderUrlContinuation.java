@@ -28,6 +28,6 @@ public final class HeaderUrlContinuation extends ContinuationImpl {
         this.result = obj;
         // 置最高位，标记为恢复执行
         this.label |= Integer.MIN_VALUE;
-        return PersonalPage.getHeaderUrl(this.page, this);
+        return this.page.uploadFile(this);
     }
 }

@@ -38,6 +38,6 @@ public final class HeightBean implements IPickerViewData {
     @Override
     public String getPickerViewText() {
         // The picker label is the number followed by 厘米, so 170 gives "170厘米".
-        return ToastFactory.appendIntString(new StringBuilder(), this.height, "厘米");
+        return ToastFactory.joinWithInt("", this.height, "厘米");
     }
 }

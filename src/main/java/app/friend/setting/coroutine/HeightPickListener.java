@@ -7,7 +7,7 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velmerio.ui.main.setting.PersonalPage;
 
-import app.base.core.support.util.coroutine.CoroutineUtils;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class HeightPickListener implements View.OnClickListener {
         int height = 150;
         // The loop stops only when height equals last, so last must lie on the 150 + 5k grid. Here
         // 150..200 step 5 gives 150, 155, ..., 200, which is 11 entries.
-        int last = CoroutineUtils.getProgressionLastElement(150, 200, 5);
+        int last = ProgressionUtilKt.getProgressionLastElement(150, 200, 5);
         if (150 <= last) {
             while (true) {
                 // next is taken before the equality check, so the loop ends exactly on last

@@ -30,7 +30,7 @@ public final class HeightPickerListener implements OnOptionsSelectListener {
         // The raw height is kept on the page, and the label gets the centimetre suffix, e.g. 170
         // is shown as "170厘米".
         page.height = heightBean.height;
-        SettingViewModel settingViewModel = page.model;
+        SettingViewModel settingViewModel = page.mModel;
         // model is lateinit, so a selection made before it is assigned throws instead of silently
         // dropping the label update.
         if (settingViewModel == null) {

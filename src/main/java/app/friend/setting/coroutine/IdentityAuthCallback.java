@@ -11,6 +11,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.IdentityParam;
 import com.velmerio.data.MsgBox;
@@ -24,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import support.json.JsonParams;
 import app.util.ResourceUtils;
 import verify.log.VerifyLogger;
 import verify.log.VerifyTracker;
@@ -45,13 +45,13 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
         Intrinsics.checkNotNullParameter(response, "response");
         // A response that fails, has no body or is not a success skips the launch and ends at the
         // error toast at the bottom.
-        if (response.a()) {
-            MsgBox<IdentityParam> t = response.b;
+        if (response.isSuccessful()) {
+            MsgBox<IdentityParam> t = response.body();
             if (t != null) {
                 Intrinsics.checkNotNull(t);
                 if (t.isSuccess()) {
                     Fragment fragment = this.page;
-                    MsgBox<IdentityParam> t2 = response.b;
+                    MsgBox<IdentityParam> t2 = response.body();
                     Intrinsics.checkNotNull(t2);
                     IdentityParam data = (IdentityParam) t2.getData();
                     String str = IdentityAuthPage.pendingCertId;
@@ -60,12 +60,12 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
                     // 已安装支付宝时走支付宝认证，否则走 SDK 认证
                     String bizCode = new Intent("android.intent.action.VIEW", uri)
                             .resolveActivity(context.getPackageManager()) != null ? "FACE_ALIPAY_SDK" : "FACE_SDK";
-                    JsonParams params = new JsonParams();
+                    JSONObject params = new JSONObject();
                     String certifyParam = data.getCertifyParam();
-                    params.map.put("url", certifyParam);
+                    params.put("url", certifyParam);
                     String certifyId = data.getCertifyId();
-                    params.map.put("certifyId", certifyId);
-                    params.map.put("bizCode", bizCode);
+                    params.put("certifyId", certifyId);
+                    params.put("bizCode", bizCode);
                     // The cert id is saved in a static field before any launch is tried, so it is
                     // set even if a launch below fails.
                     IdentityAuthPage.pendingCertId = data.getCertifyId();
@@ -146,14 +146,12 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
         Log.e("IdentityAuthPage", Intrinsics.stringPlus("get auth param false ", response));
         Intrinsics.checkNotNullParameter("打开支付宝失败，请联系客服", "msg");
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
-        ToastUtils.a("打开支付宝失败，请联系客服", utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show("打开支付宝失败，请联系客服");
     }
 
     @Override
@@ -163,14 +161,12 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
         Log.e("IdentityAuthPage", "get auth param false");
         Intrinsics.checkNotNullParameter("打开支付宝失败，请联系客服", "msg");
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
-        ToastUtils.a("打开支付宝失败，请联系客服", utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show("打开支付宝失败，请联系客服");
     }
 
     public IdentityAuthCallback(IdentityAuthPage page2) {

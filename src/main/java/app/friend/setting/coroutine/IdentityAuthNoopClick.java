@@ -15,6 +15,6 @@ public final class IdentityAuthNoopClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String str = IdentityAuthPage.pendingCertId;
-        ToastFactory.onViewClicked(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

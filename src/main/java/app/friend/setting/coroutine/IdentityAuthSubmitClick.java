@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.util.ToastFactory;
 import app.util.ResourceUtils;
-import support.utils.text.RegexMatcher;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * Checks the name and the ID card number, then requests cert params and hands the reply to
@@ -35,14 +35,14 @@ public final class IdentityAuthSubmitClick implements View.OnClickListener {
         Editable text = it2.getBinding().secondInput.getText();
         CharSequence charSequence = "";
         // A null name field is treated as empty text.
-        CharSequence name = text == null ? null : StringsKt.E(text);
+        CharSequence name = text == null ? null : StringsKt.trim(text);
         if (name == null) {
             name = charSequence;
         }
         Editable text2 = it2.getBinding().firstInput.getText();
         // A null ID card field is treated as empty text.
         if (text2 != null) {
-            CharSequence trimmed = StringsKt.E(text2);
+            CharSequence trimmed = StringsKt.trim(text2);
             if (trimmed != null) {
                 charSequence = trimmed;
             }
@@ -53,16 +53,14 @@ public final class IdentityAuthSubmitClick implements View.OnClickListener {
         if (name.length() >= 2 && name.length() <= 9) {
             // The pattern needs 18 characters: a first digit 1-9, a year starting 1-9, a month 01
             // to 12, a day, three digits, and a final digit or X/x.
-            if (RegexMatcher.isMatch("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", charSequence)) {
-                ToastUtils utils = ToastFactory.newToast("正在跳转支付宝，请稍等....", "msg");
-                utils.h = false;
-                utils.b_4 = 17;
-                utils.c = 0;
-                utils.d = 0;
-                utils.e = ResourceUtils.getColor(R.color.black_toast);
-                utils.f = ResourceUtils.getColor(R.color.white);
-                utils.g = 16;
-                ToastUtils.a("正在跳转支付宝，请稍等....", utils.h ? 1 : 0, utils);
+            if (RegexUtils.isMatch("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}([0-9Xx])$", charSequence)) {
+                ToastUtils utils = ToastFactory.makeToast("正在跳转支付宝，请稍等....", "msg");
+                utils.setDurationIsLong(false);
+                utils.setGravity(17, 0, 0);
+                utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+                utils.setTextColor(ResourceUtils.getColor(R.color.white));
+                utils.setTextSize(16);
+                utils.show("正在跳转支付宝，请稍等....");
                 FriendApi friendApi = NetHelper.apiService;
                 UserSession userSession = UserSession.INSTANCE;
                 String token = UserSession.getToken();
@@ -74,14 +72,12 @@ public final class IdentityAuthSubmitClick implements View.OnClickListener {
             // Reached when the name is valid but the ID card does not match the pattern.
             str2 = "请输入正确的身份证";
         }
-        ToastUtils utils = ToastFactory.newToast(str2, "msg");
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = ResourceUtils.getColor(R.color.black_toast);
-        utils.f = ResourceUtils.getColor(R.color.white);
-        utils.g = 16;
-        ToastUtils.a(str2, utils.h ? 1 : 0, utils);
+        ToastUtils utils = ToastFactory.makeToast(str2, "msg");
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show(str2);
     }
 }

@@ -1,6 +1,10 @@
 package app.friend.setting.coroutine
 
 import android.util.Log
+import app.util.ResourceUtils
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.google.gson.Gson
 import com.velmerio.data.AddressInfo
 import com.velmerio.data.Province
 import com.velmerio.ui.main.setting.PersonalPage
@@ -15,7 +19,7 @@ import java.io.IOException
  */
 suspend fun loadAddressData(provinceList: MutableList<AddressInfo>, cities: MutableList<MutableList<AddressInfo>>, areas: MutableList<MutableList<MutableList<AddressInfo>>>, page: PersonalPage) {
     val jsonString = try {
-        val stream = b.f.a.a.e().assets.open("pca-code.json")
+        val stream = ResourceUtils.getApp().assets.open("pca-code.json")
         // A failed read yields no bytes; a failed close is only reported
         val bytes = try {
             stream.readBytes()
@@ -36,7 +40,7 @@ suspend fun loadAddressData(provinceList: MutableList<AddressInfo>, cities: Muta
     }
     Log.i("PersonalPage", "get data from assets len ${jsonString.length}")
     // The type token keeps the generic element type, so the parsed elements are Province objects.
-    val data = b.i.d.k().d<List<Province>>(jsonString, ProvinceListType().b)
+    val data = Gson().fromJson<List<Province>>(jsonString, ProvinceListType().type)
     Log.i("PersonalPage", "get data from gson len ${data.size}")
     for (province in data) {
         val subCities = mutableListOf<AddressInfo>()
@@ -57,12 +61,12 @@ suspend fun loadAddressData(provinceList: MutableList<AddressInfo>, cities: Muta
     // The picker is built and shown on the main thread once all three levels are filled.
     withContext(Dispatchers.Main) {
         val context = page.context
-        val options = b.e.a.b.a(1)
-        options.m = context
-        options.a = AddressPickCallback(provinceList, cities, areas, page)
-        options.n = "城市选择"
-        val pickerView = b.e.a.e.d<AddressInfo>(options)
-        pickerView.j(provinceList, cities, areas)
-        pickerView.h()
+        val options = PickerOptions(1)
+        options.context = context
+        options.optionsSelectListener = AddressPickCallback(provinceList, cities, areas, page)
+        options.textContentTitle = "城市选择"
+        val pickerView = OptionsPickerView<AddressInfo>(options)
+        pickerView.setPicker(provinceList, cities, areas)
+        pickerView.show()
     }
 }

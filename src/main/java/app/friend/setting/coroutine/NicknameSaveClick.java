@@ -40,15 +40,13 @@ public final class NicknameSaveClick implements View.OnClickListener {
         // nickname is the live value stored by the text watcher. Blank means empty after trim, so
         // "   " is rejected like "".
         if (nickname == null || nickname.length() == 0 || StringsKt.trim(nickname).length() == 0) {
-            ToastUtils toast = ToastFactory.createToast("昵称不能为空", "msg");
-            toast.h = false;
-            toast.b_4 = 17;
-            toast.c = 0;
-            toast.d = 0;
-            toast.e = ResourceUtils.getColor(R.color.black_toast);
-            toast.f = ResourceUtils.getColor(R.color.white);
-            toast.g = 16;
-            ToastUtils.a("昵称不能为空", toast.h ? 1 : 0, toast);
+            ToastUtils toast = ToastFactory.makeToast("昵称不能为空", "msg");
+            toast.setDurationIsLong(false);
+            toast.setGravity(17, 0, 0);
+            toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            toast.setTextColor(ResourceUtils.getColor(R.color.white));
+            toast.setTextSize(16);
+            toast.show("昵称不能为空");
         } else {
             // 修改前页面传递参数
             View root = page.getBinding().getRoot();

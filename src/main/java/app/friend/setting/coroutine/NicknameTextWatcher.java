@@ -45,7 +45,7 @@ public final class NicknameTextWatcher implements TextWatcher {
         page.nickname = s;
         // A null editable counts as 0. For example, "abc" displays as "3/10".
         length.element = s == null ? 0 : s.length();
-        String text = ToastFactory.appendCount(new StringBuilder(), length.element, "/10");
+        String text = ToastFactory.joinWithInt("", length.element, "/10");
         page.getBinding().titleText.setText(text);
     }
 }

@@ -25,6 +25,6 @@ public final class PersonalClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(page, "this$0");
         // Saving runs in the page's lifecycle scope, so it is cancelled if the page is destroyed
         // first.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.b, 0, new SavePersonalInfo(page, null), 2, null);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.getIO(), 0, (scope, continuation) -> SavePersonalInfoKt.savePersonalInfo(page, continuation), 2, null);
     }
 }

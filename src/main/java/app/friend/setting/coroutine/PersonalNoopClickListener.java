@@ -15,6 +15,6 @@ public final class PersonalNoopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = PersonalPage.DEFAULT_ID;
-        ToastFactory.handleClick(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

@@ -34,7 +34,7 @@ public final class PersonalPageChangeNameClick implements View.OnClickListener {
         // 跳转修改昵称
         NavDirections nd = new ActionOnlyNavDirections(R.id.action_to_changeName);
         Intrinsics.checkNotNullExpressionValue(nd, "actionToChangeName()");
-        ViewDataBinding binding = page.binding;
+        ViewDataBinding binding = page.mBinding;
         // binding is assigned after construction. Clicking before that throws
         // UninitializedPropertyAccessException, so the following throw null is never reached.
         if (binding == null) {

@@ -30,7 +30,7 @@ public final class PersonalPageJobPickerListener implements OnOptionsSelectListe
         // page.job is updated before the model check, so a missing model throws after the job has
         // already changed.
         page.job = jobBean;
-        SettingViewModel settingViewModel = page.model;
+        SettingViewModel settingViewModel = page.mModel;
         if (settingViewModel != null) {
             MutableLiveData<String> mutableLiveData = settingViewModel.jobText;
             // Throws if the list holds null at the chosen index.

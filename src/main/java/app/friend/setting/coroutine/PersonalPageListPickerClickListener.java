@@ -23,7 +23,7 @@ public final class PersonalPageListPickerClickListener implements View.OnClickLi
         Intrinsics.checkNotNullParameter(personalPage, "this$0");
         // This same list goes to both the selection listener and the picker, so the selected index
         // maps back to the entry shown.
-        List jobList = (List) ProfileOptions.jobOptions.getValue();
+        List jobList = (List) ProfileOptions.occupationsLazy.getValue();
         Context context = personalPage.getContext();
         PersonalPageJobPickerListener personalPageJobPickerListener = new PersonalPageJobPickerListener(jobList, personalPage);
         // The picker view is built from these options, so context and listener must be set before

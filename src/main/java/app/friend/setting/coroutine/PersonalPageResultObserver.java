@@ -27,15 +27,15 @@ public final class PersonalPageResultObserver implements Observer {
         Intrinsics.checkNotNullParameter(it2, "this$0");
         if (!(it == null || it.length() == 0)) {
             Log.i("PersonalPage", Intrinsics.stringPlus("get result ", it));
-            SettingViewModel settingViewModel = it2.model;
+            SettingViewModel settingViewModel = it2.mModel;
             // The model must be set before any non-empty result arrives, or this throws.
             if (settingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mModel");
                 throw null;
             }
             settingViewModel.nickname.setValue(it);
-            it2.voiceSign = it;
-            MutableLiveData<String> mutableLiveData = it2.nickNameLiveData;
+            it2.nickname = it;
+            MutableLiveData<String> mutableLiveData = it2.getNickNameLiveData();
             Intrinsics.checkNotNull(mutableLiveData);
             // The nick name live data is reset to empty after each accepted result. It must not be
             // null.

@@ -30,7 +30,7 @@ public final class PersonalPageStatusPickerListener implements OnOptionsSelectLi
         // page.status is updated before the model check, so a missing model throws after the
         // status has already changed.
         page.status = statusBean;
-        SettingViewModel settingViewModel = page.model;
+        SettingViewModel settingViewModel = page.mModel;
         if (settingViewModel != null) {
             MutableLiveData<String> mutableLiveData = settingViewModel.statusText;
             // Throws if the list holds null at the chosen index.

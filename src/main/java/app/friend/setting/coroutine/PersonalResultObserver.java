@@ -23,8 +23,8 @@ public final class PersonalResultObserver implements Observer {
             // hasSign is set after the signature, so anything reacting to it finds the text
             // already stored.
             page.mModel.hasSign.setValue(Boolean.TRUE);
-            page.resultText = result;
-            MutableLiveData<String> resultData = page.resultData;
+            page.sign = result;
+            MutableLiveData<String> resultData = page.getSignLiveData();
             Intrinsics.checkNotNull(resultData);
             // Clear the value so the same result is not handled twice
             resultData.setValue("");

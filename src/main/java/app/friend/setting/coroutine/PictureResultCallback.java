@@ -10,37 +10,38 @@ import com.bumptech.glide.RequestBuilder;
 import com.velmerio.ui.main.setting.PersonalPage;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.CornerTransform;
 
-import b.m.a.a.h1.g_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Receives the image selection result and shows the first picked image as the avatar.
  */
-public final class PictureResultCallback implements g_2 {
+public final class PictureResultCallback implements OnResultCallbackListener {
     public final PersonalPage page;
 
     public PictureResultCallback(PersonalPage personalPage) {
         this.page = personalPage;
     }
 
-    @Override // b.m.a.a.h1.g_2
+    @Override // com.luck.picture.lib.listener.OnResultCallbackListener
     public void onCancel() {
         // Cancelling only logs; the current avatar and imagePath stay unchanged.
         Objects.requireNonNull(this.page);
         Log.i("PersonalPage", "onCancel: select image");
     }
 
-    @Override // b.m.a.a.h1.g_2
-    public void a(List list) {
+    @Override // com.luck.picture.lib.listener.OnResultCallbackListener
+    public void onResult(List list) {
         Intrinsics.checkNotNullParameter(list, "result");
         // Only the first selected item is used. An empty result list throws
         // IndexOutOfBoundsException here.
-        b.m.a.a.e1.a media = (b.m.a.a.e1.a) list.get(0);
-        Log.i("PersonalPage", Intrinsics.stringPlus("onResult ", media.c));
+        LocalMedia media = (LocalMedia) list.get(0);
+        Log.i("PersonalPage", Intrinsics.stringPlus("onResult ", media.getRealPath()));
         // mBinding is lateinit and is checked before each use, so an unbound page throws rather
         // than loading into nothing.
         ProfileBaseBinding binding = this.page.mBinding;
@@ -49,7 +50,7 @@ public final class PictureResultCallback implements g_2 {
             throw null;
         }
         // Glide is scoped to the avatar view, and the image is drawn with a 5.0f corner transform.
-        RequestBuilder<Drawable> apply = Glide.with(binding.avatar).load(media.c).transform(new CornerTransform(this.page.getContext(), 5.0f));
+        RequestBuilder<Drawable> apply = Glide.with(binding.avatar).load(media.getRealPath()).transform(new CornerTransform(this.page.getContext(), 5.0f));
         ProfileBaseBinding binding2 = this.page.mBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -58,6 +59,6 @@ public final class PictureResultCallback implements g_2 {
         apply.into(binding2.avatar);
         // imagePath is set to the same value just handed to Glide, so the stored path matches the
         // displayed avatar.
-        this.page.imagePath = media.c;
+        this.page.imagePath = media.getRealPath();
     }
 }

@@ -1,6 +1,7 @@
 package app.friend.setting.coroutine
 
+import com.google.gson.reflect.TypeToken
 import com.velmerio.data.Province
 
 // Type token for parsing the province list from JSON
-class ProvinceListType : b.i.d.f0.a<List<Province>>()
+class ProvinceListType : TypeToken<List<Province>>()

@@ -6,6 +6,7 @@ import androidx.navigation.findNavController
 import app.session.UserSession
 import app.common.LiveDataHolder
 import app.net.NetHelper
+import app.util.ResourceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.UpdateUserInfoParam
 import com.velmerio.ui.main.setting.PersonalPage
@@ -15,18 +16,18 @@ import kotlinx.coroutines.withContext
 
 suspend fun savePersonalInfo(page: PersonalPage) {
     // The upload runs first because its returned path is sent as one of the profile fields.
-    val path = PersonalPage.uploadFile(page)
+    val path = page.uploadFile()
     val data = UpdateUserInfoParam(
-        page.nickname,
-        page.job?.code,
-        page.address?.code,
-        page.address?.name,
-        page.education?.code,
-        path,
-        page.height,
-        page.sign,
-        status = page.status?.code,
-        motto = page.motto
+        nickname = page.nickname,
+        career = page.job?.code,
+        cityCode = page.address?.code,
+        cityName = page.address?.name,
+        education = page.education?.code,
+        headImg = path,
+        height = page.height,
+        sign = page.sign,
+        relationshipStatus = page.status?.code,
+        birthday = page.birthday
     )
     Log.i("PersonalPage", "set data $data")
     var response = try {
@@ -34,23 +35,23 @@ suspend fun savePersonalInfo(page: PersonalPage) {
     } catch (e: Exception) {
         null
     }
-    val result = response?.b
+    val result = response?.body()
     withContext(Dispatchers.Main) {
-        val msg = if (NetHelper.instance.isResponseSuccess(response, result)) {
-            page.mBinding.root.findNavController()
+        val msg = if (NetHelper.isResponseSuccess(response, result)) {
+            page.mBinding.root.findNavController().navigateUp()
             // Listeners on this key are told to reload the profile detail.
             LiveDataHolder.getInstance().getLiveData("EVENT_KEY_REFRESH_DETAIL").postValue("success")
             "保存成功"
         } else {
-            Log.e("PhrasePage", "add Phrases false $response, $result")
+            Log.e("PersonalPage", "updateUserInfo false $response, $result")
             "保存失败"
         }
         // The toast is shown on the main thread for both outcomes.
         ToastUtils()
             .setDurationIsLong(false)
             .setGravity(Gravity.CENTER, 0, 0)
-            .setBgColor(b.f.a.a.f(R.color.black_toast))
-            .setTextColor(b.f.a.a.f(R.color.white))
+            .setBgColor(ResourceUtils.getColor(R.color.black_toast))
+            .setTextColor(ResourceUtils.getColor(R.color.white))
             .setTextSize(16)
             .show(msg)
     }

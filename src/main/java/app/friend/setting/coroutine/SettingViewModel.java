@@ -21,6 +21,7 @@ public final class SettingViewModel extends ViewModel {
     public final MutableLiveData<String> educationText = new MutableLiveData<>();
     public final MutableLiveData<String> heightText = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isEditable = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isPrivate = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isVip = new MutableLiveData<>();
     public final MutableLiveData<String> jobText = new MutableLiveData<>();

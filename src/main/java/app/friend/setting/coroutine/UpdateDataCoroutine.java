@@ -19,7 +19,7 @@ import app.base.core.support.util.coroutine.CoroutineUtils;
  * from it.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.setting.PersonalInfoModel$updateData$2", f = "PersonalInfoModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDataCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FriendDetail $detail;
     public final SettingViewModel this$0;
 
@@ -51,7 +51,7 @@ public final class UpdateDataCoroutine extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure($result);
         UserSession userSession = UserSession.INSTANCE;
         // The session detail is replaced first, and both flags are then read from the new detail.
-        FriendDetail detail = UserSession.mFriendDetail = this.$detail;
+        FriendDetail detail = UserSession.friendDetail = this.$detail;
         // LiveData.setValue must be called on the main thread, so this coroutine has to be
         // dispatched there.
         MutableLiveData<Boolean> mutableLiveData = this.this$0.hasPhotos;

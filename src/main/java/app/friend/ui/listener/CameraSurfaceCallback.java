@@ -4,11 +4,11 @@ import android.hardware.Camera;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
-import app.support.outline.common.OutlineSupport;
 
 import com.velmerio.ui.main.my.RealAuthImplPage;
 
 import java.io.IOException;
+import app.util.ToastFactory;
 
 public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     public final RealAuthImplPage page;
@@ -21,7 +21,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // Keeps the latest holder, because the surface can change after it is created.
         this.page.surfaceHolder = surfaceHolder;
-        Camera camera = this.page.camera;
+        Camera camera = this.page.mCamera;
         camera.startPreview();
         camera.cancelAutoFocus();
         camera.unlock();
@@ -37,17 +37,17 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             // Any RuntimeException from here on, including a failed open, is logged and ends
             // setup. A camera that was already opened stays assigned to the page.
             Camera open = Camera.open(1);
-            realAuthImplPage.camera = open;
+            realAuthImplPage.mCamera = open;
             RealAuthImplPage realAuthImplPage2 = this.page;
-            Camera camera = realAuthImplPage2.camera;
+            Camera camera = realAuthImplPage2.mCamera;
             // Turns the preview 90 degrees.
             camera.setDisplayOrientation(90);
             camera.setPreviewDisplay(surfaceHolder);
-            Camera camera2 = realAuthImplPage2.camera;
+            Camera camera2 = realAuthImplPage2.mCamera;
             Camera.Parameters parameters = camera2.getParameters();
-            g.f_2 chooseOptimalSize = RealAuthImplPage.chooseOptimalSize(realAuthImplPage2);
+            kotlin.Pair<Integer, Integer> chooseOptimalSize = RealAuthImplPage.chooseOptimalSize(realAuthImplPage2);
             // The pair's a is used as the width and b as the height.
-            parameters.setPictureSize(((Number) chooseOptimalSize.a).intValue(), ((Number) chooseOptimalSize.b).intValue());
+            parameters.setPreviewSize(((Number) chooseOptimalSize.getFirst()).intValue(), ((Number) chooseOptimalSize.getSecond()).intValue());
             parameters.setJpegQuality(100);
             // 256 is ImageFormat.JPEG.
             parameters.setPictureFormat(256);
@@ -55,7 +55,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             // None of the parameter changes take effect until this one call.
             camera.setParameters(parameters);
         } catch (RuntimeException e) {
-            Log.e("RealAuthImplPage", OutlineSupport.newBuilder("get ex: ").append((Object) e.getMessage()).append(", to back up").toString());
+            Log.e("RealAuthImplPage", ToastFactory.newBuilder("get ex: ").append((Object) e.getMessage()).append(", to back up").toString());
             e.printStackTrace();
         } catch (IOException e) {
             // Rethrows the IOException unchecked, because surfaceCreated cannot declare it.

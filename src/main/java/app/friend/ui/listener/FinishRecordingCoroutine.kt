@@ -12,7 +12,7 @@ class FinishRecordingCoroutine(private val page: VoiceSignPage,private val curre
         val duration = currentTime - startTime
         // Takes under 5000 ms are discarded and the UI is reset.
         if (duration < 5000) {
-            ToastFactory.create("录制时间过短", "msg")
+            ToastFactory.makeToast("录制时间过短", "msg")
                 .setDurationIsLong(false)
                 .setGravity(17, 0, 0)
                 .setBgColor(ResourceUtils.getColor(R.color.black_toast))
@@ -24,11 +24,11 @@ class FinishRecordingCoroutine(private val page: VoiceSignPage,private val curre
         } else {
             // Shows seconds with two decimals, e.g. 7340 ms gives "7.34’".
             val displayDuration = String.format("%.2f’", duration / 1000f)
-            page.binding.voiceLenText.text = displayDuration
-            page.binding.afterGroup.visibility = View.VISIBLE
-            page.binding.inLuZhiGroup.visibility = View.GONE
-            page.binding.notifyText.visibility = View.GONE
-            page.binding.recordButton.setImageDrawable(
+            page.mBinding.voiceLenText.text = displayDuration
+            page.mBinding.afterGroup.visibility = View.VISIBLE
+            page.mBinding.inLuZhiGroup.visibility = View.GONE
+            page.mBinding.notifyText.visibility = View.GONE
+            page.mBinding.recordButton.setImageDrawable(
                 page.resources.getDrawable(R.drawable.button_lu_zhi)
             )
 

@@ -7,5 +7,5 @@ class NavigateUpCoroutine(private val page: PhotoPage) {
     /**
      * Resolves the controller from the binding root view. It is called on the main thread.
      */
-    suspend fun run() = page.binding.root.findNavController().navigateUp()
+    suspend fun run() = page.mBinding.root.findNavController().navigateUp()
 }

@@ -1,5 +1,7 @@
 package app.friend.ui.listener;
 
+import app.util.ResourceUtils;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyvaza.friend.R;
 
@@ -8,12 +10,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import app.util.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 /**
  * Coroutine body that shows the given message as a toast.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.my.VoiceSignPage$notifySaveFalse$2", f = "VoiceSignPage.kt", l = {}, m = "invokeSuspend")
-public final class NotifySaveFalseCoroutine extends SuspendLambda implements Function2 {
+public final class NotifySaveFalseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String message;
 
@@ -33,24 +37,22 @@ public final class NotifySaveFalseCoroutine extends SuspendLambda implements Fun
         Continuation completion = (Continuation) obj2;
         // Runs the body at once on a new instance and always returns Unit.
         NotifySaveFalseCoroutine coroutine = new NotifySaveFalseCoroutine(this.message, completion);
-        coroutine.invokeSuspend(Unit.a);
-        return Unit.a;
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b.o.a.a.a.a.g_2.Z1(obj);
+        CoroutineUtils.throwOnFailure(obj);
         String message = this.message;
-        ToastUtils utils = b.d.a.a.a.c(message, "msg");
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(R.color.black_toast);
-        utils.f = b.f.a.a.f(R.color.white);
-        utils.g = 16;
+        ToastUtils utils = ToastFactory.makeToast(message, "msg");
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ResourceUtils.getColor(R.color.white));
+        utils.setTextSize(16);
         // Since h was set to false just above, this always passes 0.
-        ToastUtils.a(message, utils.h ? 1 : 0, utils);
-        return Unit.a;
+        utils.show(message);
+        return Unit.INSTANCE;
     }
 }

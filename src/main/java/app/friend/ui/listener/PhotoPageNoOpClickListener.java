@@ -3,6 +3,7 @@ package app.friend.ui.listener;
 import android.view.View;
 
 import com.velmerio.ui.main.my.PhotoPage;
+import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance. A click only passes the view on to b.d.a.a.a.S.
@@ -14,6 +15,6 @@ public final class PhotoPageNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = PhotoPage.INITIAL_INDEX;
-        b.d.a.a.a.S(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

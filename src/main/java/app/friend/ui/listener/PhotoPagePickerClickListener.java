@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.common.GlideImageLoader;
-import b.m.a.a.m0;
-import b.m.a.a.n0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 import com.velmerio.ui.main.my.PhotoPage;
 import com.cyvaza.friend.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Opens the photo picker for one slot of a PhotoPage. Each instance is bound to one page, one
@@ -42,21 +44,20 @@ public final class PhotoPagePickerClickListener implements View.OnClickListener 
 
         // All picker options are set on the same selection model before the result callback is
         // attached in the last step.
-        n0 selector = new n0(photoPage);
-        m0 selectionModel = new m0(selector, 1);
-        selectionModel.b(GlideImageLoader.getInstance());
-        b.m.a.a.a1.a config = selectionModel.a_4;
-        config.u = R.style.picture_WeChat_style;
-        config.T = true;
-        selectionModel.e(false);
-        selectionModel.a_4.w = 1;
-        selectionModel.c(false);
-        selectionModel.a_4.v = 1;
-        selectionModel.d(true);
-        selectionModel.a_4.e0 = false;
+        PictureSelector selector = PictureSelector.create(photoPage);
+        PictureSelectionModel selectionModel = selector.openGallery(PictureMimeType.ofImage());
+        selectionModel.imageEngine(GlideImageLoader.getInstance());
+        selectionModel.theme(R.style.picture_WeChat_style);
+        selectionModel.isWeChatStyle(true);
+        selectionModel.isUseCustomCamera(false);
+        selectionModel.maxSelectNum(1);
+        selectionModel.isGif(false);
+        selectionModel.selectionMode(PictureConfig.SINGLE);
+        selectionModel.isPreviewImage(true);
+        selectionModel.isCamera(false);
         // The page, the slot position and the tapped view are passed on, so the selection result
         // can be tied to this slot.
-        selectionModel.a(new PhotoSelectCallback(photoPage, i, imageView));
+        selectionModel.forResult(new PhotoSelectCallback(photoPage, i, imageView));
     }
 
 }

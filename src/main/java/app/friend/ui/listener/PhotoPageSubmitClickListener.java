@@ -1,5 +1,7 @@
 package app.friend.ui.listener;
 
+import app.util.ResourceUtils;
+
 import android.util.Log;
 import android.view.View;
 
@@ -11,6 +13,7 @@ import com.cyvaza.friend.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 /**
  * Starts the save for PhotoPage's chosen pictures and guards against repeat submits.
@@ -38,22 +41,20 @@ public final class PhotoPageSubmitClickListener implements View.OnClickListener 
             // cannot start a second save.
             photoPage.locked = true;
             photoPage.startLoading();
-            b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(photoPage), Dispatchers.b, 0,
-                    new PhotoSaveCoroutine(photoPage, null), 2, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(photoPage), Dispatchers.getIO(), 0,
+                    (scope, continuation) -> PhotoSaveCoroutineKt.photoSaveCoroutine(photoPage, continuation), 2, null);
         } else {
             // With an empty map, this always logs size 0 and shows the empty-upload toast. No save
             // starts.
             Log.i("PhotoPage", Intrinsics.stringPlus("save photo ", photoPage.indexToUrl.size()));
             Intrinsics.checkNotNullParameter("上传图片不能为空", "msg");
             ToastUtils utils = new ToastUtils();
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("上传图片不能为空", utils.h ? 1 : 0, utils);
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("上传图片不能为空");
         }
     }
 

@@ -16,8 +16,8 @@ import retrofit2.Response
  * Runs on the main thread. The photo list is reloaded only after a successful batch update.
  */
 internal suspend fun PhotoPage.photoPublishCoroutine(response: Response<EmptyMsgBox>?, res: EmptyMsgBox?) {
-    if (NetHelper.instance.isEmptyResponseSuccess(
-            categoryRes = response, response = res
+    if (NetHelper.isEmptyResponseSuccess(
+            response, res
         )
     ) {
         Log.i("PhotoPage", "onPublishOnClick: update photo success")

@@ -25,7 +25,7 @@ internal suspend fun PhotoPage.photoSaveCoroutine() {
 
     Log.i("PhotoPage", "start upload")
 
-    val postRes = NetHelper.instance.uploadFiles(*fileList.toTypedArray())
+    val postRes = NetHelper.uploadFiles(fileList.toTypedArray())
     if (postRes.isSuccess) {
         Log.i("PhotoPage", "post step 1 success")
 
@@ -34,7 +34,7 @@ internal suspend fun PhotoPage.photoSaveCoroutine() {
         positionList.forEachIndexed { index, position ->
             val url = postRes.data[index].keyPath
             toPopUps += UserPhoto(
-                photoType = if (position == 0) 1 else 0, photoUrl = url, sequence = position
+                asCover = if (position == 0) 1 else 0, photoUrl = url, sequence = position
             )
         }
 
@@ -48,8 +48,8 @@ internal suspend fun PhotoPage.photoSaveCoroutine() {
         }
 
         val response = try {
-            NetHelper.instance.apiService.updateUserPhotoBatch(
-                token = UserSession.INSTANCE.getToken()!!, userPhotoList = toPopUps
+            NetHelper.apiService.updateUserPhotoBatch(
+                UserSession.getToken()!!, toPopUps
             ).execute()
         } catch (e: IOException) {
             // An IOException becomes a null response, which is still passed on for the success

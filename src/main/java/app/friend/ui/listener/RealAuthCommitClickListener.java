@@ -1,5 +1,7 @@
 package app.friend.ui.listener;
 
+import app.util.ResourceUtils;
+
 import android.util.Log;
 import android.view.View;
 
@@ -13,6 +15,8 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import app.util.ToastFactory;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 /**
  * Submits the recorded clip for upload, but only if the file is still on disk.
@@ -36,29 +40,25 @@ public final class RealAuthCommitClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("path");
             throw null;
         } else if (new File(str).exists()) {
-            ToastUtils utils = b.d.a.a.a.c("视频提交中，请等待", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("视频提交中，请等待", utils.h ? 1 : 0, utils);
-            // Loading is shown before the upload coroutine is launched on Dispatchers.b.
+            ToastUtils utils = ToastFactory.makeToast("视频提交中，请等待", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("视频提交中，请等待");
+            // Loading is shown before the upload coroutine is launched on Dispatchers.getIO().
             realAuthPage.startLoading();
-            b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(realAuthPage), Dispatchers.b, 0,
-                    new VideoUploadCoroutine(realAuthPage, null), 2, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(realAuthPage), Dispatchers.getIO(), 0,
+                    (scope, continuation) -> VideoUploadCoroutineKt.videoUploadCoroutine(realAuthPage, continuation), 2, null);
         } else {
-            ToastUtils utils = b.d.a.a.a.c("文件不存在！", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("文件不存在！", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("文件不存在！", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("文件不存在！");
             // A missing file gets both a toast for the user and an error log.
             Log.e("RealAuthImplPage", "onCommitVideo but file not exit");
         }

@@ -3,6 +3,7 @@ package app.friend.ui.listener;
 import android.view.View;
 
 import com.velmerio.ui.main.my.RealAuthImplPage;
+import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance for RealAuthImplPage. A click only passes the view on to
@@ -15,7 +16,7 @@ public final class RealAuthNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
-        b.d.a.a.a.S(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the result of the multi-permission request for RealAuthImplPage.
  */
-public final class RealAuthPermissionResultCallback implements ActivityResultCallback {
+public final class RealAuthPermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
 
     public final RealAuthImplPage page;
 
@@ -25,7 +25,7 @@ public final class RealAuthPermissionResultCallback implements ActivityResultCal
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         RealAuthImplPage myPage = this.page;
         Map<String, Boolean> it = (Map) obj;
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
@@ -47,7 +47,7 @@ public final class RealAuthPermissionResultCallback implements ActivityResultCal
         // On any denial, shows a toast and leaves the page by navigating up.
         if (!allGranted) {
             ToastUtil.toastShortMessage("没有权限");
-            View root = myPage.getBinding().getRoot();
+            View root = myPage.mBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
             ViewKt.findNavController(root).navigateUp();
         }

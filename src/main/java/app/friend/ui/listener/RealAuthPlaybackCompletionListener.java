@@ -24,7 +24,7 @@ public final class RealAuthPlaybackCompletionListener implements MediaPlayer.OnC
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
         Intrinsics.checkNotNullParameter(realAuthPage, "this$0");
         // Puts the start icon back, matching the icon change made when playback begins.
-        realAuthPage.getBinding().recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_start));
+        realAuthPage.mBinding.recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_start));
     }
 
 }

@@ -43,7 +43,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
             // stopped, and it is released, in that order.
             if (realAuthPage.cameraPreviewing) {
                 Log.d("RealAuthImplPage", "回收摄像头资源");
-                Camera camera = realAuthPage.camera;
+                Camera camera = realAuthPage.mCamera;
                 if (camera != null) {
                     camera.lock();
                     camera.stopPreview();
@@ -58,7 +58,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
             // stops playback.
             realAuthPage.hasMediaPlayer = true;
             realAuthPage.isPlaying = true;
-            MediaPlayer mediaPlayer = realAuthPage.mediaPlayer;
+            MediaPlayer mediaPlayer = realAuthPage.mMediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.reset();
                 String str = realAuthPage.path;
@@ -66,7 +66,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse(str);
                     MediaPlayer player = MediaPlayer.create(realAuthPage.getContext(), uri);
                     Intrinsics.checkNotNullExpressionValue(player, "create(context, uri)");
-                    realAuthPage.mediaPlayer = player;
+                    realAuthPage.mMediaPlayer = player;
                     // 3 is AudioManager.STREAM_MUSIC.
                     player.setAudioStreamType(3);
                     SurfaceHolder surfaceHolder = realAuthPage.surfaceHolder;
@@ -75,7 +75,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                         player.setOnCompletionListener(new RealAuthPlaybackCompletionListener(realAuthPage));
                         // A failed prepare is only printed. Start is still called afterwards.
                         try {
-                            MediaPlayer mediaPlayer4 = realAuthPage.mediaPlayer;
+                            MediaPlayer mediaPlayer4 = realAuthPage.mMediaPlayer;
                             if (mediaPlayer4 != null) {
                                 mediaPlayer4.prepare();
                             } else {
@@ -85,10 +85,10 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        MediaPlayer mediaPlayer5 = realAuthPage.mediaPlayer;
+                        MediaPlayer mediaPlayer5 = realAuthPage.mMediaPlayer;
                         if (mediaPlayer5 != null) {
                             mediaPlayer5.start();
-                            realAuthPage.getBinding().recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_stop));
+                            realAuthPage.mBinding.recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_stop));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mMediaPlayer");
@@ -114,7 +114,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                 realAuthPage.handler.postDelayed(realAuthPage.countdownTask, realAuthPage.maxSeconds * 10L);
                 MediaRecorder mediaRecorder = new MediaRecorder();
                 mediaRecorder.reset();
-                Camera camera2 = realAuthPage.camera;
+                Camera camera2 = realAuthPage.mCamera;
                 if (camera2 != null) {
                     // MediaRecorder needs this order: camera and sources first, then the output
                     // format, then the encoders and the video settings.
@@ -133,7 +133,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     mediaRecorder.setOrientationHint(270);
                     // Recording is capped at 30000 ms, which is 30 seconds.
                     mediaRecorder.setMaxDuration(30000);
-                    realAuthPage.recorder = mediaRecorder;
+                    realAuthPage.mRecorder = mediaRecorder;
                     File file = realAuthPage.getRecordDir();
                     Calendar calendar = Calendar.getInstance();
                     // Calendar fields used: 1 is YEAR, 2 is MONTH (zero-based, hence the +1), 5 is
@@ -150,7 +150,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     // The path is stored before recording, so that reset and commit act on this
                     // file.
                     this.page.path = absolutePath;
-                    MediaRecorder mediaRecorder2 = realAuthPage.recorder;
+                    MediaRecorder mediaRecorder2 = realAuthPage.mRecorder;
                     if (mediaRecorder2 != null) {
                         mediaRecorder2.setOutputFile(absolutePath);
                         try {
@@ -172,7 +172,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            realAuthPage.getBinding().recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_stop));
+            realAuthPage.mBinding.recordButton.setBackground(realAuthPage.getResources().getDrawable(R.drawable.icon_video_stop));
         }
     }
 

@@ -52,12 +52,12 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
         realAuthPage.elapsedTicks = 0;
         // 8 is View.GONE and 0 is View.VISIBLE. Commit and retake are hidden, and the countdown is
         // shown again.
-        realAuthPage.getBinding().commitButton.setVisibility(8);
-        realAuthPage.getBinding().resetButton.setVisibility(8);
-        realAuthPage.getBinding().countdownText.setVisibility(0);
-        realAuthPage.getBinding().countdownText.setText("10秒");
+        realAuthPage.mBinding.commitButton.setVisibility(8);
+        realAuthPage.mBinding.resetButton.setVisibility(8);
+        realAuthPage.mBinding.countdownText.setVisibility(0);
+        realAuthPage.mBinding.countdownText.setText("10秒");
 
-        Camera camera = realAuthPage.camera;
+        Camera camera = realAuthPage.mCamera;
         if (camera == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCamera");
             throw null;
@@ -66,7 +66,7 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
             // can take it. Doing this the other way round would leave the recorder unable to use
             // the camera.
             camera.startPreview();
-            Camera camera2 = realAuthPage.camera;
+            Camera camera2 = realAuthPage.mCamera;
             if (camera2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCamera");
                 throw null;

@@ -3,6 +3,7 @@ package app.friend.ui.listener;
 import android.view.View;
 
 import com.velmerio.ui.main.my.RealManAuthPage;
+import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance for RealManAuthPage. A click only passes the view on to
@@ -15,7 +16,7 @@ public final class RealManNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = RealManAuthPage.INITIAL_INDEX;
-        b.d.a.a.a.S(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 
 }

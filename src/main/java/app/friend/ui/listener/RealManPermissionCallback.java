@@ -1,5 +1,8 @@
 package app.friend.ui.listener;
 
+import app.util.ResourceUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.main.my.RealManAuthPage;
 import com.cyvaza.friend.R;
@@ -7,11 +10,13 @@ import com.cyvaza.friend.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ToastFactory;
+import android.util.Log;
 
 /**
  * Receives the outcome of the camera and microphone permission request for RealManAuthPage.
  */
-public final class RealManPermissionCallback implements b.f.a.c.g_2.d_2 {
+public final class RealManPermissionCallback implements PermissionUtils.SingleCallback {
 
     public final RealManAuthPage page;
 
@@ -20,7 +25,7 @@ public final class RealManPermissionCallback implements b.f.a.c.g_2.d_2 {
     }
 
     @Override
-    public final void a(boolean allGranted, List granted, List deniedForever, List denied) {
+    public final void callback(boolean allGranted, List granted, List deniedForever, List denied) {
         RealManAuthPage nonFacePage = this.page;
         int i = RealManAuthPage.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(nonFacePage, "this$0");
@@ -32,18 +37,16 @@ public final class RealManPermissionCallback implements b.f.a.c.g_2.d_2 {
         if (allGranted) {
             nonFacePage.toStartAuth();
         } else {
-            ToastUtils utils = b.d.a.a.a.c("没有权限，无法完成操作", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("没有权限，无法完成操作", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("没有权限，无法完成操作", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("没有权限，无法完成操作");
         }
         // The grant result is logged in both cases.
-        b.d.a.a.a.v0(allGranted, "requestPermission ", "RealManAuthPage");
+        Log.i("RealManAuthPage", "requestPermission " + allGranted);
     }
 
 }

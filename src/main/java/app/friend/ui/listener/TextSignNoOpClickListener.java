@@ -3,6 +3,7 @@ package app.friend.ui.listener;
 import android.view.View;
 
 import com.velmerio.ui.main.my.TextSignPage;
+import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance for TextSignPage. A click only passes the view on to
@@ -15,6 +16,6 @@ public final class TextSignNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = TextSignPage.INITIAL_INDEX;
-        b.d.a.a.a.S(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

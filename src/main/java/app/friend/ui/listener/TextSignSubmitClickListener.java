@@ -1,5 +1,7 @@
 package app.friend.ui.listener;
 
+import app.util.ResourceUtils;
+
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -13,6 +15,7 @@ import com.cyvaza.friend.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.util.ToastFactory;
 
 /**
  * Checks the signature and hands it back to the previous screen.
@@ -31,19 +34,17 @@ public final class TextSignSubmitClickListener implements View.OnClickListener {
         int i = TextSignPage.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(textSignPage, "this$0");
 
-        CharSequence valueOf = textSignPage.signText == null ? null : StringsKt.E(textSignPage.signText);
+        CharSequence valueOf = textSignPage.signText == null ? null : StringsKt.trim(textSignPage.signText);
         // Rejects a missing text, an empty one, or one that becomes empty when StringsKt.E is
         // applied again.
-        if (valueOf == null || valueOf.length() == 0 || StringsKt.E(valueOf).length() == 0) {
-            ToastUtils utils = b.d.a.a.a.c("签名不能为空", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("签名不能为空", utils.h ? 1 : 0, utils);
+        if (valueOf == null || valueOf.length() == 0 || StringsKt.trim(valueOf).length() == 0) {
+            ToastUtils utils = ToastFactory.makeToast("签名不能为空", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("签名不能为空");
         } else {
             View root = textSignPage.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");

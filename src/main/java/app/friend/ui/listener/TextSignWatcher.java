@@ -35,10 +35,10 @@ public final class TextSignWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         this.page.signText = s;
         // Null input counts as 0 characters.
-        this.count.a = s == null ? 0 : s.length();
+        this.count.element = s == null ? 0 : s.length();
         // Shows the count against 200; for example, 12 characters show as "12/200". The limit is
         // shown here, not enforced.
-        String sbStr = this.count.a + "/200";
+        String sbStr = this.count.element + "/200";
         this.page.getBinding().showCountView.setText(sbStr);
     }
 

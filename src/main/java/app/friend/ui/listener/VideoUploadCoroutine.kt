@@ -17,21 +17,21 @@ import java.io.IOException
  * Uploads the single file at path, then submits its keyPath for certification.
  */
 internal suspend fun RealAuthImplPage.videoUploadCoroutine() {
-    val res = NetHelper.instance.uploadFiles(path)
+    val res = NetHelper.uploadFiles(arrayOf(path))
     if (res.isSuccess) {
         // One file was sent, so only the first result is read.
         val keyPath = res.data[0].keyPath
         val response = try {
-            NetHelper.instance.apiService.submitRealCert(
-                token = UserSession.INSTANCE.getToken()!!, keyPath = keyPath
+            NetHelper.apiService.submitRealCert(
+                UserSession.getToken()!!, keyPath
             ).execute()
         } catch (e: IOException) {
             // A network failure becomes a null response, and the success check below judges it.
             null
         }
         val body = response?.body()
-        val success = NetHelper.instance.isResponseSuccess(
-            categoryRes = response, response = body
+        val success = NetHelper.isResponseSuccess(
+            response, body
         )
         if (success) {
             ToastUtils.make()
@@ -67,7 +67,7 @@ internal suspend fun RealAuthImplPage.videoUploadCoroutine() {
             videoUploadFailToast()
         }
         Log.e("RealAuthImplPage", "视频上传失败")
-        // Called here without switching to Main, unlike the success path.
-        stopLoading()
+        // Loading stops on Main, like the success path (it touches the loading view).
+        withContext(Dispatchers.Main) { stopLoading() }
     }
 }

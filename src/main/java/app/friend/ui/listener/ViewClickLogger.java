@@ -2,9 +2,9 @@ package app.friend.ui.listener;
 
 import android.view.View;
 
-import app.support.outline.common.OutlineSupport;
 
 import com.velmerio.ui.main.my.VoiceSignPage;
+import app.util.ToastFactory;
 
 /**
  * Holds no state, so the single INSTANCE can be shared by any number of views.
@@ -15,6 +15,6 @@ public final class ViewClickLogger implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int defaultFlag = VoiceSignPage.DEFAULT_FLAG;
-        OutlineSupport.handleViewClick(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

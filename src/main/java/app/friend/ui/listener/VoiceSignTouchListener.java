@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.velmerio.ui.main.my.VoiceSignPage;
 import com.cyvaza.friend.R;
 
-import h.a.k0;
+import kotlinx.coroutines.Dispatchers;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 /**
  * Starts recording on the first press and marks the recording saved on release.
@@ -33,22 +34,22 @@ public final class VoiceSignTouchListener implements View.OnTouchListener {
             }
             // Only ACTION_UP sets isSaved; ACTION_CANCEL falls into the branch above and leaves it
             // unchanged.
-            voiceSignPage.isSaved = true;
+            voiceSignPage.setSaved(true);
             return true;
-        } else if (voiceSignPage.isRecording) {
+        } else if (voiceSignPage.isRecording()) {
             return true;
         } else {
-            voiceSignPage.isRecording = true;
+            voiceSignPage.setRecording(true);
             // 8 is GONE and 0 is VISIBLE, so only the recording view stays on screen.
-            voiceSignPage.getBinding().notifyText.setVisibility(8);
-            voiceSignPage.getBinding().inLuZhiGroup.setVisibility(0);
-            voiceSignPage.getBinding().afterGroup.setVisibility(8);
-            voiceSignPage.getBinding().recordButton.setImageDrawable(voiceSignPage.getResources().getDrawable(R.drawable.button_in_luzhi));
+            voiceSignPage.mBinding.notifyText.setVisibility(8);
+            voiceSignPage.mBinding.inLuZhiGroup.setVisibility(0);
+            voiceSignPage.mBinding.afterGroup.setVisibility(8);
+            voiceSignPage.mBinding.recordButton.setImageDrawable(voiceSignPage.getResources().getDrawable(R.drawable.button_in_luzhi));
             // The press time is passed to the recording coroutine.
             long currentTimeMillis = System.currentTimeMillis();
             // The coroutine is tied to the page's lifecycleScope and is cancelled when the page is
             // destroyed.
-            b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(voiceSignPage), k0.b, 0, new StartLuzhiCoroutine(voiceSignPage, currentTimeMillis, null), 2, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(voiceSignPage), Dispatchers.getIO(), 0, (scope, continuation) -> new StartLuzhiCoroutine(voiceSignPage, currentTimeMillis).run(continuation), 2, null);
             return true;
         }
     }

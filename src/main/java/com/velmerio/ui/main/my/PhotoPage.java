@@ -1,6 +1,7 @@
 package com.velmerio.ui.main.my;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +14,24 @@ import app.databinding.FragmentPhotoBinding;
 import app.friend.ui.listener.PhotoPageNoOpClickListener;
 import app.friend.ui.listener.PhotoPagePickerClickListener;
 import app.friend.ui.listener.PhotoPageSubmitClickListener;
+import app.net.NetHelper;
 import app.session.UserSession;
 import app.ui.base.BaseFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.velmerio.data.FriendDetail;
+import com.velmerio.data.MsgBox;
 import com.velmerio.data.UserPhoto;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import retrofit2.Response;
 
 /**
  * 照片墙
@@ -112,6 +118,24 @@ public final class PhotoPage extends BaseFragment {
         }
 
         return getBinding().getRoot();
+    }
+
+    /**
+     * Reloads the saved photos from the server after a save (called on the IO dispatcher): the
+     * session's detail and this page's photos then hold what the server keeps.
+     */
+    public final void loadPhotos() {
+        try {
+            Response<MsgBox<FriendDetail>> response = NetHelper.apiService
+                    .queryCompleteInfo(UserSession.getToken(), UserSession.getUserId()).execute();
+            MsgBox<FriendDetail> body = response.body();
+            if (NetHelper.INSTANCE.isResponseSuccess(response, body)) {
+                UserSession.friendDetail = body.getData();
+                photos = body.getData().getUserPhotos();
+            }
+        } catch (IOException e) {
+            Log.e("PhotoPage", "loadPhotos false " + e);
+        }
     }
 
     @Override

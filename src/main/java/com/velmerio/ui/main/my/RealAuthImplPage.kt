@@ -49,24 +49,24 @@ class RealAuthImplPage : BaseFragment() {
     lateinit var mRecorder: MediaRecorder
 
     // 录制器是否已经准备
-    var recorderPrepared = false
+    @JvmField var recorderPrepared = false
 
     //刷新ui的Handler
-    var handler : Handler = Handler(Looper.getMainLooper())
+    @JvmField var handler : Handler = Handler(Looper.getMainLooper())
 
     //每次加一 每100毫秒一次
-    var elapsedTicks = 0
+    @JvmField var elapsedTicks = 0
 
-    val maxSeconds = 10
-    var startTime: Long = 0L
-    var stopTime: Long = 0L
+    @JvmField val maxSeconds = 10
+    @JvmField var startTime: Long = 0L
+    @JvmField var stopTime: Long = 0L
 
     /**
      * Fires every 100 ms, so maxSeconds * 10 ticks is the 10 s limit. Integer division makes 25
      * ticks show 10 - 25 / 10 = 8 seconds. At the limit the task does not repost itself, so it
      * ends after calling stopRecording().
      */
-    var countdownTask: Runnable = object : Runnable {
+    @JvmField var countdownTask: Runnable = object : Runnable {
         override fun run() {
             if (++elapsedTicks < maxSeconds * 10) {
                 val remainingTime = maxSeconds - elapsedTicks / 10
@@ -80,25 +80,21 @@ class RealAuthImplPage : BaseFragment() {
         }
     }
 
-    val CAMERA_PERMISSIONS = arrayOf(
-        Manifest.permission.CAMERA,
-    )
-
     // 是否在录制
-    var isRecording = false
+    @JvmField var isRecording = false
     // 媒体播放器是否初始化
-    var hasMediaPlayer = false
+    @JvmField var hasMediaPlayer = false
     // 是否在播放
-    var isPlaying = false
+    @JvmField var isPlaying = false
 
     lateinit var mMediaPlayer : MediaPlayer
-    var surfaceHolder : SurfaceHolder? = null
+    @JvmField var surfaceHolder : SurfaceHolder? = null
 
     // 视频文件是否创建成功
-    var hasVideoFile = false
+    @JvmField var hasVideoFile = false
 
     // 相机是否在预览中
-    var cameraPreviewing = true
+    @JvmField var cameraPreviewing = true
 
     fun getRecordDir(): File {
         val activity = this.activity as AppCompatActivity
@@ -152,7 +148,7 @@ class RealAuthImplPage : BaseFragment() {
                 launch(CAMERA_PERMISSIONS)
             }
         }
-        mBinding.titleBar.setOnClickListener(RealAuthNoOpClickListener)
+        mBinding.titleBar.setOnClickListener(RealAuthNoOpClickListener.INSTANCE)
         mBinding.recordButton.setOnClickListener(RealAuthRecordClickListener(this) )
         mBinding.resetButton.setOnClickListener(RealAuthResetClickListener(this))
         mBinding.commitButton.setOnClickListener(RealAuthCommitClickListener(this))
@@ -174,6 +170,11 @@ class RealAuthImplPage : BaseFragment() {
 
     companion object {
         private const val TAG = "RealAuthImplPage"
+
+        @JvmField
+        val CAMERA_PERMISSIONS = arrayOf(
+            Manifest.permission.CAMERA,
+        )
 
         // 选择与View宽高（宽高互换后）最接近的预览尺寸
         @JvmStatic
@@ -242,8 +243,8 @@ class RealAuthImplPage : BaseFragment() {
             mCamera.apply {
                 stopPreview()
             }
-            // While this is false, onDestroy skips stopPreview() and release() on the camera.
-            cameraPreviewing = false
+            // cameraPreviewing stays true: the camera is still held (locked, preview stopped), so
+            // playback or onDestroy still releases it.
 
             mBinding.countdownText.text = "10秒"
 

@@ -12,7 +12,7 @@ import app.friend.ui.listener.TextSignSubmitClickListener;
 import app.friend.ui.listener.TextSignWatcher;
 import app.ui.base.BaseFragment;
 
-import g.q.c.o;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 个性签名 页面
@@ -40,7 +40,7 @@ public final class TextSignPage extends BaseFragment {
 
         // A new instance is made on each view creation and is shared only with the watcher added
         // below.
-        o ref = new o();
+        Ref.IntRef ref = new Ref.IntRef();
 
         //监听文字改变
         getBinding().editText.addTextChangedListener(new TextSignWatcher(this, ref));

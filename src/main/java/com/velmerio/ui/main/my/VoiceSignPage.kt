@@ -52,7 +52,7 @@ class VoiceSignPage : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_voice_sign, container, false)
 
         mBinding.resetButton.setOnClickListener(VoiceSignStopClickListener(this))
-        mBinding.backButton.setOnClickListener(ViewClickLogger)
+        mBinding.backButton.setOnClickListener(ViewClickLogger.INSTANCE)
         mBinding.commitButton.setOnClickListener(VoiceSignClickListener(this))
         mBinding.finishText.setOnClickListener(VoiceSignStartClickListener(this))
 
@@ -62,13 +62,13 @@ class VoiceSignPage : BaseFragment() {
         // Also deletes any file left by an earlier recording.
         resetUi()
 
-        val granted = PermissionRequest.isGranted(Manifest.permission.RECORD_AUDIO)
+        val granted = PermissionRequest.hasPermissions(Manifest.permission.RECORD_AUDIO)
         Log.d(TAG, "check Permission $granted")
         // RECORD_AUDIO is requested only when it is not already granted. The result goes to
         // VoiceSignPermissionCallback.
         if (!granted){
-            PermissionRequest(arrayOf(Manifest.permission.RECORD_AUDIO)).run {
-                callback = VoiceSignPermissionCallback(this@VoiceSignPage)
+            PermissionRequest(*arrayOf(Manifest.permission.RECORD_AUDIO)).run {
+                setPermissionListener(VoiceSignPermissionCallback(this@VoiceSignPage))
                 request()
             }
         }
@@ -92,13 +92,13 @@ class VoiceSignPage : BaseFragment() {
         // blocks.
         lifecycleScope.launch(Dispatchers.IO) {
             val path = audioPath
-            if (!File(path).exists() || path.isNullOrEmpty()) {
+            if (path.isNullOrEmpty() || !File(path).exists()) {
                 showMessage("语音文件不存在")
                 return@launch
             }
             //上传音频文件
-            val uploadRes = NetHelper.instance.uploadFiles(arrayOf(path))
-            if (!uploadRes.isSuccess()) {
+            val uploadRes = NetHelper.uploadFiles(arrayOf(path))
+            if (!uploadRes.isSuccess) {
                 showMessage("语音文件上传失败")
                 return@launch
             }
@@ -109,7 +109,7 @@ class VoiceSignPage : BaseFragment() {
             // A network IOException becomes a null response, and the check on Main then gets a
             // null body as well.
             val pathSaveRes = try {
-                NetHelper.apiService.updateUserAudio(UserSession.INSTANCE.getToken()!!, body).execute()
+                NetHelper.apiService.updateUserAudio(UserSession.getToken()!!, body).execute()
             } catch (e: IOException) {
                 null
             }
@@ -118,7 +118,7 @@ class VoiceSignPage : BaseFragment() {
 
             var isSaveSuccess = false
             withContext(Dispatchers.Main){
-                if (NetHelper.instance.isEmptyResponseSuccess(pathSaveRes, msgBox)){
+                if (NetHelper.isEmptyResponseSuccess(pathSaveRes, msgBox)){
                     Log.i(TAG, "语音签名设置成功：")
                     ToastUtils.make()
                         .setDurationIsLong(false)

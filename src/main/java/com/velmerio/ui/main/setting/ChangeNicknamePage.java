@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.friend.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.friend.setting.coroutine.ChangeNicknameViewClick;
 import app.friend.setting.coroutine.NicknameSaveClick;
 import app.friend.setting.coroutine.NicknameTextWatcher;
@@ -43,7 +43,7 @@ public final class ChangeNicknamePage extends BaseFragment {
     this.binding = inflated;
     this.getBinding().clearIcon.setOnClickListener(ChangeNicknameViewClick.instance);
     // A fresh holder handed only to the text watcher; the save click receives the page instead.
-    Ref.ObjectRef textRef = new Ref.ObjectRef();
+    Ref.IntRef textRef = new Ref.IntRef();
     TextView editText = this.getBinding().nameEdit;
     Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editText");
     editText.addTextChangedListener(new NicknameTextWatcher(this, textRef));

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.ViewKt;
 
 import app.session.UserSession;
-import app.friend.base.page.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.common.LiveDataHolder;
 import app.net.NetHelper;
 import app.friend.setting.coroutine.IdentityAuthNoopClick;
@@ -113,7 +113,7 @@ public final class IdentityAuthPage extends BaseFragment {
                     IdentityAuthPage.pendingCertId = null;
                     MsgBox body = response.body();
                     // NetHelper decides success from both the response and its body.
-                    boolean success = NetHelper.instance.isResponseSuccess(response, body);
+                    boolean success = NetHelper.INSTANCE.isResponseSuccess(response, body);
                     String tag = "IdentityAuthPage";
                     String message;
                     if (success) {

@@ -30,6 +30,7 @@ import app.friend.setting.coroutine.PersonalPageStatusClickListener
 import app.friend.setting.coroutine.PersonalResultObserver
 import app.friend.setting.coroutine.SettingViewModel
 import app.friend.setting.coroutine.StatusBean
+import app.friend.setting.coroutine.requestCompleteInfo
 import app.net.NetHelper
 import app.session.UserSession
 import app.ui.base.BaseFragment
@@ -52,27 +53,29 @@ class PersonalPage : BaseFragment() {
     var nickNameLiveData: MutableLiveData<String>? = null
 
     // 上传相关
-    var imagePath: String? = null
+    @JvmField var imagePath: String? = null
 
     var headImgUrl: String? = null
 
     // 数据缓存
-    var signContent: String? = null
+    @JvmField var sign: String? = null
 
-    var address: AddressInfo? = null
+    @JvmField var address: AddressInfo? = null
 
-    var jobBean: JobBean? = null
+    @JvmField var job: JobBean? = null
 
-    var heightValue: Int? = null
+    @JvmField var height: Int? = null
 
-    var educationBean: EducationBean? = null
+    @JvmField var education: EducationBean? = null
 
-    var statusBean: StatusBean? = null
+    @JvmField var status: StatusBean? = null
 
-    var pendingNickName: String? = null
+    @JvmField var nickname: String? = null
+
+    @JvmField var birthday: String? = null
 
     companion object {
-        const val DEFAULT_CODE = 0
+        const val DEFAULT_ID = 0
     }
 
     /**
@@ -113,12 +116,12 @@ class PersonalPage : BaseFragment() {
         mModel.nickname.value = user.nickname
         // A missing birthday is shown as "未知" instead of an empty field.
         mModel.birthday.value = user.birthday.let { it ?: "未知" }
-        mModel.sex.value = user.sexStr
-        mModel.addressText.value = user.location
-        mModel.jobText.value = user.jobStrFix
-        mModel.heightText.value = user.heightStr
-        mModel.educationText.value = user.educationStr
-        mModel.statusText.value = user.relationshipStatusStr
+        mModel.sex.value = user.getSexStr()
+        mModel.addressText.value = user.getLocation()
+        mModel.jobText.value = user.getJobStrFix()
+        mModel.heightText.value = user.getHeightStr()
+        mModel.educationText.value = user.getEducationStr()
+        mModel.statusText.value = user.getRelationshipStatusStr()
         // This overwrites the false set above with the cached user's real value.
         mModel.hasSign.value = user.hasSign()
         mModel.headImg.value = user.headImg
@@ -128,12 +131,12 @@ class PersonalPage : BaseFragment() {
         val uid = user.uid
         // Runs on IO and is tied to the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.IO) { mModel.requestCompleteInfo(token, uid) }
+        lifecycleScope.launch(Dispatchers.IO) { requestCompleteInfo(token, uid, mModel) }
 
         mBinding.viewModel = mModel
         mBinding.lifecycleOwner = this
 
-        mBinding.noopItem.setOnClickListener(PersonalNoopClickListener)
+        mBinding.noopItem.setOnClickListener(PersonalNoopClickListener.INSTANCE)
         // Observed with the view lifecycle so avatar updates stop when the view is torn down.
         mModel.headImg.observe(viewLifecycleOwner, PersonalAvatarObserver(this@PersonalPage))
         mBinding.avatarItem.setOnClickListener(PersonalPageAvatarClickListener(this@PersonalPage))
