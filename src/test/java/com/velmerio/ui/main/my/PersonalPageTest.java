@@ -1,0 +1,117 @@
+package com.velmerio.ui.main.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyvaza.friend.R;
+import com.velmerio.ui.main.setting.ChangeNicknamePage;
+import com.velmerio.ui.main.setting.PersonalPage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import app.TestSupport;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job 16: the personal page, its pickers and sub pages, and save. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalPageTest {
+
+    private BackendServer server;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.backend();
+        main = MySteps.startLoggedIn(server, "100001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private PersonalPage openPersonalPage() {
+        MySteps.nav(main).navigate(R.id.personalPage);
+        return MySteps.shown(main, PersonalPage.class);
+    }
+
+    @Test
+    public void editsEveryFieldAndSavesThem() throws Exception {
+        PersonalPage page = openPersonalPage();
+
+        // nickname through the change-name page and its result
+        MySteps.click(page.mBinding.nameItem);
+        ChangeNicknamePage nickPage = MySteps.shown(main, ChangeNicknamePage.class);
+        nickPage.getBinding().nameEdit.setText("新昵称");
+        MySteps.click(nickPage.getBinding().saveText);
+        page = MySteps.shown(main, PersonalPage.class);
+        assertEquals("新昵称", page.mBinding.nicknameView.getText().toString());
+
+        // text sign through the text sign page and its result
+        MySteps.click(page.mBinding.option4View);
+        TextSignPage signPage = MySteps.shown(main, TextSignPage.class);
+        signPage.getBinding().editText.setText("喜欢旅行");
+        MySteps.click(signPage.getBinding().saveButton);
+        page = MySteps.shown(main, PersonalPage.class);
+        assertEquals("已设置", page.mBinding.setView.getText().toString());
+
+        // voice sign entry
+        MySteps.click(page.mBinding.actionItem);
+        MySteps.shown(main, VoiceSignPage.class);
+        MySteps.nav(main).navigateUp();
+        page = MySteps.shown(main, PersonalPage.class);
+
+        // avatar from the gallery
+        MySteps.galleryPicture("avatar.png");
+        MySteps.click(page.mBinding.avatarItem);
+        MySteps.pickNewestPicture();
+        assertTrue(page.imagePath.endsWith("avatar.png"));
+
+        // birthday, job, education, height, marital status, address
+        int adultYear = Calendar.getInstance().get(Calendar.YEAR) - 20;
+        MySteps.click(page.mBinding.birthdayItem);
+        MySteps.pick(MySteps.DATE, adultYear, 3, 15);
+        assertEquals(adultYear + "-03-15", page.mBinding.birthdayView.getText().toString());
+        MySteps.click(page.mBinding.listPickerItem);
+        MySteps.pick(MySteps.OPTIONS, 4);
+        assertEquals("公务员", page.mBinding.jobView.getText().toString());
+        MySteps.click(page.mBinding.jobItem);
+        MySteps.pick(MySteps.OPTIONS, 2);
+        assertEquals("研究生", page.mBinding.educationView.getText().toString());
+        MySteps.click(page.mBinding.heightItem);
+        MySteps.pick(MySteps.OPTIONS, 4);
+        assertEquals("170厘米", page.mBinding.heightView.getText().toString());
+        MySteps.click(page.mBinding.statusItem);
+        MySteps.pick(MySteps.OPTIONS, 1);
+        assertEquals("单身", page.mBinding.statusView.getText().toString());
+        MySteps.click(page.mBinding.addressItem);
+        MySteps.pick(MySteps.OPTIONS, 10, 1, 0);
+        assertEquals("宁波市", page.mBinding.cityView.getText().toString());
+
+        MySteps.click(page.mBinding.personalItem);
+        TestSupport.idleUntil(() -> "保存成功".equals(TestSupport.toastText()), 10_000);
+        BackendState.User user = server.state().user("100001");
+        assertEquals("新昵称", user.nickname);
+        assertEquals("喜欢旅行", user.sign);
+        assertEquals(adultYear + "-03-15", user.birthday);
+        assertEquals("5", user.career);
+        assertEquals(3, user.education);
+        assertEquals(170, user.height);
+        assertEquals(1, user.relationshipStatus);
+        assertEquals(3302, user.cityCode);
+        assertEquals("宁波市", user.cityName);
+        assertFalse(user.headImg.isEmpty());
+        assertTrue(server.state().uploadedKeys().stream().anyMatch(user.headImg::endsWith));
+        TestSupport.idleUntil(() -> !(TestSupport.shownFragment(main) instanceof PersonalPage), 5_000);
+    }
+}

@@ -1,0 +1,66 @@
+package com.velmerio.ui.main.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.cyvaza.friend.R;
+import com.velmerio.ui.main.setting.PersonalPage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.TestSupport;
+import app.session.UserSession;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job 17: the photo page from the personal page: pick, show, upload and save. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPageTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.backend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void picksAndSavesPhotosKeepingTheOldOnes() throws Exception {
+        Activity main = MySteps.startLoggedIn(server, "100003");
+        MySteps.nav(main).navigate(R.id.personalPage);
+        PersonalPage personal = MySteps.shown(main, PersonalPage.class);
+        TestSupport.idleUntil(() -> UserSession.friendDetail != null, 5_000);
+        MySteps.click(personal.mBinding.option1View);
+        PhotoPage page = MySteps.shown(main, PhotoPage.class);
+
+        MySteps.click(page.getBinding().submit);
+        assertEquals("上传图片不能为空", TestSupport.toastText());
+
+        MySteps.galleryPicture("one.png");
+        MySteps.click(page.getBinding().img1);
+        MySteps.pickNewestPicture();
+        MySteps.galleryPicture("two.png");
+        MySteps.click(page.getBinding().img2);
+        MySteps.pickNewestPicture();
+        assertEquals(2, page.indexToUrl.size());
+
+        MySteps.click(page.getBinding().submit);
+        TestSupport.idleUntil(() -> "图片上传成功".equals(TestSupport.toastText()) && !page.locked, 10_000);
+        List<BackendState.Photo> photos = server.state().user("100003").photos;
+        assertEquals(3, photos.size());
+        assertEquals(0, photos.get(0).sequence);
+        assertEquals(3, UserSession.friendDetail.getUserPhotos().length);
+    }
+}
