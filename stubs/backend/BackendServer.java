@@ -252,6 +252,9 @@ public final class BackendServer {
     private void serveOss(HttpExchange exchange, String bucketAndKey) throws IOException {
         String objectPath = URLDecoder.decode(bucketAndKey, StandardCharsets.UTF_8);
         String method = exchange.getRequestMethod();
+        // file clients (HttpURLConnection) keep no connection: a pooled one would outlive this
+        // server, and a later upload (a streamed PUT, not retried) would fail on it
+        exchange.getResponseHeaders().set("Connection", "close");
         if (method.equals("PUT") || method.equals("POST")) {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             BackendState.StoredFile file = state.putObject(objectPath, readAll(exchange.getRequestBody()), type);

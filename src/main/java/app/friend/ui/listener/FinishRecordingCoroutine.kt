@@ -32,8 +32,8 @@ class FinishRecordingCoroutine(private val page: VoiceSignPage,private val curre
                 page.resources.getDrawable(R.drawable.button_lu_zhi)
             )
 
-            // 重置进度条
-            page.updateProgress(200, 0)
+            // 重置进度条 (the progress circle only: updateProgress would also reset the length shown)
+            page.mBinding.progressView.setPercentage(0f)
         }
         // Both flags are cleared on either branch.
         page.isRecording = false
