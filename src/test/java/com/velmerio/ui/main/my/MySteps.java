@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,8 +24,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.IMStore;
 import com.velmerio.ui.loading.LoadingActivity;
+import com.velmerio.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -47,8 +50,15 @@ final class MySteps {
         SPUtils.getInstance("info").put("token", server.state().createToken(uid), true);
         SPUtils.getInstance("info").put("uid", uid, true);
         Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        return TestSupport.follow(loading, 15_000);
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(() -> (next[0] = shadowOf(loading).getNextStartedActivity()) != null, 15_000);
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.get();
     }
+
+    /** The MainActivity that startLoggedIn started, for moving it through its lifecycle. */
+    static ActivityController<MainActivity> main;
 
     static NavController nav(Activity activity) {
         return Navigation.findNavController(activity, R.id.nav_host);

@@ -1,0 +1,99 @@
+package com.velmerio.ui.main.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.hardware.Camera;
+import android.media.MediaRecorder;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.cyvaza.friend.R;
+import com.velmerio.ui.main.setting.IdentityAuthPage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.TestSupport;
+import backend.BackendServer;
+import backend.BackendState;
+import verify.log.VerifyTracker;
+
+/** Job 19: real-person auth (record a video, upload, submit) and identity auth. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.backend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void recordsAVideoWithTheCameraAndSubmitsIt() throws Exception {
+        Activity main = MySteps.startLoggedIn(server, "100003");
+        MySteps.nav(main).navigate(R.id.realManAuthPage);
+        MySteps.click(MySteps.shown(main, RealManAuthPage.class).getBinding().startButton);
+        RealAuthImplPage page = MySteps.shown(main, RealAuthImplPage.class);
+        // the system creates the preview surface
+        SurfaceHolder holder = page.mBinding.surfaceView.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(page.mBinding.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 1080, 1920);
+        }
+        Camera camera = page.mCamera;
+        assertTrue(shadowOf(camera).isPreviewing());
+
+        MySteps.click(page.mBinding.recordButton);
+        assertEquals(camera, shadowOf(page.mRecorder).getCamera());
+        assertEquals(MediaRecorder.VideoSource.CAMERA, shadowOf(page.mRecorder).getVideoSource());
+        // what the camera would have written to the recorder's output file
+        Files.write(new File(page.path).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        MySteps.click(page.mBinding.recordButton);
+        assertEquals(View.VISIBLE, page.mBinding.commitButton.getVisibility());
+
+        MySteps.click(page.mBinding.commitButton);
+        TestSupport.idleUntil(() -> "上传成功".equals(TestSupport.toastText()), 10_000);
+        BackendState.User user = server.state().user("100003");
+        assertEquals(2, user.realAuthStatus);
+        assertTrue(server.state().uploadedKeys().contains(user.realAuthVideo));
+        // back on the page before; the camera is given back
+        TestSupport.idleUntil(() -> !(TestSupport.shownFragment(main) instanceof RealAuthImplPage), 5_000);
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void identityAuthAsksForTheCertParamsAndQueriesTheResultOnReturn() throws Exception {
+        Activity main = MySteps.startLoggedIn(server, "100005");
+        MySteps.nav(main).navigate(R.id.identityAuthPage);
+        IdentityAuthPage page = MySteps.shown(main, IdentityAuthPage.class);
+        page.getBinding().secondInput.setText("张三");
+        page.getBinding().firstInput.setText("11010519900307703X");
+        MySteps.click(page.getBinding().titleText);
+        TestSupport.idleUntil(() -> VerifyTracker.events().contains("faceCheckUnavailable"), 10_000);
+        BackendState.User user = server.state().user("100005");
+        assertNotNull(user.certifyId);
+        assertEquals(user.certifyId, IdentityAuthPage.pendingCertId);
+
+        // back from the face check: the page asks the server for the result, which passed
+        MySteps.main.pause().resume();
+        TestSupport.idleUntil(() -> !(TestSupport.shownFragment(main) instanceof IdentityAuthPage), 10_000);
+        assertEquals(1, user.identityAuthStatus);
+        assertEquals("张三", user.realName);
+    }
+}
