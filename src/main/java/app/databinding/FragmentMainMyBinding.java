@@ -26,7 +26,9 @@ import app.friend.dynamic.nav.MainViewModel;
  * <p>Bound views (binding_N tags): 1 avatar, 2 nickname, 3 show id, 4 anchor badge, 5 to 8 the
  * visitor, follow, fans and friend counts (opening the four lists), 9 pay, 10 wallet, 11 real-person
  * auth entry, 12 its state, 13 identity auth entry, 14 its state, 15 feedback, 16 settings. Views
- * found by id: 17 auth_status_icon (set by the fragment) and 18 to 21 the labels under the counts.
+ * found by id: 17 auth_status_icon (set by the fragment), 18 to 21 the labels under the counts and
+ * 22 the gold balance on the pay row (set by the fragment). The avatar and the name open the
+ * personal page.
  *
  * <p>Observed LiveData (local field ids): 0 userDetail, 1 nickname (the real-auth state text), 2
  * hasNewMessage (real-auth state shown), 3 hasNewNotice (identity state shown), 4 badgeVisibility,
@@ -45,6 +47,7 @@ public class FragmentMainMyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.label_follow, 19);
         sViewsWithIds.put(R.id.label_fans, 20);
         sViewsWithIds.put(R.id.label_friend, 21);
+        sViewsWithIds.put(R.id.my_balance, 22);
     }
 
     private static final long BIT_VIEW_MODEL = 0x200L;
@@ -94,6 +97,8 @@ public class FragmentMainMyBinding extends ViewDataBinding {
     public final TextView fansLabel;
     @NonNull
     public final TextView friendLabel;
+    @NonNull
+    public final TextView balanceText;
 
     @Bindable
     protected MainViewModel mViewModel;
@@ -101,8 +106,8 @@ public class FragmentMainMyBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentMainMyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 22 slots: the root, sixteen tagged views and five views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        // 23 slots: the root, sixteen tagged views and six views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private FragmentMainMyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -146,6 +151,7 @@ public class FragmentMainMyBinding extends ViewDataBinding {
         this.followLabel = (TextView) bindings[19];
         this.fansLabel = (TextView) bindings[20];
         this.friendLabel = (TextView) bindings[21];
+        this.balanceText = (TextView) bindings[22];
         setRootTag(root);
         invalidateAll();
     }
@@ -268,6 +274,8 @@ public class FragmentMainMyBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(friendCountText, countText(live));
         }
         if ((dirtyFlags & (BIT_VIEW_MODEL | BIT_ALL)) != 0) {
+            avatarImage.setOnClickListener(ViewModelClick.of(viewModel, ViewModelClick.PERSONAL));
+            nicknameText.setOnClickListener(ViewModelClick.of(viewModel, ViewModelClick.PERSONAL));
             visitCountText.setOnClickListener(ViewModelClick.of(viewModel, ViewModelClick.FIRST_TAB));
             followCountText.setOnClickListener(ViewModelClick.of(viewModel, ViewModelClick.SECOND_TAB));
             fansCountText.setOnClickListener(ViewModelClick.of(viewModel, ViewModelClick.THIRD_TAB));
@@ -301,6 +309,7 @@ public class FragmentMainMyBinding extends ViewDataBinding {
         static final int IDENTITY_AUTH = 7;
         static final int FEEDBACK = 8;
         static final int SETTING = 9;
+        static final int PERSONAL = 10;
 
         final MainViewModel viewModel;
         final int action;
@@ -344,6 +353,9 @@ public class FragmentMainMyBinding extends ViewDataBinding {
                     break;
                 case FEEDBACK:
                     viewModel.openFeedback(view);
+                    break;
+                case PERSONAL:
+                    viewModel.onPersonalClick(view);
                     break;
                 default:
                     viewModel.onSettingClick(view);

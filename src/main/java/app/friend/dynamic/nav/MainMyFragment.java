@@ -97,6 +97,8 @@ public final class MainMyFragment extends BaseFragment {
         // The view lifecycle owner drops this observer when the view is destroyed, so a recreated
         // view does not add a second one.
         LiveDataHolder.getInstance().getLiveData("EVENT_KEY_REFRESH_DETAIL").observe(getViewLifecycleOwner(), new ConversationRefreshObserver(this));
+        // The gold balance on the pay row follows the session's account (refreshed on each resume).
+        UserSession.accountInfo.observe(getViewLifecycleOwner(), info -> getBinding().balanceText.setText(getString(R.string.my_tab_balance, info.getGoldCoin())));
         View root = getBinding().getRoot();
         return root;
     }
@@ -184,6 +186,7 @@ public final class MainMyFragment extends BaseFragment {
         super.onResume();
         // Runs on every resume, not only the first, so returning to this tab calls it again.
         MatchHelper.INSTANCE.joinMatchGroupIfNeeded();
+        NetHelper.INSTANCE.refreshAccountData();
     }
 
     @Override

@@ -103,6 +103,15 @@ public final class MainViewModel extends ViewModel {
         ViewKt.findNavController(view).navigate(actionMainToPay2);
     }
 
+    /**
+     * The header (avatar or name) opens the personal page; its save posts EVENT_KEY_REFRESH_DETAIL,
+     * which this tab's fragment observes to reload the header.
+     */
+    public final void onPersonalClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewKt.findNavController(view).navigate(new ActionOnlyNavDirections(R.id.action_main_to_personal));
+    }
+
     public final void onSettingClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ActionOnlyNavDirections actionMainToSetting3 = new ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment);

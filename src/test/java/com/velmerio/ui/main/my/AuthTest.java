@@ -11,7 +11,6 @@ import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 import android.view.View;
 
-import com.cyvaza.friend.R;
 import com.velmerio.ui.main.setting.IdentityAuthPage;
 
 import org.junit.After;
@@ -24,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
 import backend.BackendState;
 import verify.log.VerifyTracker;
@@ -46,8 +46,9 @@ public class AuthTest {
 
     @Test
     public void recordsAVideoWithTheCameraAndSubmitsIt() throws Exception {
-        Activity main = MySteps.startLoggedIn(server, "100003");
-        MySteps.nav(main).navigate(R.id.realManAuthPage);
+        MainMyFragment tab = MySteps.openMyTab(server, "100003");
+        Activity main = tab.requireActivity();
+        MySteps.click(tab.getBinding().realAuthEntry);
         MySteps.click(MySteps.shown(main, RealManAuthPage.class).getBinding().startButton);
         RealAuthImplPage page = MySteps.shown(main, RealAuthImplPage.class);
         // the system creates the preview surface
@@ -72,15 +73,16 @@ public class AuthTest {
         BackendState.User user = server.state().user("100003");
         assertEquals(2, user.realAuthStatus);
         assertTrue(server.state().uploadedKeys().contains(user.realAuthVideo));
-        // back on the page before; the camera is given back
-        TestSupport.idleUntil(() -> !(TestSupport.shownFragment(main) instanceof RealAuthImplPage), 5_000);
+        // back on the start page; the camera is given back
+        MySteps.shown(main, RealManAuthPage.class);
         assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
     public void identityAuthAsksForTheCertParamsAndQueriesTheResultOnReturn() throws Exception {
-        Activity main = MySteps.startLoggedIn(server, "100005");
-        MySteps.nav(main).navigate(R.id.identityAuthPage);
+        MainMyFragment tab = MySteps.openMyTab(server, "100005");
+        Activity main = tab.requireActivity();
+        MySteps.click(tab.getBinding().identityAuthEntry);
         IdentityAuthPage page = MySteps.shown(main, IdentityAuthPage.class);
         page.getBinding().secondInput.setText("张三");
         page.getBinding().firstInput.setText("11010519900307703X");
@@ -92,7 +94,8 @@ public class AuthTest {
 
         // back from the face check: the page asks the server for the result, which passed
         MySteps.main.pause().resume();
-        TestSupport.idleUntil(() -> !(TestSupport.shownFragment(main) instanceof IdentityAuthPage), 10_000);
+        // back on the my tab, which now shows the identity as verified
+        TestSupport.idleUntil(() -> MySteps.myTab(main).getBinding().identityAuthState.getVisibility() == View.VISIBLE, 10_000);
         assertEquals(1, user.identityAuthStatus);
         assertEquals("张三", user.realName);
     }

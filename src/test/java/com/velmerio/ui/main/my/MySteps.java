@@ -15,7 +15,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import org.robolectric.RuntimeEnvironment;
@@ -25,15 +28,20 @@ import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.IMStore;
 import com.velmerio.ui.loading.LoadingActivity;
 import com.velmerio.ui.main.MainActivity;
+import com.velmerio.ui.main.MainFragment;
+import com.velmerio.ui.main.recom.RecommendPage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainMyFragment;
+import app.net.NetHelper;
 import backend.BackendServer;
 
 /** Steps shared by the my-pages tests. */
@@ -59,6 +67,47 @@ final class MySteps {
 
     /** The MainActivity that startLoggedIn started, for moving it through its lifecycle. */
     static ActivityController<MainActivity> main;
+
+    /**
+     * Starts the app logged in as uid (today's popups already seen), goes on from the recommend
+     * page to main and opens the my tab. Pages of other areas that are not in this build open as
+     * empty pages.
+     */
+    static MainMyFragment openMyTab(BackendServer server, String uid) throws Exception {
+        // the device plays the recommend page's voice files; here each one is a 5 s clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        String token = server.state().createToken(uid);
+        NetHelper.apiService.submitPopupRecord(token, 1).execute();
+        NetHelper.apiService.submitPopupRecord(token, 2).execute();
+        Activity activity = startLoggedIn(server, uid);
+        NavHostFragment host = (NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().getFragments().get(0);
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @NonNull
+            @Override
+            public Fragment instantiate(@NonNull ClassLoader loader, @NonNull String className) {
+                try {
+                    return super.instantiate(loader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        TestSupport.idleUntil(() -> TestSupport.shownFragment(activity) instanceof MainFragment
+                || ((RecommendPage) TestSupport.shownFragment(activity)).pagerAdapter.getItemCount() > 0, 10_000);
+        if (TestSupport.shownFragment(activity) instanceof RecommendPage) {
+            click(((RecommendPage) TestSupport.shownFragment(activity)).getBinding().selfText);
+        }
+        return myTab(activity);
+    }
+
+    /** The my tab of the main screen now shown (selected if needed). */
+    static MainMyFragment myTab(Activity activity) {
+        MainFragment mainFragment = shown(activity, MainFragment.class);
+        mainFragment.getBinding().tabLayout.getTabAt(3).select();
+        TestSupport.idleUntil(() -> mainFragment.getChildFragmentManager().findFragmentByTag("f3") != null
+                && mainFragment.getChildFragmentManager().findFragmentByTag("f3").isResumed(), 5_000);
+        return (MainMyFragment) mainFragment.getChildFragmentManager().findFragmentByTag("f3");
+    }
 
     static NavController nav(Activity activity) {
         return Navigation.findNavController(activity, R.id.nav_host);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.cyvaza.friend.R;
 import com.velmerio.ui.main.setting.ChangeNicknamePage;
 import com.velmerio.ui.main.setting.PersonalPage;
 
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -28,11 +28,13 @@ public class PersonalPageTest {
 
     private BackendServer server;
     private Activity main;
+    private MainMyFragment tab;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.backend();
-        main = MySteps.startLoggedIn(server, "100001");
+        tab = MySteps.openMyTab(server, "100001");
+        main = tab.requireActivity();
     }
 
     @After
@@ -41,7 +43,7 @@ public class PersonalPageTest {
     }
 
     private PersonalPage openPersonalPage() {
-        MySteps.nav(main).navigate(R.id.personalPage);
+        MySteps.click(tab.getBinding().avatarImage);
         return MySteps.shown(main, PersonalPage.class);
     }
 
@@ -112,6 +114,7 @@ public class PersonalPageTest {
         assertEquals("宁波市", user.cityName);
         assertFalse(user.headImg.isEmpty());
         assertTrue(server.state().uploadedKeys().stream().anyMatch(user.headImg::endsWith));
-        TestSupport.idleUntil(() -> !(TestSupport.shownFragment(main) instanceof PersonalPage), 5_000);
+        // back on the my tab, which shows the saved profile
+        TestSupport.idleUntil(() -> "新昵称".equals(MySteps.myTab(main).getBinding().nicknameText.getText().toString()), 5_000);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.cyvaza.friend.R;
 import com.velmerio.ui.main.setting.PersonalPage;
 
 import org.junit.After;
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainMyFragment;
 import app.session.UserSession;
 import backend.BackendServer;
 import backend.BackendState;
@@ -38,8 +38,9 @@ public class PhotoPageTest {
 
     @Test
     public void picksAndSavesPhotosKeepingTheOldOnes() throws Exception {
-        Activity main = MySteps.startLoggedIn(server, "100003");
-        MySteps.nav(main).navigate(R.id.personalPage);
+        MainMyFragment tab = MySteps.openMyTab(server, "100003");
+        Activity main = tab.requireActivity();
+        MySteps.click(tab.getBinding().avatarImage);
         PersonalPage personal = MySteps.shown(main, PersonalPage.class);
         TestSupport.idleUntil(() -> UserSession.friendDetail != null, 5_000);
         MySteps.click(personal.mBinding.option1View);

@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cyvaza.friend.R;
 import com.velmerio.ui.main.setting.PersonalPage;
 
 import org.junit.After;
@@ -29,6 +28,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
 
 /**
@@ -45,8 +45,9 @@ public class VoiceSignTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.backend();
-        Activity main = MySteps.startLoggedIn(server, "100004");
-        MySteps.nav(main).navigate(R.id.personalPage);
+        MainMyFragment tab = MySteps.openMyTab(server, "100004");
+        Activity main = tab.requireActivity();
+        MySteps.click(tab.getBinding().avatarImage);
         MySteps.click(MySteps.shown(main, PersonalPage.class).mBinding.actionItem);
         page = MySteps.shown(main, VoiceSignPage.class);
     }
