@@ -99,4 +99,25 @@ public class AuthTest {
         assertEquals(1, user.identityAuthStatus);
         assertEquals("张三", user.realName);
     }
+
+    @Test
+    public void identityAuthChecksTheNameAndTheIdNumber() throws Exception {
+        MainMyFragment tab = MySteps.openMyTab(server, "100005");
+        MySteps.click(tab.getBinding().identityAuthEntry);
+        IdentityAuthPage page = MySteps.shown(tab.requireActivity(), IdentityAuthPage.class);
+        String[][] cases = {
+                {"张", "11010519900307703X", "请输入正确的姓名"},
+                {"张三", "1101051990030770", "请输入正确的身份证"},
+                {"张三", "110105199013077031", "请输入正确的身份证"},
+                {"张三", "110105199003|77031", "请输入正确的身份证"},
+        };
+        for (String[] c : cases) {
+            page.getBinding().secondInput.setText(c[0]);
+            page.getBinding().firstInput.setText(c[1]);
+            MySteps.click(page.getBinding().titleText);
+            assertEquals(c[1], c[2], TestSupport.toastText());
+        }
+        // nothing was asked of the server
+        assertEquals(null, server.state().user("100005").certifyId);
+    }
 }

@@ -117,4 +117,39 @@ public class PersonalPageTest {
         // back on the my tab, which shows the saved profile
         TestSupport.idleUntil(() -> "新昵称".equals(MySteps.myTab(main).getBinding().nicknameText.getText().toString()), 5_000);
     }
+
+    @Test
+    public void birthdaysEndEighteenYearsAgo() {
+        PersonalPage page = openPersonalPage();
+        Calendar limit = Calendar.getInstance();
+        limit.add(Calendar.YEAR, -18);
+        MySteps.click(page.mBinding.birthdayItem);
+        // the wheels cannot go past the day 18 years ago
+        MySteps.pick(MySteps.DATE, limit.get(Calendar.YEAR) + 8, 12, 31);
+        String expected = String.format("%d-%02d-%02d", limit.get(Calendar.YEAR), limit.get(Calendar.MONTH) + 1,
+                limit.get(Calendar.DAY_OF_MONTH));
+        assertEquals(expected, page.mBinding.birthdayView.getText().toString());
+    }
+
+    @Test
+    public void eachValueIsSentInItsOwnField() throws Exception {
+        PersonalPage page = openPersonalPage();
+        MySteps.click(page.mBinding.nameItem);
+        ChangeNicknamePage nickPage = MySteps.shown(main, ChangeNicknamePage.class);
+        nickPage.getBinding().nameEdit.setText("小雪");
+        MySteps.click(nickPage.getBinding().saveText);
+        page = MySteps.shown(main, PersonalPage.class);
+        MySteps.click(page.mBinding.heightItem);
+        MySteps.pick(MySteps.OPTIONS, 2);
+
+        MySteps.click(page.mBinding.personalItem);
+        TestSupport.idleUntil(() -> "保存成功".equals(TestSupport.toastText()), 10_000);
+        BackendState.User user = server.state().user("100001");
+        assertEquals("小雪", user.nickname);
+        assertEquals(160, user.height);
+        // the values not edited stay as they were
+        assertEquals("1998-05-12", user.birthday);
+        assertEquals("喜欢旅行和咖啡", user.sign);
+        assertEquals(2, user.education);
+    }
 }
