@@ -6,7 +6,7 @@ import com.velmerio.ui.main.my.PhotoPage;
 import app.util.ToastFactory;
 
 /**
- * A single stateless shared instance. A click only passes the view on to b.d.a.a.a.S.
+ * A single stateless shared instance. A click only passes the view on to ToastFactory.navigateBack (back).
  */
 public final class PhotoPageNoOpClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance for RealAuthImplPage. A click only passes the view on to
- * b.d.a.a.a.S.
+ * ToastFactory.navigateBack (back).
  */
 public final class RealAuthNoOpClickListener implements View.OnClickListener {
 

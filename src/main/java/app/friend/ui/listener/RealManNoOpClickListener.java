@@ -7,7 +7,7 @@ import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance for RealManAuthPage. A click only passes the view on to
- * b.d.a.a.a.S.
+ * ToastFactory.navigateBack (back).
  */
 public final class RealManNoOpClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance for TextSignPage. A click only passes the view on to
- * b.d.a.a.a.S.
+ * ToastFactory.navigateBack (back).
  */
 public final class TextSignNoOpClickListener implements View.OnClickListener {
 
