@@ -79,7 +79,9 @@ public class VoiceSignTest {
         touch(MotionEvent.ACTION_UP);
         TestSupport.idleUntil(() -> page.mBinding.afterGroup.getVisibility() == View.VISIBLE, 5_000);
         assertNull(page.getRecorder());
-        assertTrue(page.mBinding.voiceLenText.getText().toString().startsWith("6.0"));
+        // the length held, in seconds with two decimals (the looper's clock also moves while the test waits)
+        String shown = page.mBinding.voiceLenText.getText().toString();
+        assertTrue(shown, shown.matches("\\d+\\.\\d\\d’") && Float.parseFloat(shown.substring(0, shown.length() - 1)) >= 6f);
 
         MySteps.click(page.mBinding.commitButton);
         TestSupport.idleUntil(() -> "语音签名设置成功".equals(TestSupport.toastText()), 10_000);
