@@ -3,10 +3,11 @@ package app.friend.ui.listener;
 import android.view.View;
 
 import com.velmerio.ui.main.my.RealAuthImplPage;
+import app.util.ToastFactory;
 
 /**
  * A single stateless shared instance for RealAuthImplPage. A click only passes the view on to
- * b.d.a.a.a.S.
+ * ToastFactory.navigateBack (back).
  */
 public final class RealAuthNoOpClickListener implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class RealAuthNoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String[] permissions = RealAuthImplPage.CAMERA_PERMISSIONS;
-        b.d.a.a.a.S(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 
 }
