@@ -76,9 +76,7 @@ public final class TestSupport {
         PhraseCache.phraseItems.clear();
         Field db = AppDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
-        if (db.get(null) != null) {
-            ((AppDatabase) db.get(null)).close();
-        }
+        // Not closed: a query of the last test may still hold it, and closing would wait on it.
         db.set(null, null);
         App.sdkAppId = null;
         EnvStore.env = null;
