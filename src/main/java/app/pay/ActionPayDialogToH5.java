@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.cyvaza.friend.R;
+import app.util.ToastFactory;
 
 import java.util.HashMap;
 
@@ -66,10 +67,10 @@ public class ActionPayDialogToH5 implements NavDirections {
     public int hashCode() {
         // The hash uses only the URL's hash (0 for null) and the action id, so equal objects hash
         // alike.
-        return b.d.a.a.a.m(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.action_pay_dialog_to_h5);
+        return ToastFactory.combineHash(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.action_pay_dialog_to_h5);
     }
 
     public String toString() {
-        return b.d.a.a.a.K("ActionPayDialogToH5(actionId=", R.id.action_pay_dialog_to_h5, "){taskUrl=").append(getTaskUrl()).append("}").toString();
+        return ToastFactory.newBuilderWithId("ActionPayDialogToH5(actionId=", R.id.action_pay_dialog_to_h5, "){taskUrl=").append(getTaskUrl()).append("}").toString();
     }
 }

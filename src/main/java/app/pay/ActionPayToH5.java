@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.cyvaza.friend.R;
+import app.util.ToastFactory;
 
 import java.util.HashMap;
 
@@ -63,10 +64,10 @@ public class ActionPayToH5 implements NavDirections {
 
     public int hashCode() {
         // Built from the URL's hash (0 if null) and the action id, consistent with equals.
-        return b.d.a.a.a.m(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.action_pay_to_h5);
+        return ToastFactory.combineHash(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.action_pay_to_h5);
     }
 
     public String toString() {
-        return b.d.a.a.a.K("ActionPayToH5(actionId=", R.id.action_pay_to_h5, "){taskUrl=").append(getTaskUrl()).append("}").toString();
+        return ToastFactory.newBuilderWithId("ActionPayToH5(actionId=", R.id.action_pay_to_h5, "){taskUrl=").append(getTaskUrl()).append("}").toString();
     }
 }

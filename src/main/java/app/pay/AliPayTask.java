@@ -7,6 +7,7 @@ import com.velmerio.data.OrderInfo;
 import com.velmerio.ui.main.pay.PayLayout;
 
 import app.util.PayResultWrapper;
+import app.util.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -24,11 +25,11 @@ public final class AliPayTask implements Runnable {
     public final void run() {
         OrderInfo orderInfo = this.orderInfo;
         PayLayout payLayout = this.payLayout;
-        int i = PayLayout.$stable;
+        int i = PayLayout.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(orderInfo, "$orderInfo");
         Intrinsics.checkNotNullParameter(payLayout, "this$0");
         // payV2 returns only after the payment flow ends, so this task runs on its own thread.
-        Map<String, String> payV2 = new PayTask(b.f.a.a.h()).payV2(orderInfo.getPayParam(), true);
+        Map<String, String> payV2 = new PayTask(ResourceUtils.getTopActivity()).payV2(orderInfo.getPayParam(), true);
         Log.i("PayLayout", Intrinsics.stringPlus("aliPay result ", new PayResultWrapper(payV2)));
         // The gold balance is refreshed whatever the outcome. The result map is only logged.
         payLayout.refreshMyGolds();

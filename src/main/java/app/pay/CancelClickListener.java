@@ -16,11 +16,11 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PayLayout payLayout = this.payLayout;
-        int i = PayLayout.$stable;
+        int i = PayLayout.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(payLayout, "this$0");
         // Only notifies the callback of cancellation. With no callback set, the click has no
         // effect.
-        PayLayout.PayCallback payCallback = payLayout.callback;
+        PayLayout.PayCallback payCallback = payLayout.getCallback();
         if (payCallback != null) {
             payCallback.onPayCancel();
         }

@@ -16,12 +16,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PayLayout payLayout = this.payLayout;
-        int i = PayLayout.$stable;
+        int i = PayLayout.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(payLayout, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // Reports success without checking any payment result. With no callback set, the click
         // does nothing.
-        PayLayout.PayCallback payCallback = payLayout.callback;
+        PayLayout.PayCallback payCallback = payLayout.getCallback();
         if (payCallback != null) {
             payCallback.onPaySuccess();
         }

@@ -6,6 +6,8 @@ import com.velmerio.data.OrderInfo;
 import app.session.UserSession;
 import app.net.FriendApi;
 import app.net.NetHelper;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ToastFactory;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +21,7 @@ import retrofit2.Response;
 import java.io.IOException;
 
 @DebugMetadata(c = "com.velmerio.ui.main.pay.PayLayout$createOrder$1", f = "PayLayout.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderRequest extends SuspendLambda implements Function2 {
+public final class CreateOrderRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<OrderInfo, Unit> $callback;
 
     public final String $payType;
@@ -30,18 +32,18 @@ public final class CreateOrderRequest extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b.o.a.a.a.a.g_2.Z1(obj);
+        CoroutineUtils.throwOnFailure(obj);
         OrderInfo orderInfo = null;
         Response response = null;
         try {
-            FriendApi api = NetHelper.api;
+            FriendApi api = NetHelper.apiService;
             UserSession session = UserSession.INSTANCE;
             // With no stored token, checkNotNull throws. Only IOException is caught, so the
             // callback then never runs.
             String token = UserSession.getToken();
             Intrinsics.checkNotNull(token);
             // Retrofit's execute() blocks the current thread until the response arrives.
-            response = api.createOrder(token, this.$payType, this.$goodsId, this.$count).execute();
+            response = api.createChargeOrder(token, this.$payType, this.$goodsId, this.$count).execute();
         } catch (IOException e) {
             // a failed request is handled below as a missing response
         }
@@ -52,12 +54,12 @@ public final class CreateOrderRequest extends SuspendLambda implements Function2
             box = (MsgBox) response.body();
         }
         // Data is read only on success. Every other outcome passes null to the callback.
-        if (NetHelper.Companion.isSuccess(response, box)) {
+        if (NetHelper.INSTANCE.isResponseSuccess(response, box)) {
             // A success with a null body would throw here.
             Intrinsics.checkNotNull(box);
             orderInfo = (OrderInfo) box.getData();
         } else {
-            b.d.a.a.a.j0("get order false ", response, ", ", box, "PayLayout");
+            ToastFactory.log("get order false ", response, ", ", box, "PayLayout");
         }
         this.$callback.invoke(orderInfo);
         return Unit.INSTANCE;

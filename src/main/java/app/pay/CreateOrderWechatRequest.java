@@ -6,6 +6,8 @@ import com.velmerio.data.OrderInfo2;
 import app.session.UserSession;
 import app.net.FriendApi;
 import app.net.NetHelper;
+import app.base.core.support.util.coroutine.CoroutineUtils;
+import app.util.ToastFactory;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +21,7 @@ import retrofit2.Response;
 import java.io.IOException;
 
 @DebugMetadata(c = "com.velmerio.ui.main.pay.PayLayout$createOrderWechat$1", f = "PayLayout.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderWechatRequest extends SuspendLambda implements Function2 {
+public final class CreateOrderWechatRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<OrderInfo2, Unit> $callback;
 
     public final String $payType;
@@ -30,18 +32,18 @@ public final class CreateOrderWechatRequest extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b.o.a.a.a.a.g_2.Z1(obj);
+        CoroutineUtils.throwOnFailure(obj);
         OrderInfo2 orderInfo = null;
         Response response = null;
         try {
-            FriendApi api = NetHelper.api;
+            FriendApi api = NetHelper.apiService;
             UserSession session = UserSession.INSTANCE;
             // If no token is stored, checkNotNull throws. That escapes the IOException catch, so
             // the callback is skipped.
             String token = UserSession.getToken();
             Intrinsics.checkNotNull(token);
             // execute() is Retrofit's blocking call, so this waits on the calling thread.
-            response = api.createOrderWechat(token, this.$payType, this.$goodsId, this.$count).execute();
+            response = api.createChargeOrderV2(token, this.$payType, this.$goodsId, this.$count).execute();
         } catch (IOException e) {
             // a failed request is handled below as a missing response
         }
@@ -53,12 +55,12 @@ public final class CreateOrderWechatRequest extends SuspendLambda implements Fun
         }
         // Only a successful response yields data. Anything else leaves orderInfo null for the
         // callback.
-        if (NetHelper.Companion.isSuccess(response, box)) {
+        if (NetHelper.INSTANCE.isResponseSuccess(response, box)) {
             // Throws if success was reported with a null body.
             Intrinsics.checkNotNull(box);
             orderInfo = (OrderInfo2) box.getData();
         } else {
-            b.d.a.a.a.j0("get order false ", response, ", ", box, "PayLayout");
+            ToastFactory.log("get order false ", response, ", ", box, "PayLayout");
         }
         this.$callback.invoke(orderInfo);
         return Unit.INSTANCE;

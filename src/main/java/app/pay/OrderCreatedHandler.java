@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.OrderInfo;
 import com.velmerio.ui.main.pay.PayLayout;
 import com.cyvaza.friend.R;
+import app.util.ToastFactory;
+import app.util.ResourceUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,18 +31,16 @@ public final class OrderCreatedHandler extends Lambda<Unit> implements Function1
         // A null order means the request failed or returned no data, so the user sees a failure
         // toast.
         if (orderInfo2 == null) {
-            ToastUtils makeToast = b.d.a.a.a.c("创建订单失败", "msg");
-            makeToast.h = false;
-            makeToast.b_4 = 17;
-            makeToast.c = 0;
-            makeToast.d = 0;
-            makeToast.e = b.f.a.a.f(R.color.black_toast);
-            makeToast.f = b.f.a.a.f(R.color.white);
-            makeToast.g = 16;
-            ToastUtils.a("创建订单失败", makeToast.h ? 1 : 0, makeToast);
+            ToastUtils makeToast = ToastFactory.makeToast("创建订单失败", "msg");
+            makeToast.setDurationIsLong(false);
+            makeToast.setGravity(17, 0, 0);
+            makeToast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            makeToast.setTextColor(ResourceUtils.getColor(R.color.white));
+            makeToast.setTextSize(16);
+            makeToast.show("创建订单失败");
         } else {
             PayLayout payLayout = this.payLayout;
-            int i = PayLayout.$stable;
+            int i = PayLayout.DEFAULT_INDEX;
             Objects.requireNonNull(payLayout);
             // The Alipay call blocks until payment ends, so it runs on a new thread.
             new Thread(new AliPayTask(orderInfo2, payLayout)).start();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SimpleListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PayItemAdapter extends SimpleListAdapter<PayTypeItem> {
+public final class PayItemAdapter extends SimpleListAdapter<PayTypeItem, RecyclerView.ViewHolder> {
     public PayItemViewHolder selectedHolder;
 
     @Override

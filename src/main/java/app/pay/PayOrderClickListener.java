@@ -7,9 +7,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.GoodsItem;
 import com.velmerio.ui.main.pay.PayLayout;
 import com.cyvaza.friend.R;
+import app.util.ToastFactory;
+import app.util.ResourceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
+import app.base.core.support.util.coroutine.CoroutineUtils;
 
 import java.util.ArrayList;
 
@@ -24,36 +27,32 @@ public final class PayOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PayTypeItem data;
         PayLayout payLayout = this.payLayout;
-        int i = PayLayout.$stable;
+        int i = PayLayout.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(payLayout, "this$0");
         String str = null;
         // The payment method is checked first, so the goods prompt never shows while no method is
         // chosen.
         if (payLayout.myAdapter.selectedHolder == null) {
-            ToastUtils makeToast = b.d.a.a.a.c("请选择支付方式", "msg");
-            makeToast.h = false;
-            makeToast.b_4 = 17;
-            makeToast.c = 0;
-            makeToast.d = 0;
-            makeToast.e = b.f.a.a.f(R.color.black_toast);
-            makeToast.f = b.f.a.a.f(R.color.white);
-            makeToast.g = 16;
-            ToastUtils.a("请选择支付方式", makeToast.h ? 1 : 0, makeToast);
+            ToastUtils makeToast = ToastFactory.makeToast("请选择支付方式", "msg");
+            makeToast.setDurationIsLong(false);
+            makeToast.setGravity(17, 0, 0);
+            makeToast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            makeToast.setTextColor(ResourceUtils.getColor(R.color.white));
+            makeToast.setTextSize(16);
+            makeToast.show("请选择支付方式");
             return;
         }
         ArrayList<GoodsItem> arrayList = payLayout.payTypes;
         Integer num = payLayout.selectedAmount;
         // A missing goods list or no selected index stops here with a prompt to choose goods.
-        if (arrayList == null || num == null || arrayList.size() < num.intValue()) {
-            ToastUtils makeToast2 = b.d.a.a.a.c("请选择商品", "msg");
-            makeToast2.h = false;
-            makeToast2.b_4 = 17;
-            makeToast2.c = 0;
-            makeToast2.d = 0;
-            makeToast2.e = b.f.a.a.f(R.color.black_toast);
-            makeToast2.f = b.f.a.a.f(R.color.white);
-            makeToast2.g = 16;
-            ToastUtils.a("请选择商品", makeToast2.h ? 1 : 0, makeToast2);
+        if (arrayList == null || num == null || arrayList.size() <= num.intValue()) {
+            ToastUtils makeToast2 = ToastFactory.makeToast("请选择商品", "msg");
+            makeToast2.setDurationIsLong(false);
+            makeToast2.setGravity(17, 0, 0);
+            makeToast2.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            makeToast2.setTextColor(ResourceUtils.getColor(R.color.white));
+            makeToast2.setTextSize(16);
+            makeToast2.show("请选择商品");
             return;
         }
         ArrayList<GoodsItem> arrayList2 = payLayout.payTypes;
@@ -80,22 +79,20 @@ public final class PayOrderClickListener implements View.OnClickListener {
             String valueOf = String.valueOf(arrayList3.get(num3.intValue()).getId());
             if (Intrinsics.areEqual(str, "0")) {
                 OrderCreatedHandler orderCreatedHandler = new OrderCreatedHandler(payLayout);
-                b.o.a.a.a.a.g_2.C1(GlobalScope.INSTANCE, null, 0, new CreateOrderRequest("0", valueOf, 1, orderCreatedHandler, null), 3, null);
+                CoroutineUtils.launch(GlobalScope.INSTANCE, null, 0, new CreateOrderRequest("0", valueOf, 1, orderCreatedHandler, null), 3, null);
             } else if (Intrinsics.areEqual(str, "10")) {
-                WechatOrderCreatedHandler wechatOrderCreatedHandler = new WechatOrderCreatedHandler(payLayout);
-                b.o.a.a.a.a.g_2.C1(GlobalScope.INSTANCE, null, 0, new CreateOrderWechatRequest("10", valueOf, 1, wechatOrderCreatedHandler, null), 3, null);
+                OrderPayHandler wechatOrderCreatedHandler = new OrderPayHandler(payLayout);
+                CoroutineUtils.launch(GlobalScope.INSTANCE, null, 0, new CreateOrderWechatRequest("10", valueOf, 1, wechatOrderCreatedHandler, null), 3, null);
             }
         } else {
             // Reached when no pay type could be read from the selection.
-            ToastUtils makeToast3 = b.d.a.a.a.c("请选择支付方式", "msg");
-            makeToast3.h = false;
-            makeToast3.b_4 = 17;
-            makeToast3.c = 0;
-            makeToast3.d = 0;
-            makeToast3.e = b.f.a.a.f(R.color.black_toast);
-            makeToast3.f = b.f.a.a.f(R.color.white);
-            makeToast3.g = 16;
-            ToastUtils.a("请选择支付方式", makeToast3.h ? 1 : 0, makeToast3);
+            ToastUtils makeToast3 = ToastFactory.makeToast("请选择支付方式", "msg");
+            makeToast3.setDurationIsLong(false);
+            makeToast3.setGravity(17, 0, 0);
+            makeToast3.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            makeToast3.setTextColor(ResourceUtils.getColor(R.color.white));
+            makeToast3.setTextSize(16);
+            makeToast3.show("请选择支付方式");
         }
     }
 }

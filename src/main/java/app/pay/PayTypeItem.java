@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.common.util.shared.SharedHelpers;
+import app.util.ToastFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class PayTypeItem {
     @Override
     public int hashCode() {
         int result = (this.payType.hashCode() * 31 + this.iconRes) * 31;
-        result = SharedHelpers.combineHash(this.title, result, 31);
+        result = ToastFactory.combineHash(result, this.title.hashCode(), 31, 0);
         final int n = this.selected ? 1 : 0;
         // Adds 1 when selected and 0 otherwise.
         return result + (n != 0 ? 1 : n);
@@ -57,6 +57,6 @@ public final class PayTypeItem {
     @Override
     public String toString() {
         // The selected flag is labelled isSelect in the output.
-        return SharedHelpers.newStringBuilder("PayTypeItem(payType=").append(this.payType).append(", iconRes=").append(this.iconRes).append(", title=").append(this.title).append(", isSelect=").append(this.selected).append(')').toString();
+        return ToastFactory.newBuilder("PayTypeItem(payType=").append(this.payType).append(", iconRes=").append(this.iconRes).append(", title=").append(this.title).append(", isSelect=").append(this.selected).append(')').toString();
     }
 }

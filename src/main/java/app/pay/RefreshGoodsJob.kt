@@ -9,7 +9,7 @@ import com.velmerio.data.MsgBox
 import com.velmerio.ui.main.pay.PayLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l.y
+import retrofit2.Response as y
 import java.io.IOException
 
 class RefreshGoodsJob(private val layout: PayLayout) {
@@ -22,14 +22,14 @@ class RefreshGoodsJob(private val layout: PayLayout) {
                 .getPayGoodsList(UserSession.token!!, 0)
                 .execute()
 
-            responseBody = response.b as MsgBox<ArrayList<GoodsItem>>?
+            responseBody = response.body() as MsgBox<ArrayList<GoodsItem>>?
         } catch (e: IOException) {
             responseBody = null
             response = null
         }
 
         // On failure nothing on screen changes; the response and body are only logged.
-        if (!NetHelper.instance.isResponseSuccess(response, responseBody)) {
+        if (!NetHelper.isResponseSuccess(response, responseBody)) {
             Log.e("PayLayout", "refreshGoods false " + response + ", " + responseBody)
             return
         }
@@ -46,7 +46,7 @@ class RefreshGoodsJob(private val layout: PayLayout) {
                     if (index >= 6) {
                         continue
                     }
-                    layout.goodsArray.get(index).data = goodsItem
+                    layout.goodsArray.get(index).setData(goodsItem)
                     layout.goodsArray.get(index).visibility = View.VISIBLE
                 }
             }

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.main.wallet.TiXianPage;
 import com.cyvaza.friend.R;
+import app.util.ToastFactory;
+import app.util.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import shared.res.colors.ColorResolver;
-import shared.text.support.outline.OutlineHelpers;
 
 /**
  * Parses the typed amount and refreshes the fee and received texts from it.
@@ -41,15 +41,13 @@ public final class AmountInputObserver implements Observer {
                 throw null;
             }
         } catch (Exception ignore) {
-            ToastUtils utils = OutlineHelpers.newToast("请输入整数", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = ColorResolver.getColor(R.color.black_toast);
-            utils.f = ColorResolver.getColor(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("请输入整数", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("请输入整数", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ResourceUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("请输入整数");
             final TiXianViewModel viewModel = self.viewModel;
             if (viewModel != null) {
                 viewModel.updateAmounts(0);

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import com.contrarywind.interfaces.IPickerViewData;
 import kotlin.jvm.internal.Intrinsics;
-import shared.text.support.outline.OutlineHelpers;
+import app.util.ToastFactory;
 
 /**
  * Picker entry. name is the text shown, and code is the currency type handed to the view model.
@@ -49,6 +49,6 @@ public final class CurrencyOption implements IPickerViewData {
 
     @Override
     public String toString() {
-        return OutlineHelpers.appendAndBuild(OutlineHelpers.newBuilder("XunibiBean(name=").append(name).append(", code="), code, ')');
+        return ToastFactory.appendIntChar(ToastFactory.newBuilder("XunibiBean(name=").append(name).append(", code="), code, ')');
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velmerio.ui.main.wallet.TiXianPage;
-import kotlin.collections.ArrayAsCollection;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Opens a one-column picker of currency types.
@@ -32,15 +32,15 @@ public final class CurrencyPickerClickListener implements View.OnClickListener {
             new CurrencyOption("钻石", 2),
             new CurrencyOption("爱心", 3),
         };
-        ArrayList list = new ArrayList(new ArrayAsCollection(elements, true));
+        ArrayList list = new ArrayList(Arrays.asList(elements));
         Context context = self.getContext();
         PickerOptions builder = new PickerOptions(1);
         builder.context = context;
         // The callback gets this same list so index op1 maps back to the chosen option.
         builder.optionsSelectListener = new CurrencyPickerCallback(self, list);
         OptionsPickerView<CurrencyOption> result = new OptionsPickerView<>(builder);
-        result.k(1);
-        result.j(list, null, null);
-        result.h();
+        result.setSelectOptions(1);
+        result.setPicker(list, null, null);
+        result.show();
     }
 }

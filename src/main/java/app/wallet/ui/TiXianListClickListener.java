@@ -3,7 +3,7 @@ package app.wallet.ui;
 import android.view.View;
 
 import com.velmerio.ui.main.wallet.TiXianListFragment;
-import shared.text.support.outline.OutlineHelpers;
+import app.util.ToastFactory;
 
 public final class TiXianListClickListener implements View.OnClickListener {
     /**
@@ -15,6 +15,6 @@ public final class TiXianListClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final int DEFAULT_TAB = TiXianListFragment.defaultTab;
         // The clicked view is passed twice, once with the label "it".
-        OutlineHelpers.onViewClick(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

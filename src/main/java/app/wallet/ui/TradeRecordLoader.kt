@@ -38,8 +38,8 @@ suspend fun loadTradeRecords(tab: Int, i: Int, page: WalletPage) {
     withContext(Dispatchers.Main) {
         // Pages are stored for every tab, shown or not. Only the visible tab's adapter gets the
         // new rows.
-        val currentPage = page.pages[tab]
-        if (currentPage == null) page.pages[tab] = tradeRecordList
+        val currentPage = page.pageBoxes[tab]
+        if (currentPage == null) page.pageBoxes.put(tab, tradeRecordList)
         else currentPage.add(tradeRecordList)
 
         if (tab == page.currentTab) {

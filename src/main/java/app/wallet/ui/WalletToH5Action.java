@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.cyvaza.friend.R;
-import shared.text.support.outline.OutlineHelpers;
+import app.util.ToastFactory;
 
 import java.util.HashMap;
 
@@ -73,12 +73,12 @@ public class WalletToH5Action implements NavDirections {
     @Override
     public int hashCode() {
         // Mixes the url hash with the action id, matching equals, which compares the url.
-        return OutlineHelpers.combineHash(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.action_wallet_to_h5);
+        return ToastFactory.combineHash(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.action_wallet_to_h5);
     }
 
     @Override
     public String toString() {
-        return OutlineHelpers.startBuilder("ActionWalletToH5(actionId=", R.id.action_wallet_to_h5, "){taskUrl=").append(getTaskUrl()).append("}")
+        return ToastFactory.newBuilderWithId("ActionWalletToH5(actionId=", R.id.action_wallet_to_h5, "){taskUrl=").append(getTaskUrl()).append("}")
                 .toString();
     }
 }

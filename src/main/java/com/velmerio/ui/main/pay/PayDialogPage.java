@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.pay.OnFinishListener;
-import app.pay.PayDialogToH5Directions;
-import b.i.a.c.i.e_2;
+import app.pay.ActionPayDialogToH5;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.cyvaza.friend.R;
 
 import kotlin.UninitializedPropertyAccessException;
 
-public final class PayDialogPage extends e_2 {
+public final class PayDialogPage extends BottomSheetDialogFragment {
 
     public PayLayout mPayLayout;
     @Nullable
@@ -50,7 +50,7 @@ public final class PayDialogPage extends e_2 {
             public void onPaySuccess() {
                 if ("nav".equals(navigationMode)) {
                     NavHostFragment.findNavController(PayDialogPage.this)
-                            .navigate(new PayDialogToH5Directions(
+                            .navigate(new ActionPayDialogToH5(
                                     "https://static.example/app/agreement/recharge.html", null
                             ));
                 }
@@ -90,7 +90,7 @@ public final class PayDialogPage extends e_2 {
         if (payLayout == null) {
             throw new UninitializedPropertyAccessException("mPayLayout");
         } else {
-            payLayout.goldVisible = false;
+            payLayout.setGoldVisible(false);
         }
     }
 

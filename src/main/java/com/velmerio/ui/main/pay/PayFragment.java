@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.ViewKt;
 
-import app.pay.PayToH5Directions;
+import app.pay.ActionPayToH5;
 
 import com.cyvaza.friend.R;
 
@@ -54,7 +54,7 @@ public final class PayFragment extends Fragment {
             @Override
             public void onPaySuccess() {
                 ViewKt.findNavController(PayFragment.this.getPayLayout())
-                        .navigate(new PayToH5Directions(
+                        .navigate(new ActionPayToH5(
                                 "https://static.example/app/agreement/recharge.html", null));
             }
 
@@ -74,7 +74,7 @@ public final class PayFragment extends Fragment {
         super.onDestroyView();
         // goldVisible is cleared each time the view is destroyed. getPayLayout throws here if
         // onCreateView never set the field.
-        this.getPayLayout().goldVisible = false;
+        this.getPayLayout().setGoldVisible(false);
     }
 
     public PayLayout payLayout;

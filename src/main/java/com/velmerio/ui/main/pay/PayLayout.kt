@@ -32,20 +32,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.y
+import retrofit2.Response as y
 
 class PayLayout : ConstraintLayout {
     lateinit var mBinding: GoldPayBinding
-    val myAdapter = PayItemAdapter()
+    @JvmField val myAdapter = PayItemAdapter()
     lateinit var goodsArray : Array<GoodsGold>
     lateinit var payListView : RecyclerView
 
     var selectedGoods: GoodsGold? = null
-    var selectedAmount: Int? = null
+    @JvmField var selectedAmount: Int? = null
 
-    var payTypes: ArrayList<GoodsItem>? = null ;
+    @JvmField var payTypes: ArrayList<GoodsItem>? = null ;
     companion object {
-        val DEFAULT_INDEX: Int = 0
+        @JvmField val DEFAULT_INDEX: Int = 0
     }
     var isGoldVisible: Boolean = true
 
@@ -122,7 +122,7 @@ class PayLayout : ConstraintLayout {
         // Balance and goods are fetched in parallel background jobs, so their completion order is
         // not fixed.
         refreshMyGolds()
-        GlobalScope.launch(Dispatchers.IO, block = RefreshGoodsJob(this, null))
+        GlobalScope.launch(Dispatchers.IO) { RefreshGoodsJob(this@PayLayout).run() }
     }
 
     fun refreshMyGolds() {
@@ -137,10 +137,9 @@ class PayLayout : ConstraintLayout {
             }
             // A failed or thrown call leaves both response and msgBox null; isResponseSuccess
             // receives them as they are.
-            val msgBox : MsgBox<AccountInfo>? = if (response == null)null else response.b as MsgBox<AccountInfo>?
+            val msgBox : MsgBox<AccountInfo>? = if (response == null)null else response.body() as MsgBox<AccountInfo>?
             if (NetHelper.isResponseSuccess(response, msgBox)) {
-                UserSession.gold = msgBox!!.data.goldCoin
-                (UserSession.accountInfo as MutableLiveData<AccountInfo>).postValue(msgBox.data)
+                (UserSession.accountInfo as MutableLiveData<AccountInfo>).postValue(msgBox!!.data)
                 // View updates must happen on the main thread.
                 withContext(Dispatchers.Main) {
                     if (isGoldVisible) {

@@ -80,15 +80,15 @@ public final class TiXianListFragment extends BaseFragment {
         // requests.
         TabLayout.Tab reviewTab = tabLayout.newTab();
         reviewTab.setText("审核中");
-        reviewTab.a = 0;
+        reviewTab.setTag(0);
         tabLayout.addTab(reviewTab);
         TabLayout.Tab remitTab = tabLayout.newTab();
         remitTab.setText("打款中");
-        remitTab.a = 1;
+        remitTab.setTag(1);
         tabLayout.addTab(remitTab);
         TabLayout.Tab doneTab = tabLayout.newTab();
         doneTab.setText("已完成");
-        doneTab.a = 2;
+        doneTab.setTag(2);
         tabLayout.addTab(doneTab);
         tabLayout.addOnTabSelectedListener(new TiXianTabListener(this));
         // If selecting the tab has already switched through the listener, the following switchTab
@@ -150,7 +150,7 @@ public final class TiXianListFragment extends BaseFragment {
             // Throws if there is no session token, before any request is sent.
             Intrinsics.checkNotNull(session_key);
             // 请求数据
-            var call = NetHelper.apiService.getTiXianRecords(session_key, TiXianRecordParam.Companion.createByStatus(index));
+            var call = NetHelper.apiService.getWithdrawRecordList(session_key, TiXianRecordParam.Companion.createByStatus(index));
             call.enqueue(new RecordCallback(index, this));
         }
     }

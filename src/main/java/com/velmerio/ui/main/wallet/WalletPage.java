@@ -12,12 +12,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallet.ui.BannerLoader;
-import app.wallet.ui.GoldRefreshCoroutine;
+import app.wallet.ui.BannerLoaderKt;
+import app.wallet.ui.GoldRefreshCoroutineKt;
 import app.wallet.ui.NavigateUpClickListener;
 import app.wallet.ui.TabSelectListener;
 import app.wallet.ui.TradeRecordHolder;
-import app.wallet.ui.TradeRecordLoader;
+import app.wallet.ui.TradeRecordLoaderKt;
 import app.wallet.ui.WalletToWithdrawClickListener;
 import app.wallet.ui.WithdrawMarker;
 import app.adapter.BaseListAdapter;
@@ -76,7 +76,7 @@ public final class WalletPage extends BaseFragment implements WithdrawMarker {
             adapter.clear();
             CoroutineUtils.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
-                    Dispatchers.b,0,new TradeRecordLoader(index,1,this,null),2,null
+                    Dispatchers.getIO(),0,(scope, continuation) -> TradeRecordLoaderKt.loadTradeRecords(index,1,this,continuation),2,null
             );
         }
     }
@@ -110,23 +110,23 @@ public final class WalletPage extends BaseFragment implements WithdrawMarker {
         // fragment is destroyed.
         CoroutineUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                Dispatchers.b,0,new BannerLoader(this,null),2,null);
+                Dispatchers.getIO(),0,(scope, continuation) -> BannerLoaderKt.loadBanners(this,continuation),2,null);
         TabLayout tabLayout = getBinding().tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
         // The recharge tab is added already selected. The income tab exists only for anchors, so
         // tab indices run 0 to 1, or 0 to 2.
         TabLayout.Tab rechargeTab = tabLayout.newTab();
         rechargeTab.setText("充值记录");
-        rechargeTab.a = 0;
+        rechargeTab.setTag(0);
         tabLayout.addTab(rechargeTab, true);
         TabLayout.Tab consumeTab = tabLayout.newTab();
         consumeTab.setText("消费记录");
-        consumeTab.a = 1;
+        consumeTab.setTag(1);
         tabLayout.addTab(consumeTab, false);
         if (isAnchor()) {
             TabLayout.Tab incomeTab = tabLayout.newTab();
             incomeTab.setText("收入记录");
-            incomeTab.a = 2;
+            incomeTab.setTag(2);
             tabLayout.addTab(incomeTab, false);
         }
         tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
@@ -134,7 +134,7 @@ public final class WalletPage extends BaseFragment implements WithdrawMarker {
         Log.i("PayLayout", "refreshMyGolds");
         // Runs on GlobalScope, so this refresh is not cancelled with the fragment, unlike the
         // banner load.
-        CoroutineUtils.launch(GlobalScope.INSTANCE,Dispatchers.b,0,new GoldRefreshCoroutine(this,null),2,null);
+        CoroutineUtils.launch(GlobalScope.INSTANCE,Dispatchers.getIO(),0,(scope, continuation) -> GoldRefreshCoroutineKt.refreshMyGolds(this,continuation),2,null);
         // WalletPage implements WithdrawMarker and registers itself on the adapter.
         adapter.listener = this;
         return getBinding().getRoot();
