@@ -1,0 +1,176 @@
+package com.velmerio.ui.main.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.Navigation;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.cyvaza.friend.R;
+import com.tencent.imsdk.v2.IMStore;
+import com.velmerio.data.AccountInfo;
+import com.velmerio.ui.WebFragment;
+import com.velmerio.ui.loading.LoadingActivity;
+import com.velmerio.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.TestSupport;
+import app.databinding.GoldPayBinding;
+import app.pay.PayItemView;
+import app.session.UserSession;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job 23: the pay page and the pay dialog, with the rules of an order. */
+@RunWith(RobolectricTestRunner.class)
+public class PayFlowTest {
+
+    private BackendServer server;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.backend();
+        IMStore.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the app from the launcher with uid's saved session and returns MainActivity. */
+    public static Activity openMain(BackendServer server, String uid) {
+        SPUtils.getInstance("info").put("token", server.state().createToken(uid), true);
+        SPUtils.getInstance("info").put("uid", uid, true);
+        Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(() -> (next[0] = shadowOf(loading).getNextStartedActivity()) != null, 15_000);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]);
+        // Until the main screen is in the build its start page is not: an empty page stands for it.
+        main.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String className) {
+                return className.endsWith("RecommendPage") ? new Fragment() : super.instantiate(loader, className);
+            }
+        });
+        main.setup();
+        return main.get();
+    }
+
+    /** Opens a destination of the main graph the way its entry does (for now: the NavController). */
+    public static Fragment open(Activity main, int destination) {
+        Navigation.findNavController(main, R.id.nav_host).navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+        return TestSupport.shownFragment(main);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private GoldPayBinding loaded(PayLayout layout) {
+        TestSupport.idleUntil(() -> layout.getMBinding().goods23.getVisibility() == View.VISIBLE
+                && layout.getMBinding().descText.getText().length() > 0, 5_000);
+        return layout.getMBinding();
+    }
+
+    private PayItemView payRow(PayLayout layout, int position) {
+        layout.payListView.measure(0, 0);
+        layout.payListView.layout(0, 0, 1000, 1000);
+        return (PayItemView) layout.payListView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void payPageListsGoodsAndSendsTheChosenOrderToAlipay() {
+        main = openMain(server, "100005");
+        PayLayout layout = ((PayFragment) open(main, R.id.payFragment)).getPayLayout();
+        GoldPayBinding b = loaded(layout);
+        assertEquals("5000", b.descText.getText().toString());
+        assertEquals("600金币", b.goods11.getCountGold().getText().toString());
+        assertEquals("￥ 648.00", b.goods23.getGoldPrice().getText().toString());
+        assertEquals("10", layout.myAdapter.selectedHolder.payItemView.getData().payType);
+
+        click(payRow(layout, 0).selectView);
+        click(b.goods12);
+        assertTrue(b.goods12.isSelected());
+        assertEquals("0", layout.myAdapter.selectedHolder.payItemView.getData().payType);
+        assertFalse(payRow(layout, 1).selectView.isSelected());
+        click(b.subtitleText);
+        TestSupport.idleUntil(() -> server.state().orders().size() == 1, 5_000);
+        BackendState.Order order = server.state().orders().get(0);
+        assertEquals(2, order.goodsId);
+        assertEquals(0, order.payChannel);
+        assertEquals(1, order.number);
+
+        click(b.titleText);
+        WebFragment web = (WebFragment) TestSupport.shownFragment(main);
+        assertTrue(shadowOf(web.getWebView()).getLastLoadedUrl().endsWith("/recharge.html"));
+    }
+
+    @Test
+    public void anOrderIsRefusedWithoutAChosenItem() {
+        main = openMain(server, "100005");
+        GoldPayBinding b = loaded(((PayFragment) open(main, R.id.payFragment)).getPayLayout());
+        click(b.subtitleText);
+        assertEquals("请选择商品", TestSupport.toastText());
+        click(b.goods13);
+        click(b.goods13);
+        click(b.subtitleText);
+        assertEquals("请选择商品", TestSupport.toastText());
+        assertTrue(server.state().orders().isEmpty());
+    }
+
+    @Test
+    public void aPaymentAnsweredUnpaidLeavesTheBalanceAsItWas() {
+        main = openMain(server, "100005");
+        PayLayout layout = ((PayFragment) open(main, R.id.payFragment)).getPayLayout();
+        GoldPayBinding b = loaded(layout);
+        click(payRow(layout, 0).selectView);
+        click(b.goods11);
+        UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
+        click(b.subtitleText);
+        // after the stand-in answers, the app asks the server for the balance again
+        TestSupport.idleUntil(() -> UserSession.accountInfo.getValue().getValid(), 5_000);
+        assertEquals(5000, UserSession.accountInfo.getValue().getGoldCoin());
+        assertEquals("5000", b.descText.getText().toString());
+        assertEquals("WAIT_BUYER_PAY", server.state().orders().get(0).tradeStatus);
+        assertEquals(5000, server.state().user("100005").goldCoin);
+    }
+
+    @Test
+    public void payDialogOrdersWithWechatAndClosesByItsBackIcon() {
+        main = openMain(server, "100005");
+        Fragment dialog = open(main, R.id.payDialogPage);
+        assertTrue(((PayDialogPage) dialog).getDialog().isShowing());
+        PayLayout layout = ((PayDialogPage) dialog).mPayLayout;
+        GoldPayBinding b = loaded(layout);
+        click(b.goods21);
+        click(b.subtitleText);
+        TestSupport.idleUntil(() -> server.state().orders().size() == 1, 5_000);
+        assertEquals(10, server.state().orders().get(0).payChannel);
+        assertEquals(4, server.state().orders().get(0).goodsId);
+        // WeChat is not installed here: the SDK sends nothing and the balance stays
+        assertEquals("5000", b.descText.getText().toString());
+
+        click(b.closeIcon);
+        assertFalse(TestSupport.shownFragment(main) instanceof PayDialogPage);
+    }
+}
