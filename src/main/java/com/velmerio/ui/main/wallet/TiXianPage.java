@@ -116,7 +116,7 @@ public final class TiXianPage extends BaseFragment {
             throw null;
         }
 
-        binding3.privacyLink.setOnClickListener(new CurrencyPickerClickListener(this));
+        binding3.priceText.setOnClickListener(new CurrencyPickerClickListener(this));
         var tiXianViewModel2 = this.viewModel;
         if (tiXianViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -157,6 +157,6 @@ public final class TiXianPage extends BaseFragment {
      */
     @Override
     public String getPageName() {
-        return "BindCardPage";
+        return "TiXianPage";
     }
 }
