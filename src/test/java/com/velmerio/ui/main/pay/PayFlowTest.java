@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.Navigation;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -20,7 +18,8 @@ import com.tencent.imsdk.v2.IMStore;
 import com.velmerio.data.AccountInfo;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.loading.LoadingActivity;
-import com.velmerio.ui.main.MainActivity;
+import com.velmerio.ui.main.MainFragment;
+import com.velmerio.ui.main.recom.RecommendPage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainMyFragment;
+import app.net.NetHelper;
 import app.databinding.GoldPayBinding;
 import app.pay.PayItemView;
 import app.session.UserSession;
@@ -48,6 +49,8 @@ public class PayFlowTest {
     public void setUp() throws Exception {
         server = TestSupport.backend();
         IMStore.reset();
+        // the recommend page plays the users' voice files; here each one is a 5 s clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
     }
 
     @After
@@ -55,30 +58,34 @@ public class PayFlowTest {
         server.stop();
     }
 
-    /** Starts the app from the launcher with uid's saved session and returns MainActivity. */
-    public static Activity openMain(BackendServer server, String uid) {
-        SPUtils.getInstance("info").put("token", server.state().createToken(uid), true);
+    /**
+     * Starts the app from the launcher with uid's saved session (today's popups already seen),
+     * goes on from the recommend page to main and opens the my tab.
+     */
+    public static MainMyFragment openMyTab(BackendServer server, String uid) throws Exception {
+        String token = server.state().createToken(uid);
+        NetHelper.apiService.submitPopupRecord(token, 1).execute();
+        NetHelper.apiService.submitPopupRecord(token, 2).execute();
+        SPUtils.getInstance("info").put("token", token, true);
         SPUtils.getInstance("info").put("uid", uid, true);
-        Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(loading).getNextStartedActivity()) != null, 15_000);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]);
-        // Until the main screen is in the build its start page is not: an empty page stands for it.
-        main.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String className) {
-                return className.endsWith("RecommendPage") ? new Fragment() : super.instantiate(loader, className);
-            }
-        });
-        main.setup();
-        return main.get();
+        Activity main = TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
+        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof MainFragment
+                || ((RecommendPage) TestSupport.shownFragment(main)).pagerAdapter.getItemCount() > 0, 10_000);
+        if (TestSupport.shownFragment(main) instanceof RecommendPage) {
+            click(((RecommendPage) TestSupport.shownFragment(main)).getBinding().selfText);
+        }
+        MainFragment tabs = (MainFragment) TestSupport.shownFragment(main);
+        tabs.getBinding().tabLayout.getTabAt(3).select();
+        TestSupport.idleUntil(() -> tabs.getChildFragmentManager().findFragmentByTag("f3") != null
+                && tabs.getChildFragmentManager().findFragmentByTag("f3").isResumed(), 5_000);
+        return (MainMyFragment) tabs.getChildFragmentManager().findFragmentByTag("f3");
     }
 
-    /** Opens a destination of the main graph the way its entry does (for now: the NavController). */
-    public static Fragment open(Activity main, int destination) {
-        Navigation.findNavController(main, R.id.nav_host).navigate(destination);
-        shadowOf(Looper.getMainLooper()).idle();
-        return TestSupport.shownFragment(main);
+    private PayLayout openPayPage(String uid) throws Exception {
+        MainMyFragment my = openMyTab(server, uid);
+        main = my.requireActivity();
+        click(my.getBinding().payEntry);
+        return ((PayFragment) TestSupport.shownFragment(main)).getPayLayout();
     }
 
     private static void click(View view) {
@@ -99,9 +106,8 @@ public class PayFlowTest {
     }
 
     @Test
-    public void payPageListsGoodsAndSendsTheChosenOrderToAlipay() {
-        main = openMain(server, "100005");
-        PayLayout layout = ((PayFragment) open(main, R.id.payFragment)).getPayLayout();
+    public void payPageListsGoodsAndSendsTheChosenOrderToAlipay() throws Exception {
+        PayLayout layout = openPayPage("100005");
         GoldPayBinding b = loaded(layout);
         assertEquals("5000", b.descText.getText().toString());
         assertEquals("600金币", b.goods11.getCountGold().getText().toString());
@@ -126,9 +132,8 @@ public class PayFlowTest {
     }
 
     @Test
-    public void anOrderIsRefusedWithoutAChosenItem() {
-        main = openMain(server, "100005");
-        GoldPayBinding b = loaded(((PayFragment) open(main, R.id.payFragment)).getPayLayout());
+    public void anOrderIsRefusedWithoutAChosenItem() throws Exception {
+        GoldPayBinding b = loaded(openPayPage("100005"));
         click(b.subtitleText);
         assertEquals("请选择商品", TestSupport.toastText());
         click(b.goods13);
@@ -139,9 +144,8 @@ public class PayFlowTest {
     }
 
     @Test
-    public void aPaymentAnsweredUnpaidLeavesTheBalanceAsItWas() {
-        main = openMain(server, "100005");
-        PayLayout layout = ((PayFragment) open(main, R.id.payFragment)).getPayLayout();
+    public void aPaymentAnsweredUnpaidLeavesTheBalanceAsItWas() throws Exception {
+        PayLayout layout = openPayPage("100005");
         GoldPayBinding b = loaded(layout);
         click(payRow(layout, 0).selectView);
         click(b.goods11);
@@ -156,9 +160,12 @@ public class PayFlowTest {
     }
 
     @Test
-    public void payDialogOrdersWithWechatAndClosesByItsBackIcon() {
-        main = openMain(server, "100005");
-        Fragment dialog = open(main, R.id.payDialogPage);
+    public void payDialogOrdersWithWechatAndClosesByItsBackIcon() throws Exception {
+        main = openMyTab(server, "100005").requireActivity();
+        // the pay dialog's openers (chat, gift sheet, friend info, match) navigate to it like this
+        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.payDialogPage);
+        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof PayDialogPage, 5_000);
+        Fragment dialog = TestSupport.shownFragment(main);
         assertTrue(((PayDialogPage) dialog).getDialog().isShowing());
         PayLayout layout = ((PayDialogPage) dialog).mPayLayout;
         GoldPayBinding b = loaded(layout);

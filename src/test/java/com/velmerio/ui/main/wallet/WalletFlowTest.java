@@ -26,11 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.TestSupport;
 import app.databinding.HomeBaseBinding;
 import app.databinding.TixianBaseBinding;
+import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
@@ -45,10 +47,12 @@ public class WalletFlowTest {
     public void setUp() throws Exception {
         server = TestSupport.backend();
         IMStore.reset();
+        // the recommend page plays the users' voice files; here each one is a 5 s clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
     }
 
@@ -68,14 +72,17 @@ public class WalletFlowTest {
         return list;
     }
 
-    private WalletPage openWallet(String uid) {
-        main = PayFlowTest.openMain(server, uid);
-        WalletPage wallet = (WalletPage) PayFlowTest.open(main, R.id.walletPage);
-        TestSupport.idleUntil(() -> wallet.getBinding().titleText.getText().length() > 0, 5_000);
+    private WalletPage openWallet(String uid) throws Exception {
+        MainMyFragment my = PayFlowTest.openMyTab(server, uid);
+        main = my.requireActivity();
+        click(my.getBinding().walletEntry);
+        WalletPage wallet = (WalletPage) TestSupport.shownFragment(main);
+        String gold = String.valueOf(server.state().user(uid).goldCoin);
+        TestSupport.idleUntil(() -> gold.equals(text(wallet.getBinding().titleText)), 5_000);
         return wallet;
     }
 
-    private TixianBaseBinding openWithdraw(String uid) {
+    private TixianBaseBinding openWithdraw(String uid) throws Exception {
         click(openWallet(uid).getBinding().moreText);
         TixianBaseBinding b = ((TiXianPage) TestSupport.shownFragment(main)).binding;
         TestSupport.idleUntil(() -> !"0".equals(text(b.pendingText)), 5_000);
@@ -110,7 +117,7 @@ public class WalletFlowTest {
     }
 
     @Test
-    public void walletShowsBalanceRecordsBannerAndTheWithdrawEntry() {
+    public void walletShowsBalanceRecordsBannerAndTheWithdrawEntry() throws Exception {
         server.state().addGold("100001", 600);
         WalletPage wallet = openWallet("100001");
         HomeBaseBinding b = wallet.getBinding();
@@ -133,7 +140,7 @@ public class WalletFlowTest {
     }
 
     @Test
-    public void withdrawIsForAnchorsOnly() {
+    public void withdrawIsForAnchorsOnly() throws Exception {
         HomeBaseBinding b = openWallet("100005").getBinding();
         assertEquals("5000", text(b.titleText));
         assertTrue(b.moreText.getVisibility() != View.VISIBLE);
@@ -141,7 +148,7 @@ public class WalletFlowTest {
     }
 
     @Test
-    public void withdrawLowersTheBalanceAndShowsInTheRecords() {
+    public void withdrawLowersTheBalanceAndShowsInTheRecords() throws Exception {
         server.state().user("100001").cardNo = "6222020200112233445";
         TixianBaseBinding b = openWithdraw("100001");
         TestSupport.idleUntil(() -> "已绑定".equals(text(b.bindCardStatus)), 5_000);
@@ -173,7 +180,7 @@ public class WalletFlowTest {
     }
 
     @Test
-    public void withdrawAmountRulesAndFee() {
+    public void withdrawAmountRulesAndFee() throws Exception {
         server.state().user("100001").cardNo = "6222020200112233445";
         TixianBaseBinding b = openWithdraw("100001");
         TestSupport.idleUntil(() -> "已绑定".equals(text(b.bindCardStatus)), 5_000);
@@ -194,7 +201,7 @@ public class WalletFlowTest {
     }
 
     @Test
-    public void bindCardNeedsEveryFieldAndIsShownAgain() {
+    public void bindCardNeedsEveryFieldAndIsShownAgain() throws Exception {
         TixianBaseBinding b = openWithdraw("100001");
         TestSupport.idleUntil(() -> "未绑定".equals(text(b.bindCardStatus)), 5_000);
         submit(b, "100000");
