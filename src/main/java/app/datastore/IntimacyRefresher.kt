@@ -17,12 +17,12 @@ class IntimacyRefresher(private val uid: String) {
         try {
             val apiService = NetHelper.apiService
             val token = UserSession.getToken()!!
-            response = apiService.getIntimacy(token, uid)
+            response = apiService.getFriendshipLevel(token, uid)
         } catch (e: IOException) {
             // ignore
         }
         if (response != null) {
-            val info: Any? = response.getData()
+            val info: Any? = response.data
             if (info != null) {
                 IntimacyManager.intimacyByUid.put(uid, info as IntimacyInfo)
             }

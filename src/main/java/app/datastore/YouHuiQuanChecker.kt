@@ -23,16 +23,16 @@ class YouHuiQuanChecker(private val couponType: Int) {
         try {
             val call = NetHelper.apiService
                 .queryAllCouponNum(UserSession.getToken()!!)
-            if (call.isSuccess()) {
+            if (call.isSuccess) {
                 // Cached first so later checks skip the request, then the count and the
                 // key_get_yhq LiveData are updated.
-                CouponManager.cachedCoupon = call.getData()
-                Log.i("YouHuiQuanMgr", "get YouHuiQuan " + call.getData())
-                val couponNum = call.getData().msgCouponNum
+                CouponManager.cachedCoupon = call.data
+                Log.i("YouHuiQuanMgr", "get YouHuiQuan " + call.data)
+                val couponNum = call.data.msgCouponNum
                 CouponManager.msgCouponNum.postValue(couponNum)
                 val liveData = LiveDataHolder.getInstance().getLiveData("key_get_yhq")
-                liveData.postValue(call.getData())
-                val hasCoupon = CouponManager.hasCouponOfType(call.getData(), couponType)
+                liveData.postValue(call.data)
+                val hasCoupon = CouponManager.hasCouponOfType(call.data, couponType)
                 emitter.emit(hasCoupon)
             } else {
                 emitter.emit(false)

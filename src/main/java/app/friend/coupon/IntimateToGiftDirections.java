@@ -93,12 +93,12 @@ public class IntimateToGiftDirections implements NavDirections {
         // Starts from 31 plus the uid hash. ToastFactory.hashStep folds in the name hash and the
         // action id.
         int result = 31 + (getFriendUid() != null ? getFriendUid().hashCode() : 0);
-        return ToastFactory.hashStep(result * 31, getFriendName() != null ? getFriendName().hashCode() : 0, 31, R.id.intimate_to_gift);
+        return ToastFactory.combineHash(result * 31, getFriendName() != null ? getFriendName().hashCode() : 0, 31, R.id.intimate_to_gift);
     }
 
     @Override
     public String toString() {
-        return ToastFactory.newBuilderWithInt("IntimateToGift(actionId=", R.id.intimate_to_gift, "){friendUid=")
+        return ToastFactory.newBuilderWithId("IntimateToGift(actionId=", R.id.intimate_to_gift, "){friendUid=")
                 .append(getFriendUid()).append(", friendName=").append(getFriendName()).append("}").toString();
     }
 }

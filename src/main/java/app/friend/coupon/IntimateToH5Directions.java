@@ -69,12 +69,12 @@ public class IntimateToH5Directions implements NavDirections {
     public int hashCode() {
         // Combines the URL hash with the action id through ToastFactory.hashStep. Equal URLs give
         // equal hashes, matching equals.
-        return ToastFactory.hashStep(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.intimate_to_h5);
+        return ToastFactory.combineHash(getTaskUrl() != null ? getTaskUrl().hashCode() : 0, 31, 31, R.id.intimate_to_h5);
     }
 
     @Override
     public String toString() {
-        return ToastFactory.newBuilderWithInt("IntimateToH5(actionId=", R.id.intimate_to_h5, "){taskUrl=")
+        return ToastFactory.newBuilderWithId("IntimateToH5(actionId=", R.id.intimate_to_h5, "){taskUrl=")
                 .append(getTaskUrl()).append("}").toString();
     }
 }

@@ -66,7 +66,7 @@ class ChatMenuPage : BottomSheetDialogFragment() {
             this.lifecycleScope.launch(Dispatchers.IO) {
                 // enqueue returns at once, so the coroutine ends right away. The result arrives
                 // only through the callback.
-                NetHelper.getApiService()
+                NetHelper.apiService
                     .blockUser(UserSession.getToken()!!, 1, this@ChatMenuPage.chatInfo.id)
                     .enqueue(object : Callback<EmptyMsgBox> {
                         // onResponse runs for every HTTP reply, error status codes included. The

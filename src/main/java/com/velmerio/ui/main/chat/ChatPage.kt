@@ -16,6 +16,7 @@ import androidx.navigation.findNavController
 import app.session.UserSession
 import app.datastore.CouponManager
 import app.datastore.IntimacyByUidFetcher
+import app.datastore.IntimacyFlowFetcher
 import app.datastore.IntimacyManager
 import app.friend.dynamic.nav.MatchHelper
 import app.net.NetHelper
@@ -43,12 +44,14 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 class ChatPage : BaseFragment(),InputUICallback {
 
@@ -65,8 +68,8 @@ class ChatPage : BaseFragment(),InputUICallback {
     lateinit var mBinding: ChatBinding
     lateinit var chatInfo: ChatInfo
 
-    override val pageName: String
-        get() = "ChatPage"
+    override fun getPageName(): String
+        = "ChatPage"
 
     var friendPrice: UserPrice? = null
 
@@ -118,7 +121,7 @@ class ChatPage : BaseFragment(),InputUICallback {
         // unset.
         val liveData = MutableLiveData<IntimacyInfo>()
         GlobalScope.launch(Dispatchers.IO) {
-            app.datastore.IntimacyByUidFetcher(peerId = peerId)
+            IntimacyByUidFetcher(peerId, Ref.ObjectRef<MutableLiveData<IntimacyInfo>>().apply { element = liveData }).fetch()
         }
         intimacyInfo = liveData
         intimacyInfo.observe(viewLifecycleOwner){ data ->
@@ -134,7 +137,7 @@ class ChatPage : BaseFragment(),InputUICallback {
         // load the coupons once if they are not cached yet
         if (CouponManager.cachedCoupon == null) {
             GlobalScope.launch(Dispatchers.IO) {
-                CouponManager.requestCoupon()
+                CouponManager.couponFlow().collect {}
             }
         }
 
@@ -168,7 +171,7 @@ class ChatPage : BaseFragment(),InputUICallback {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            IntimacyManager.getIntimacyFlow(chatInfo.id).collect {
+            flow { IntimacyFlowFetcher(chatInfo.id).fetch(this) }.collect {
                 withContext(Dispatchers.Main) {
                     mBinding.chatLayout.titleBar.showIntimacyLevel(it.lv)
                 }
@@ -245,7 +248,7 @@ class ChatPage : BaseFragment(),InputUICallback {
                 response: Response<MsgBox<FriendDetail>>
             ) {
                 val body = response.body()
-                if (NetHelper.checkResponseData(response, body)) {
+                if (NetHelper.isResponseSuccess(response, body)) {
                     Log.i(TAG,"get detail success")
                     friendPrice = body!!.data.userPrice
                 }else{

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.session.UserSession;
-import b.i.d.k_2;
+import com.google.gson.Gson;
 
 import com.velmerio.App;
 import com.cyvaza.friend.R;
@@ -63,7 +63,7 @@ public final class CustomHelloTIMUIController
         View rootView = LayoutInflater.from(App.appContext).inflate(R.layout.view_chat_item_gift, null, false);
         viewGroup.addMessageContentView(rootView);
         TextView content = (TextView) rootView.findViewById(R.id.gift_show);
-        HelloMsgContent helloMsgContent = new k_2().c(message.msgContent.ctData, HelloMsgContent.class);
+        HelloMsgContent helloMsgContent = new Gson().fromJson(message.msgContent.ctData, HelloMsgContent.class);
         String msgText = helloMsgContent.getText();
         if (null == msgText)
             msgText = "你好呀，可以聊聊吗?";

@@ -13,8 +13,9 @@ import app.databinding.GiftItemBaseBinding
 import app.datastore.IntimacyRefresher
 import app.net.NetHelper
 import app.session.UserSession
-import b.i.a.c.i.e_2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velmerio.data.GiftSentParam
 import com.velmerio.data.MsgBox
 import com.velmerio.ui.main.pay.PayDialogPage
@@ -31,7 +32,7 @@ import java.io.IOException
  * Gift picker that sends the selected gift to friendUid. mJumpStyle decides how it opens the pay
  * page and how it closes itself.
  */
-class GiftPage : e_2() {
+class GiftPage : BottomSheetDialogFragment() {
 
     lateinit var mBinding: GiftItemBaseBinding
 
@@ -45,7 +46,7 @@ class GiftPage : e_2() {
     var mJumpStyle: String = JUMP_STYLE_NAV
 
     private fun dealSentGift() {
-        val selItem = mBinding.giftLayout.mAdapter.selectGiftView?.data
+        val selItem = mBinding.giftLayout.getMAdapter().selectGiftView?.data
         if (selItem == null) {
             Log.i(TAG, "dealSentGift 木有选择礼物")
             showToast("请选择礼物")
@@ -55,10 +56,10 @@ class GiftPage : e_2() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Stays null when the call throws IOException, so network errors fall into the failure
             // branch below.
-            var resp: Response<MsgBox>? = null
+            var resp: Response<MsgBox<Int>>? = null
             try {
                 val param = GiftSentParam(selItem.giftId, 1, friendUid, "chat")
-                resp = NetHelper.api.sentGift(UserSession.getToken()!!, param).execute()
+                resp = NetHelper.apiService.sendGift(UserSession.getToken()!!, param).execute()
             } catch (e: IOException) {
             }
             val msgBox = resp?.body()
@@ -79,10 +80,10 @@ class GiftPage : e_2() {
                             friendUid
                         )
                     } else {
-                        MessageManager.sentGiftMsg(selItem.giftId, selItem.giftName, friendName)
+                        MessageManager.INSTANCE.sentGiftMsg(selItem.giftId, selItem.giftName, friendName)
                     }
                     // Intimacy is refreshed only after a successful send.
-                    IntimacyRefresher.whenMsgSendSuccess(friendUid)
+                    IntimacyRefresher(friendUid).refresh()
 
                     showToast("礼物赠送成功")
                     // exitGift navigates or dismisses, so it has to run on the main thread.
@@ -114,7 +115,7 @@ class GiftPage : e_2() {
     private fun jumpToPayPage() {
         if (mJumpStyle == JUMP_STYLE_NORMAL) {
             val nav = PayDialogPage()
-            nav.setJumpStyle(JUMP_STYLE_NORMAL)
+            nav.navigationMode = JUMP_STYLE_NORMAL
             nav.show(parentFragmentManager, "payDialogPage")
         } else {
             val nav = GiftPageDirections.actionGiftToPay()
@@ -146,8 +147,8 @@ class GiftPage : e_2() {
         ToastUtils.make()
             .setDurationIsLong(false)
             .setGravity(Gravity.CENTER, 0, 0)
-            .setBgColor(b.f.a.a.f(R.color.black_toast))
-            .setTextColor(b.f.a.a.f(R.color.white))
+            .setBgColor(ColorUtils.getColor(R.color.black_toast))
+            .setTextColor(ColorUtils.getColor(R.color.white))
             .setTextSize(16)
             .show(msg)
     }

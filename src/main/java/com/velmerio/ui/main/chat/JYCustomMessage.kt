@@ -3,12 +3,12 @@ package com.velmerio.ui.main.chat
 import com.google.gson.Gson
 
 data class JYCustomMessage(
-    val msgType: Int,
-    val msgContent: MessageContent,
+    @JvmField val msgType: Int,
+    @JvmField val msgContent: MessageContent,
     val msgTimestamp: Long,
     val msgId: Int = 0,
     val receiveTag: ArrayList<String>? = null,
-    val version: Int = 1,
+    @JvmField val version: Int = 1,
 ) {
 
     companion object {

@@ -5,5 +5,5 @@ package com.velmerio.ui.main.chat
  */
 data class MessageContent(
     val ctType: Int,
-    val ctData: String,
+    @JvmField val ctData: String,
 )

@@ -3,7 +3,7 @@ package com.velmerio.ui.main.chat;
 import android.util.Log;
 
 import app.session.UserSession;
-import b.i.d.k_2;
+import com.google.gson.Gson;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatLayoutUI;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -19,7 +19,7 @@ public final class MessageManager {
     public static final MessageManager INSTANCE = new MessageManager();
 
     // Arguments: sender nickname, gift name, receiver name
-    private static final String GIFT_FMT =
+    public static final String GIFT_FMT =
         "<font color=\"#BC51F7\"><b>%s</b></font> 赠送了一个 <font color=\"#12B653\"><b>%s</b></font> 给 %s";
 
     private MessageManager() {
@@ -39,7 +39,7 @@ public final class MessageManager {
             friendName
         );
         JYCustomMessage msg = JYCustomMessage.Companion.newGiftMsg(id, giftName, format);
-        String json = new k_2().h(msg);
+        String json = new Gson().toJson(msg);
         MessageInfo info = MessageInfoUtil.buildCustomMessage(json);
         Log.i(TAG, "sentGiftMsg ");
         ChatLayoutUI chatLayout = UserSession.chatLayout;

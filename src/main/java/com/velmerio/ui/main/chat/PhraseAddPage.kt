@@ -98,7 +98,7 @@ class PhraseAddPage : BaseFragment() {
             // values.
             val body = response?.body()
             withContext(Dispatchers.Main) {
-                if (NetHelper.instance.isResponseSuccess(response, body)) {
+                if (NetHelper.isResponseSuccess(response, body)) {
                     val navController = mBinding.root.findNavController()
                     // Set before navigateUp so the previous destination can read the new phrase
                     // from its SavedStateHandle under KEY_ADD_PHRASE.
