@@ -69,19 +69,20 @@ class ChatMenuPage : BottomSheetDialogFragment() {
                 NetHelper.apiService
                     .blockUser(UserSession.getToken()!!, 1, this@ChatMenuPage.chatInfo.id)
                     .enqueue(object : Callback<EmptyMsgBox> {
-                        // onResponse runs for every HTTP reply, error status codes included. The
-                        // success toast is shown whenever the server answered.
+                        // onResponse runs for every HTTP reply, error status codes included, so the
+                        // reply is checked before the success toast.
                         override fun onResponse(
                             call: Call<EmptyMsgBox>, response: Response<EmptyMsgBox>
                         ) {
-                            Log.i(TAG, "set black success")
+                            val blocked = NetHelper.isEmptyResponseSuccess(response, response.body())
+                            Log.i(TAG, "set black $blocked")
                             ToastUtils.make()
                                 .setDurationIsLong(false)
                                 .setGravity(Gravity.CENTER, 0, 0)
                                 .setBgColor(ResourceUtils.getColor(R.color.black_toast))
                                 .setTextColor(ResourceUtils.getColor(R.color.white))
                                 .setTextSize(16)
-                                .show("拉黑成功")
+                                .show(if (blocked) "拉黑成功" else "拉黑失败")
                             this@ChatMenuPage.dismiss()
                         }
 

@@ -303,6 +303,7 @@ class ChatPage : BaseFragment(),InputUICallback {
         })
 
         chatLayoutUI.setInputCallback(this)
+        chatLayoutUI.inputLayout.setMessageHandler { sentMsg(it.timMessage.textElem.text) }
     }
 
     private fun setOnFragmentResult(){

@@ -32,7 +32,7 @@ class PhraseAddPage : BaseFragment() {
      */
     var mInputText: Editable? = null
     override fun getPageName(): String {
-        return "PhrasePage"
+        return "PhraseAddPage"
     }
 
     override fun onCreateView(

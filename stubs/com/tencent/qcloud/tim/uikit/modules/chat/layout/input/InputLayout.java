@@ -13,11 +13,13 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatLayoutUI;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.InputUICallback;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
-import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+
+import app.im.MessageChecker;
 
 /**
  * Stand-in for TUIKit's InputLayout (TUIKit is a customised copy that was never published): the
- * chat's input bar, built in code. A text box and a send button: the typed text goes to the
+ * chat's input bar, built in code. A text box and a send button: the typed text goes, as in the
+ * customisation, through the app's banned-word filter (MessageChecker.checkAndSend) to the
  * MessageHandler set, or else to the conversation of the enclosing chat. A second row holds the
  * customisation's buttons: phrases (shown by setupQuickInputView), gift, and voice / video call
  * (shown by enableAudioCall / enableVideoCall), which call the page's InputUICallback.
@@ -109,16 +111,17 @@ public class InputLayout extends LinearLayout {
         if (TextUtils.isEmpty(text.trim())) {
             return;
         }
-        MessageInfo msg = MessageInfoUtil.buildTextMessage(text);
-        if (messageHandler != null) {
-            messageHandler.sendMessage(msg);
-        } else {
+        MessageHandler handler = messageHandler;
+        if (handler == null) {
             ChatLayoutUI chat = chatLayout();
-            if (chat != null) {
-                chat.sendMessage(msg, false);
+            if (chat == null) {
+                return;
             }
+            handler = msg -> chat.sendMessage(msg, false);
         }
-        textInput.setText("");
+        if (MessageChecker.checkAndSend(handler, text)) {
+            textInput.setText("");
+        }
     }
 
     private UserModel peer() {
