@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -29,12 +30,15 @@ import com.tencent.imsdk.v2.IMStore;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.velmerio.data.AccountInfo;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.loading.LoadingActivity;
 import com.velmerio.ui.main.MainActivity;
+import com.velmerio.ui.main.MainFragment;
+import com.velmerio.ui.main.recom.RecommendPage;
 import com.velmerio.ui.main.dialog.IntimacylDialog;
+import com.velmerio.ui.main.dialog.SayHelloDialog;
+import com.velmerio.ui.main.dialog.YouHuiQuanDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -54,6 +59,7 @@ import app.datastore.CouponManager;
 import app.datastore.IntimacyManager;
 import app.datastore.PhraseCache;
 import app.friend.coupon.IntimacyUpdateDialog;
+import app.friend.dynamic.nav.MainMessageFragment;
 import app.net.NetHelper;
 import app.session.UserSession;
 import backend.BackendServer;
@@ -74,9 +80,9 @@ public class ChatFlowTest {
         server = TestSupport.backend();
         IMStore.reset();
         TRTCAVCallImpl.reset();
+        // the recommend page plays the users' voice clips
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
         // what a new process starts with
-        PhraseCache.phraseItems.clear();
-        PhraseCache.shortWords.clear();
         CouponManager.cachedCoupon = null;
         unset(CouponManager.INSTANCE.getMsgCouponNum());
         IntimacyManager.intimacyByUid.clear();
@@ -85,16 +91,15 @@ public class ChatFlowTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
     }
 
     // ------------------------------------------------------------------ job 1: the chat page
 
     @Test
-    public void chatPageShowsTheConversationAndSendsText() {
+    public void chatPageShowsTheConversationAndSendsText() throws Exception {
         start(ME);
-        IMStore.deliverIncoming(PEER, "在吗");
         deliver(JYCustomMessage.Companion.newHelloMsg(PEER, "小雨", ME, "想认识你"));
         deliver(JYCustomMessage.Companion.newGiftMsg(1, "玫瑰", "<b>小雨</b> 赠送了一个 <b>玫瑰</b> 给 阿杰"));
         ChatPage page = openChat(PEER, "小雨");
@@ -115,16 +120,16 @@ public class ChatFlowTest {
     }
 
     @Test
-    public void bannedWordIsRefused() {
+    public void bannedWordIsRefused() throws Exception {
         start(ME);
         ChatPage page = openChat(PEER, "小雨");
         type(page, "加我微信号吧");
         assertEquals("请勿发送包含违法、涉黄、低俗、辱骂他人等词语的消息", TestSupport.toastText());
-        assertTrue(IMStore.getMessages(PEER).isEmpty());
+        assertTrue(sent().isEmpty());
     }
 
     @Test
-    public void freeMessageCountGoesDownWithEachMessage() {
+    public void freeMessageCountGoesDownWithEachMessage() throws Exception {
         server.state().user(ME).msgCoupons = 6;
         start(ME);
         ChatPage page = openChat(PEER, "小雨");
@@ -137,16 +142,16 @@ public class ChatFlowTest {
             type(page, "第" + i + "条");
         }
         assertEquals(View.GONE, notice.getVisibility());
-        assertEquals(6, IMStore.getMessages(PEER).size());
+        assertEquals(6, sent().size());
     }
 
     @Test
-    public void numberIsBlockedBelowTheIntimacyThreshold() {
+    public void numberIsBlockedBelowTheIntimacyThreshold() throws Exception {
         start(ME);
         ChatPage page = openChat(PEER, "小雨");
         type(page, "13912345678");
         assertTrue(shown() instanceof IntimacylDialog);
-        assertTrue(IMStore.getMessages(PEER).isEmpty());
+        assertTrue(sent().isEmpty());
     }
 
     @Test
@@ -165,7 +170,7 @@ public class ChatFlowTest {
     // ------------------------------------------------------------------ job 2: the chat menu
 
     @Test
-    public void chatMenuPinsReportsAndBlocks() {
+    public void chatMenuPinsReportsAndBlocks() throws Exception {
         start(ME);
         ChatPage page = openChat(PEER, "小雨");
         click(page.mBinding.chatLayout.getTitleBar().getRightGroup());
@@ -214,14 +219,14 @@ public class ChatFlowTest {
         assertEquals("周末一起看电影", server.state().phrasesOf(ME).get(0));
 
         click(row(list, 0).deleteText);
-        TestSupport.idleUntil(() -> shown() instanceof ChatPage && !IMStore.getMessages(PEER).isEmpty(), 5_000);
+        TestSupport.idleUntil(() -> shown() instanceof ChatPage && !sent().isEmpty(), 5_000);
         assertEquals("周末一起看电影", last().getTextElem().getText());
     }
 
     // ------------------------------------------------------------------ job 5: call from chat
 
     @Test
-    public void callFromChatRunsTheChecksAndStartsTheCall() {
+    public void callFromChatRunsTheChecksAndStartsTheCall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         start(ME);
@@ -247,7 +252,22 @@ public class ChatFlowTest {
     // ------------------------------------------------------------------ job 6: coupons and intimacy
 
     @Test
-    public void intimacyLevelUpMessageShowsItsDialog() {
+    public void couponIsClaimedAndItsNoticeShowsInTheChat() throws Exception {
+        launch(ME, server.state().createToken(ME));
+        TestSupport.idleUntil(() -> shown() instanceof YouHuiQuanDialog, 10_000);
+        click(((YouHuiQuanDialog) shown()).binding.contentText);
+        TestSupport.idleUntil(() -> "优惠券领取成功".equals(TestSupport.toastText()), 5_000);
+        TestSupport.idleUntil(() -> CouponManager.cachedCoupon != null && CouponManager.cachedCoupon.getMsgCouponNum() == 20, 5_000);
+        TestSupport.idleUntil(() -> shown() instanceof SayHelloDialog, 10_000);
+        nav().navigateUp();
+
+        ChatPage page = openChat(PEER, "小雨");
+        TextView notice = textView(page.mBinding.chatLayout, "优惠券");
+        TestSupport.idleUntil(() -> notice.getVisibility() == View.VISIBLE, 5_000);
+    }
+
+    @Test
+    public void intimacyLevelUpMessageShowsItsDialog() throws Exception {
         start(ME);
         deliver(new JYCustomMessage(6, new MessageContent(7, new Gson().toJson(
                 new IntimacyUpdateContent(PEER, "小雨", "", 3))), System.currentTimeMillis(), 0, null, 1));
@@ -258,7 +278,7 @@ public class ChatFlowTest {
     }
 
     @Test
-    public void intimacyDialogFromTheChatOpensItsLinks() {
+    public void intimacyDialogFromTheChatOpensItsLinks() throws Exception {
         start(ME);
         ChatPage page = openChat(PEER, "小雨");
         type(page, "520");
@@ -269,26 +289,67 @@ public class ChatFlowTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Starts the app from the launcher with a saved session of uid and waits for the main screen. */
-    private void start(String uid) {
-        SPUtils.getInstance("info").put("token", server.state().createToken(uid), true);
-        SPUtils.getInstance("info").put("uid", uid, true);
-        main = (MainActivity) TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
-        // the chat limit and the banned words that MainActivity fetches
-        TestSupport.idleUntil(() -> UserSession.intimacyThreshold == 2 && !PhraseCache.shortWords.isEmpty(), 10_000);
+    /** A user who has seen today's popups starts the app from the launcher and goes on to main. */
+    private void start(String uid) throws Exception {
+        String token = server.state().createToken(uid);
+        NetHelper.apiService.submitPopupRecord(token, 1).execute();
+        NetHelper.apiService.submitPopupRecord(token, 2).execute();
+        launch(uid, token);
     }
 
+    /** Starts the app from the launcher with a saved session and leaves the recommend page for main. */
+    private void launch(String uid, String token) {
+        SPUtils.getInstance("info").put("token", token, true);
+        SPUtils.getInstance("info").put("uid", uid, true);
+        main = (MainActivity) TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
+        // Pages of other areas that are not in this build yet open as empty pages.
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String className) {
+                try {
+                    return super.instantiate(loader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        // the chat limit and the banned words that MainActivity fetches
+        TestSupport.idleUntil(() -> UserSession.intimacyThreshold == 2 && !PhraseCache.shortWords.isEmpty(), 10_000);
+        TestSupport.idleUntil(() -> shown() instanceof RecommendPage && ((RecommendPage) shown()).pagerAdapter.getItemCount() > 0, 10_000);
+        click(((RecommendPage) shown()).getBinding().selfText);
+    }
+
+    /** The peer writes first; the user opens the conversation from the messages tab. */
     private ChatPage openChat(String peer, String name) {
-        ChatInfo info = new ChatInfo();
-        info.setId(peer);
-        info.setChatName(name);
-        Bundle args = new Bundle();
-        args.putParcelable("chat_info", info);
-        nav().navigate(R.id.chatPage, args);
-        idle();
+        IMStore.setUserProfile(peer, name, "");
+        IMStore.deliverIncoming(peer, "在吗");
+        MainFragment tabs = mainFragment();
+        tabs.getBinding().tabLayout.getTabAt(2).select();
+        TestSupport.idleUntil(() -> tabs.getChildFragmentManager().findFragmentByTag("f2") != null
+                && tabs.getChildFragmentManager().findFragmentByTag("f2").isResumed(), 5_000);
+        MainMessageFragment messages = (MainMessageFragment) tabs.getChildFragmentManager().findFragmentByTag("f2");
+        TestSupport.idleUntil(() -> textView(messages.getBinding().conversationList, name) != null, 5_000);
+        View row = textView(messages.getBinding().conversationList, name);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        click(row);
         ChatPage page = (ChatPage) shown();
         TestSupport.idleUntil(() -> IntimacyManager.intimacyByUid.containsKey(peer), 5_000);
         return page;
+    }
+
+    /** MainFragment, also while a dialog shows over it. */
+    private MainFragment mainFragment() {
+        idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                return (MainFragment) f;
+            }
+        }
+        throw new AssertionError("main screen not shown");
     }
 
     private NavController nav() {
@@ -314,6 +375,16 @@ public class ChatFlowTest {
         idle();
     }
 
+    private static List<V2TIMMessage> sent() {
+        List<V2TIMMessage> mine = new ArrayList<>();
+        for (V2TIMMessage m : IMStore.getMessages(PEER)) {
+            if (m.isSelf()) {
+                mine.add(m);
+            }
+        }
+        return mine;
+    }
+
     private static V2TIMMessage last() {
         List<V2TIMMessage> messages = IMStore.getMessages(PEER);
         return messages.get(messages.size() - 1);
@@ -326,7 +397,9 @@ public class ChatFlowTest {
     }
 
     private static Button button(ChatPage page, String text) {
-        return (Button) textView(page.mBinding.chatLayout.getInputLayout(), text);
+        Button button = (Button) textView(page.mBinding.chatLayout.getInputLayout(), text);
+        assertTrue("no button " + text, button != null);
+        return button;
     }
 
     private static DeleteTextBaseBinding row(PhrasePage page, int position) {
@@ -359,7 +432,7 @@ public class ChatFlowTest {
                 return view;
             }
         }
-        throw new AssertionError("no view with text " + text);
+        return null;
     }
 
     private static List<String> texts(View root) {
