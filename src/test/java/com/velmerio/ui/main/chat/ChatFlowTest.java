@@ -102,6 +102,8 @@ public class ChatFlowTest {
         start(ME);
         deliver(JYCustomMessage.Companion.newHelloMsg(PEER, "小雨", ME, "想认识你"));
         deliver(JYCustomMessage.Companion.newGiftMsg(1, "玫瑰", "<b>小雨</b> 赠送了一个 <b>玫瑰</b> 给 阿杰"));
+        // a control message is handled, not drawn
+        deliver(new JYCustomMessage(1, new MessageContent(1, "refresh"), System.currentTimeMillis(), 0, null, 1));
         ChatPage page = openChat(PEER, "小雨");
 
         List<String> texts = texts(page.mBinding.chatLayout);
@@ -110,6 +112,7 @@ public class ChatFlowTest {
         assertTrue(texts.contains("在吗"));
         assertTrue(texts.contains("想认识你"));
         assertTrue(texts.contains("小雨 赠送了一个 玫瑰 给 阿杰"));
+        assertFalse(texts.contains("refresh"));
         assertEquals(View.VISIBLE, button(page, "常用语").getVisibility());
 
         type(page, "晚上好");
