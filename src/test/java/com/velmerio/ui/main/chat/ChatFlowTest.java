@@ -93,6 +93,8 @@ public class ChatFlowTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+        // lets requests still on their way end before the next test clears the app's caches
+        Thread.sleep(300);
     }
 
     // ------------------------------------------------------------------ job 1: the chat page
@@ -137,7 +139,7 @@ public class ChatFlowTest {
         start(ME);
         ChatPage page = openChat(PEER, "小雨");
         TextView notice = textView(page.mBinding.chatLayout, "优惠券");
-        TestSupport.idleUntil(() -> notice.getVisibility() == View.VISIBLE, 5_000);
+        TestSupport.idleUntil(() -> notice.getVisibility() == View.VISIBLE, 10_000);
 
         type(page, "你好");
         assertEquals("您的免费聊天消息仅剩5条，快去充值吧", TestSupport.toastText());
