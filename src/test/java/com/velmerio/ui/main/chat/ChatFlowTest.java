@@ -228,6 +228,44 @@ public class ChatFlowTest {
         assertEquals("周末一起看电影", last().getTextElem().getText());
     }
 
+    // ------------------------------------------------------------------ job 4: gifts
+
+    @Test
+    public void giftSheetSendsTheChosenGift() throws Exception {
+        start(ME);
+        ChatPage page = openChat(PEER, "小雨");
+        GiftPage sheet = openGifts(page);
+        assertEquals("热门", sheet.mBinding.giftLayout.mTabLayout.getTabAt(0).getText().toString());
+        click(gift(sheet, 0));
+        click(sheet.mBinding.titleText);
+        TestSupport.idleUntil(() -> "礼物赠送成功".equals(TestSupport.toastText()) && shown() instanceof ChatPage, 5_000);
+
+        assertEquals(4990, server.state().user(ME).goldCoin);
+        JYCustomMessage sent = new Gson().fromJson(new String(last().getCustomElem().getData()), JYCustomMessage.class);
+        assertEquals(4, sent.msgType);
+        assertTrue(texts(page.mBinding.chatLayout).contains("阿杰 赠送了一个 玫瑰 给 小雨"));
+        openGifts(page);
+        TestSupport.idleUntil(() -> UserSession.accountInfo.getValue().getGoldCoin() == 4990, 5_000);
+    }
+
+    @Test
+    public void giftIsRefusedWhenTheBalanceIsShort() throws Exception {
+        start("100006");
+        ChatPage page = openChat(PEER, "小雨");
+        GiftPage sheet = openGifts(page);
+        // the recharge link opens the pay dialog
+        click(sheet.mBinding.priceText);
+        assertEquals(R.id.payDialogPage, nav().getCurrentDestination().getId());
+        nav().navigateUp();
+        idle();
+
+        click(gift(sheet, 0));
+        click(sheet.mBinding.titleText);
+        TestSupport.idleUntil(() -> "账户余额不足".equals(TestSupport.toastText()), 5_000);
+        TestSupport.idleUntil(() -> nav().getCurrentDestination().getId() == R.id.payDialogPage, 5_000);
+        assertTrue(sent().isEmpty());
+    }
+
     // ------------------------------------------------------------------ job 5: call from chat
 
     @Test
@@ -290,6 +328,14 @@ public class ChatFlowTest {
         click(((IntimacylDialog) shown()).getBinding().labelText);
         assertTrue(shown() instanceof WebFragment);
         assertTrue(nav().getCurrentBackStackEntry().getArguments().getString("task_url").contains("friendlevel"));
+
+        // back from the web page to the chat
+        click(((WebFragment) shown()).backIcon);
+        assertTrue(shown() instanceof ChatPage);
+        type(page, "520");
+        click(((IntimacylDialog) shown()).getBinding().valueText);
+        GiftPage sheet = (GiftPage) shown();
+        assertEquals(PEER, sheet.friendUid);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -405,6 +451,20 @@ public class ChatFlowTest {
         Button button = (Button) textView(page.mBinding.chatLayout.getInputLayout(), text);
         assertTrue("no button " + text, button != null);
         return button;
+    }
+
+    private GiftPage openGifts(ChatPage page) {
+        click(button(page, "礼物"));
+        GiftPage sheet = (GiftPage) shown();
+        TestSupport.idleUntil(() -> sheet.mBinding.giftLayout.mTabLayout.getTabCount() == 2, 5_000);
+        return sheet;
+    }
+
+    private static GiftView gift(GiftPage sheet, int position) {
+        RecyclerView grid = sheet.mBinding.giftLayout.mRecyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        return (GiftView) grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static DeleteTextBaseBinding row(PhrasePage page, int position) {
