@@ -87,6 +87,7 @@ public class ChatFlowTest {
         unset(CouponManager.INSTANCE.getMsgCouponNum());
         IntimacyManager.intimacyByUid.clear();
         UserSession.intimacyThreshold = 1;
+        unset(UserSession.accountInfo);
         UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
     }
 
@@ -523,13 +524,19 @@ public class ChatFlowTest {
         }
     }
 
-    /** Puts a LiveData back to "never set", as in a new process. */
+    /**
+     * Puts a static LiveData back to "never set", as in a new process; this also drops a value
+     * posted by an earlier test whose delivery went with that test's main looper, which would
+     * otherwise swallow every later postValue.
+     */
     private static void unset(LiveData<?> data) throws Exception {
         Field notSet = LiveData.class.getDeclaredField("NOT_SET");
         notSet.setAccessible(true);
-        Field value = LiveData.class.getDeclaredField("mData");
-        value.setAccessible(true);
-        value.set(data, notSet.get(null));
+        for (String name : new String[]{"mData", "mPendingData"}) {
+            Field value = LiveData.class.getDeclaredField(name);
+            value.setAccessible(true);
+            value.set(data, notSet.get(null));
+        }
         Field version = LiveData.class.getDeclaredField("mVersion");
         version.setAccessible(true);
         version.setInt(data, -1);
