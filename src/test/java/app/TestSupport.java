@@ -28,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.lifecycle.LiveData;
+
 import app.common.LiveDataHolder;
+import com.velmerio.data.AccountInfo;
 import app.datastore.PhraseCache;
 import app.im.MessageChecker;
 import app.net.NetHelper;
@@ -80,6 +83,26 @@ public final class TestSupport {
         db.set(null, null);
         App.sdkAppId = null;
         EnvStore.env = null;
+        unset(UserSession.accountInfo);
+        UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
+    }
+
+    /**
+     * Puts a static LiveData back to "never set", as in a new process; this also drops a value
+     * posted by an earlier test whose delivery went with that test's main looper, which would
+     * otherwise swallow every later postValue.
+     */
+    public static void unset(LiveData<?> data) throws Exception {
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        notSet.setAccessible(true);
+        for (String name : new String[]{"mData", "mPendingData"}) {
+            Field value = LiveData.class.getDeclaredField(name);
+            value.setAccessible(true);
+            value.set(data, notSet.get(null));
+        }
+        Field version = LiveData.class.getDeclaredField("mVersion");
+        version.setAccessible(true);
+        version.setInt(data, -1);
     }
 
     /**

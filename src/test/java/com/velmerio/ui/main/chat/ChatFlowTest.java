@@ -84,10 +84,10 @@ public class ChatFlowTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5_000, 0));
         // what a new process starts with
         CouponManager.cachedCoupon = null;
-        unset(CouponManager.INSTANCE.getMsgCouponNum());
+        TestSupport.unset(CouponManager.INSTANCE.getMsgCouponNum());
         IntimacyManager.intimacyByUid.clear();
         UserSession.intimacyThreshold = 1;
-        unset(UserSession.accountInfo);
+        TestSupport.unset(UserSession.accountInfo);
         UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
     }
 
@@ -522,23 +522,5 @@ public class ChatFlowTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /**
-     * Puts a static LiveData back to "never set", as in a new process; this also drops a value
-     * posted by an earlier test whose delivery went with that test's main looper, which would
-     * otherwise swallow every later postValue.
-     */
-    private static void unset(LiveData<?> data) throws Exception {
-        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-        notSet.setAccessible(true);
-        for (String name : new String[]{"mData", "mPendingData"}) {
-            Field value = LiveData.class.getDeclaredField(name);
-            value.setAccessible(true);
-            value.set(data, notSet.get(null));
-        }
-        Field version = LiveData.class.getDeclaredField("mVersion");
-        version.setAccessible(true);
-        version.setInt(data, -1);
     }
 }
