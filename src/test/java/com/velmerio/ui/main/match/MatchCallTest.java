@@ -48,6 +48,8 @@ import backend.BackendState;
 public class MatchCallTest {
 
     private static final String ME = "100005";
+    /** 小雨: waits in the match pool; a minute of video with her costs 1500 gold, of voice 1000. */
+    private static final String PEER = "100001";
 
     private BackendServer server;
     private Activity main;
@@ -76,6 +78,7 @@ public class MatchCallTest {
         // today's popups (coupon, say hello) were already seen
         NetHelper.apiService.submitPopupRecord(token, 1).execute();
         NetHelper.apiService.submitPopupRecord(token, 2).execute();
+        NetHelper.apiService.joinMatch(server.state().createToken(PEER)).execute();
         SPUtils.getInstance("info").put("token", token, true);
         SPUtils.getInstance("info").put("uid", ME, true);
         main = TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
@@ -111,23 +114,23 @@ public class MatchCallTest {
     public void videoMatchCallsAPeerAndTheCallScreenBillsAndControlsTheCall() throws Exception {
         matchFromHome(true);
         CallFragment screen = callScreen();
-        String peer = call.getCalledUserIds().get(0);
+        assertEquals(PEER, call.getCalledUserIds().get(0));
         assertEquals(TRTCAVCallImpl.TYPE_VIDEO_CALL, call.getCallType());
         assertTrue(screen.isVideoCall);
-        // own and peer tiles, the camera open
+        // own and the peer's tiles, the camera open
         assertTrue(screen.binding.layoutManager.findCloudViewView(ME) != null);
-        TestSupport.idleUntil(() -> screen.binding.layoutManager.findCloudViewView(peer) != null, 5_000);
+        TestSupport.idleUntil(() -> screen.binding.layoutManager.findCloudViewView(PEER) != null, 5_000);
         assertTrue(call.isCameraOpen());
         // the first minute is billed by startCall, for the matched peer
         BackendState.CallSession session = session();
-        assertEquals(peer, String.valueOf(session.callee));
+        assertEquals(PEER, String.valueOf(session.callee));
         assertEquals(1, session.minutesCharged);
         TestSupport.idleUntil(() -> screen.lastUserId != null, 5_000);
         assertEquals(session.sessionId, screen.lastUserId);
         TestSupport.idleUntil(() -> screen.binding.tvTime.getText().toString().equals("00:01"), 5_000);
         // the minute tick's snapshot of the peer's video goes up with the call's session
         String shot = new File(PathHelper.baseDir(), "tmp/test.png").getPath();
-        call.doSnapshotVideo(peer, shot, new SnapshotCallback(shot, screen));
+        call.doSnapshotVideo(PEER, shot, new SnapshotCallback(shot, screen));
         TestSupport.idleUntil(() -> !session.snapshots.isEmpty(), 5_000);
 
         screen.binding.llMute.performClick();
@@ -136,7 +139,7 @@ public class MatchCallTest {
         assertFalse(call.isHandsFree());
         screen.binding.backgroundImage.performClick();
         assertEquals(R.id.giftPage, nav().getCurrentDestination().getId());
-        assertEquals(peer, nav().getCurrentBackStackEntry().getArguments().getString("friendUid"));
+        assertEquals(PEER, nav().getCurrentBackStackEntry().getArguments().getString("friendUid"));
         assertEquals(TRTCAVCallImpl.STATE_CONNECTED, call.getCallState());
         nav().navigateUp();
         shadowOf(Looper.getMainLooper()).idle();
