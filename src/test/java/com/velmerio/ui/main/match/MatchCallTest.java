@@ -69,6 +69,11 @@ public class MatchCallTest {
 
     @After
     public void tearDown() throws Exception {
+        // the call screen's timers end with it
+        if (main != null) {
+            nav().popBackStack(R.id.mainFragment, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
     }
 
