@@ -18,7 +18,7 @@ object CouponManager {
 
     val msgCouponNum = MutableLiveData<Int>()
 
-    fun hasCouponOfType(manager: CouponManager, quan: MyYouHuiQuan, quanType: Int): Boolean {
+    fun hasCouponOfType(quan: MyYouHuiQuan, quanType: Int): Boolean {
         return when (quanType) {
             1 -> quan.hasCallQuan()
             2 -> quan.hasMatchQuan()
@@ -27,7 +27,8 @@ object CouponManager {
         }
     }
 
-    private var cachedCoupon: MyYouHuiQuan? = null
+    @JvmField
+    var cachedCoupon: MyYouHuiQuan? = null
 
     // Emits the cached coupons if present, otherwise loads them from the server; emits an empty set on failure.
     fun couponFlow(): Flow<MyYouHuiQuan> {
@@ -49,14 +50,14 @@ object CouponManager {
                     // stored, so a later call retries the server.
                     cachedCoupon = data
                     msgCouponNum.postValue(data.msgCouponNum)
-                    LiveDataHolder.getInstance().getLiveData<MyYouHuiQuan>("key_get_yhq")
+                    LiveDataHolder.getInstance().getLiveData("key_get_yhq")
                         .postValue(data)
                     emit(data)
                 } else {
-                    emit(MyYouHuiQuan.getEmpty())
+                    emit(MyYouHuiQuan.Empty)
                 }
             } catch (e: Exception) {
-                emit(MyYouHuiQuan.getEmpty())
+                emit(MyYouHuiQuan.Empty)
             }
         }
     }
@@ -79,7 +80,7 @@ object CouponManager {
      */
     fun postCountDownCouponNum() {
         cachedCoupon?.apply {
-            msgCouponNum.postValue(getCountDownLocalCouponNum())
+            this@CouponManager.msgCouponNum.postValue(getCountDownLocalCouponNum())
         }
     }
 

@@ -2,6 +2,7 @@ package app.dynamic;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.velmerio.ui.main.publish.DynamicItemMenuPage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.i.a.c.i.e_2 page = this.page;
+        BottomSheetDialogFragment page = this.page;
         int id = DynamicItemMenuPage.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(page, "this$0");
         // Only closes the menu page. There is no navigation and no result is passed back.

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import app.common.util.shared.SharedHelpers;
+import app.util.ToastFactory;
 
 // 动态菜单页的导航参数
 public class DynamicItemMenuPageArgs implements NavArgs {
@@ -92,7 +92,7 @@ public class DynamicItemMenuPageArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return SharedHelpers.newStringBuilder("DynamicItemMenuPageArgs{")
+        return ToastFactory.newBuilder("DynamicItemMenuPageArgs{")
                 .append("newsId=")
                 .append(getNewsId())
                 .append(", userId=")

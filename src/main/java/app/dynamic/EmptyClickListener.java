@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velmerio.ui.main.publish.DynamicPublishPage;
 
-import app.common.util.shared.SharedHelpers;
+import app.util.ToastFactory;
 
 // 无状态的点击监听，共用一个实例
 public final class EmptyClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class EmptyClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       final int defaultIndex = DynamicPublishPage.DEFAULT_INDEX;
-      SharedHelpers.handleViewClick(view, "it", view);
+      ToastFactory.navigateBack(view, "it", view);
    }
 
 }

@@ -2,6 +2,8 @@ package app.dynamic;
 
 import android.util.Log;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.velmerio.base.view.PicSelectView;
 import com.velmerio.ui.main.publish.DynamicPublishPage;
 
@@ -11,7 +13,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 // 选择图片的回调
-public final class ImageSelectCallback implements b.m.a.a.h1.g_2 {
+public final class ImageSelectCallback implements OnResultCallbackListener<LocalMedia> {
     public final PicSelectView picSelectView;
     public final int index;
     public final DynamicPublishPage page;
@@ -23,20 +25,20 @@ public final class ImageSelectCallback implements b.m.a.a.h1.g_2 {
     }
 
     @Override
-    public void a(List result) {
+    public void onResult(List<LocalMedia> result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        b.m.a.a.e1.a media = (b.m.a.a.e1.a) result.get(0);
+        LocalMedia media = result.get(0);
         PicSelectView view = this.picSelectView;
-        String realPath = media.c;
+        String realPath = media.getRealPath();
         Intrinsics.checkNotNullExpressionValue(realPath, "localMedia.realPath");
         view.setImagePath(realPath);
         int i = this.index;
         // Filling slot 1 reveals slot 2, and filling slot 2 reveals slot 3. Any other index
         // reveals nothing more.
         if (i == 1) {
-            this.page.getBinding().picSelectTwo.setVisibility(0);
+            this.page.mBinding.picSelectTwo.setVisibility(0);
         } else if (i == 2) {
-            this.page.getBinding().picSelectThree.setVisibility(0);
+            this.page.mBinding.picSelectThree.setVisibility(0);
         }
     }
 

@@ -19,7 +19,7 @@ public final class PublishButtonListener implements View.OnClickListener {
         int index = DynamicPublishPage.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dynamicPublishPage, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        dynamicPublishPage.publish();
+        dynamicPublishPage.onPublishOnClick();
     }
 
     public PublishButtonListener(DynamicPublishPage dynamicPublishPage) {

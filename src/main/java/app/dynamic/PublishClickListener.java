@@ -20,7 +20,7 @@ public final class PublishClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dynamicPublishPage, "this$0");
 
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        dynamicPublishPage.publish();
+        dynamicPublishPage.onPublishOnClick();
     }
 
     public PublishClickListener(DynamicPublishPage dynamicPublishPage) {

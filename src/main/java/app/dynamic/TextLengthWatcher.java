@@ -26,6 +26,6 @@ public final class TextLengthWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.page.getBinding().textView.setText(((s == null) ? 0 : s.length()) + "/200");
+        this.page.mBinding.textView.setText(((s == null) ? 0 : s.length()) + "/200");
     }
 }

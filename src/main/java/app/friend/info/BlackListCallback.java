@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.EmptyMsgBox;
 import com.velmerio.ui.main.info.DetailMenuPage;
@@ -11,6 +12,7 @@ import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import app.im.BlackListAddCallback;
+import app.net.NetHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,16 +37,18 @@ public final class BlackListCallback implements Callback<EmptyMsgBox> {
 
     @Override
     public void onResponse(@NonNull Call<EmptyMsgBox> call, @NonNull Response<EmptyMsgBox> response) {
+        if (!NetHelper.INSTANCE.isEmptyResponseSuccess(response, response.body())) {
+            onFailure(call, new IllegalStateException(String.valueOf(response.body())));
+            return;
+        }
         Log.i("DetailMenuPage", "set black success");
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(R.color.black_toast);
-        utils.f = b.f.a.a.f(R.color.white);
-        utils.g = 16;
-        ToastUtils.a("拉黑成功", utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ColorUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show("拉黑成功");
         String currentId = page.getFriendUid();
         List<String> idList = CollectionsKt.listOf(currentId);
         // The IM block list gets just this one friend id, and only after the server call has
@@ -56,13 +60,11 @@ public final class BlackListCallback implements Callback<EmptyMsgBox> {
     public void onFailure(@NonNull Call<EmptyMsgBox> call, @NonNull Throwable t) {
         Log.e("DetailMenuPage", Intrinsics.stringPlus("set black false ", t.getMessage()));
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(R.color.black_toast);
-        utils.f = b.f.a.a.f(R.color.white);
-        utils.g = 16;
-        ToastUtils.a("拉黑失败", utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ColorUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show("拉黑失败");
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.AccountInfo;
 import com.velmerio.data.FriendDetail;
@@ -19,7 +20,11 @@ import com.tencent.liteav.login.UserModel;
 import app.session.UserSession;
 import app.datastore.CouponManager;
 import app.util.ToastFactory;
-import b.f.a.c.g_2;
+import app.permission.PermissionRequest;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 拨打按钮点击事件
@@ -44,19 +49,18 @@ public final class CallClickListener implements View.OnClickListener {
         boolean actionSwitch;
         // Both the price and the account are needed. If either is missing, the click ends at the
         // "data failed" toast.
-        if (userPrice != null && accountInfo != null) {
+        if (userPrice != null && accountInfo != null && accountInfo.getValid()) {
             if (!userPrice.audioSwitch()) {
                 //对方没有打开音频接听功能
                 String msg = "对方关闭了语音接听开关";
-                ToastUtils utils = ToastFactory.logAndCreateToast("ChatPage", msg, msg, "msg");
-                utils.h = false;
-                utils.b_4 = 17;
-                utils.c = 0;
-                utils.d = 0;
-                utils.e = b.f.a.a.f(R.color.black_toast);
-                utils.f = b.f.a.a.f(R.color.white);
-                utils.g = 16;
-                ToastUtils.a(msg, utils.h ? 1 : 0, utils);
+                Log.i("ChatPage", msg);
+                ToastUtils utils = ToastFactory.makeToast(msg, "msg");
+                utils.setDurationIsLong(false);
+                utils.setGravity(17, 0, 0);
+                utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+                utils.setTextColor(ColorUtils.getColor(R.color.white));
+                utils.setTextSize(16);
+                utils.show(msg);
                 actionSwitch = false;
             } else {
                 //是否有优惠卷：
@@ -73,26 +77,23 @@ public final class CallClickListener implements View.OnClickListener {
                     Log.i("ChatPage", "余额不足");
                     // A short balance starts the pay flow in the fragment's lifecycle scope, so
                     // that work is cancelled when the fragment's lifecycle ends.
-                    b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(fragment),
-                            null,
-                            0,
-                            new JumpToPayCoroutine(fragment, null),
-                            3,
-                            null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new JumpToPayCoroutine(fragment));
 
                 }
             }
         } else {
             String msg = "数据获取失败";
-            ToastUtils utils = ToastFactory.logAndCreateToast("ChatPage", msg, msg, "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a(msg, utils.h ? 1 : 0, utils);
+            Log.i("ChatPage", msg);
+                ToastUtils utils = ToastFactory.makeToast(msg, "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ColorUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show(msg);
             actionSwitch = false;
         }
         // Every failure branch above leaves this false, so nothing below runs unless the switch
@@ -105,15 +106,13 @@ public final class CallClickListener implements View.OnClickListener {
         UserDetail userInfo = fragment.friendDetail == null ? null : fragment.friendDetail.getUserInfo();
         if (userInfo == null) {
             String msg = "信息获取失败";
-            ToastUtils utils = ToastFactory.createToast(msg, "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a(msg, utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast(msg, "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ColorUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show(msg);
             return;
         }
         //获得被叫方信息，发起语音通话。
@@ -123,15 +122,13 @@ public final class CallClickListener implements View.OnClickListener {
         // switch ends the attempt here too.
         if (price == null || !price.audioSwitch()) {
             String msg = "对方已关闭通话功能";
-            ToastUtils utils = ToastFactory.createToast(msg, "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a(msg, utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast(msg, "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ColorUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show(msg);
             return;
         }
         //有语音通话，发起语音通话。
@@ -141,29 +138,27 @@ public final class CallClickListener implements View.OnClickListener {
         userModel.userAvatar = userInfo.getHeadImg();
         userModel.userSig = userInfo.getSign();
 
-        ToastUtils startUtils = ToastFactory.createToast("开始通话", "msg");
-        startUtils.h = false;
-        startUtils.b_4 = 17;
-        startUtils.c = 0;
-        startUtils.d = 0;
-        startUtils.e = b.f.a.a.f(R.color.black_toast);
-        startUtils.f = b.f.a.a.f(R.color.white);
-        startUtils.g = 16;
+        ToastUtils startUtils = ToastFactory.makeToast("开始通话", "msg");
+        startUtils.setDurationIsLong(false);
+        startUtils.setGravity(17, 0, 0);
+        startUtils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+        startUtils.setTextColor(ColorUtils.getColor(R.color.white));
+        startUtils.setTextSize(16);
         // This toast appears before the permission check, so it also shows when the permission is
         // then refused.
-        ToastUtils.a("开始通话", startUtils.h ? 1 : 0, startUtils);
+        startUtils.show("开始通话");
         //检查权限
-        boolean recordAudioGranted = g_2.d(Manifest.permission.RECORD_AUDIO);
-        ToastFactory.logBoolean(recordAudioGranted, "check Permission ", "FriendInfoFragment");
+        boolean recordAudioGranted = PermissionRequest.hasPermissions(Manifest.permission.RECORD_AUDIO);
+        Log.i("FriendInfoFragment", "check Permission " + recordAudioGranted);
         // Without the permission, the call is continued by RecordPermissionCallback with the same
         // userModel. Returning here keeps it from starting twice.
         if (!recordAudioGranted) {
             //没有权限，请求权限
-            g_2 permissionRequest = new g_2(new String[]{Manifest.permission.RECORD_AUDIO});
-            permissionRequest.f = new RecordPermissionCallback(fragment, userModel);
-            permissionRequest.f();
+            PermissionRequest permissionRequest = new PermissionRequest(new String[]{Manifest.permission.RECORD_AUDIO});
+            permissionRequest.setPermissionListener(new RecordPermissionCallback(fragment, userModel));
+            permissionRequest.request();
             return;
         }
-        fragment.checkRemindAndCall(g.m.e_2.q(new UserModel[]{userModel}));
+        fragment.checkRemindAndCall(CollectionsKt.listOf(new UserModel[]{userModel}));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.FriendDetail;
 import com.velmerio.ui.main.info.FriendInfoFragment;
@@ -32,15 +33,13 @@ public final class ChatClickListener implements View.OnClickListener {
         // must belong to a navigation host.
         NavController navController = ViewKt.findNavController(view);
         if (fragment.friendDetail == null) {
-            ToastUtils utils = ToastFactory.createToast("数据获取失败，请重试", "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a("数据获取失败，请重试", utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast("数据获取失败，请重试", "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ColorUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show("数据获取失败，请重试");
             return;
         }
         //传递好友信息并跳转

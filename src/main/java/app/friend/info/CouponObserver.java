@@ -26,12 +26,12 @@ public final class CouponObserver implements Observer {
         MyYouHuiQuan coupon = (MyYouHuiQuan) obj;
 
         //优惠券显示
-        UserDetailBaseBinding userDetailBaseBinding = fragment.binding;
+        UserDetailBaseBinding userDetailBaseBinding = fragment.mBinding;
         // Each tag follows its own flag, so either one, both or neither can be visible.
         userDetailBaseBinding.tagFreeCall.setVisibility(
                 coupon.hasCallQuan() ? View.VISIBLE : View.GONE);
 
-        UserDetailBaseBinding userDetailBaseBinding2 = fragment.binding;
+        UserDetailBaseBinding userDetailBaseBinding2 = fragment.mBinding;
         userDetailBaseBinding2.tagFreeChat.setVisibility(
                 coupon.hasMsgQuan() ? View.VISIBLE : View.GONE);
     }

@@ -28,7 +28,7 @@ public final class DetailNavigationClickListener implements View.OnClickListener
         // never null. A null fragment.userId still makes the constructor throw.
         ActionDetailToMenuDirections actionDetailToMenu =
                 new ActionDetailToMenuDirections("testInfo" + (friendDetail == null ? null : friendDetail.getUserInfo()), fragment.userId, null);
-        ViewDataBinding viewDataBinding = fragment.binding;
+        ViewDataBinding viewDataBinding = fragment.mBinding;
         View root = viewDataBinding.getRoot();
         NavController navController = ViewKt.findNavController(root);
         navController.navigate(actionDetailToMenu);

@@ -25,7 +25,7 @@ public final class DurationDisplayListener implements MediaPlayer.OnPreparedList
         // The number is followed by the character with code 8217.
         sb.append((char) 8217);
         //设置时间
-        UserDetailBaseBinding userDetailBaseBinding = fragment.binding;
+        UserDetailBaseBinding userDetailBaseBinding = fragment.mBinding;
         userDetailBaseBinding.videoTime.setText(sb.toString());
     }
 }

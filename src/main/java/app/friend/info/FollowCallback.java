@@ -3,13 +3,14 @@ package app.friend.info;
 import android.util.Log;
 
 import app.databinding.UserDetailBaseBinding;
+import app.net.NetHelper;
 import com.velmerio.data.EmptyMsgBox;
 import com.velmerio.data.FriendDetail;
 import com.velmerio.ui.main.info.FriendInfoFragment;
 import kotlin.jvm.internal.Intrinsics;
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies a follow request's result to the friend detail and to the follow button text.
@@ -41,11 +42,15 @@ public final class FollowCallback implements Callback<EmptyMsgBox> {
 
         // Local follow state changes only when a response arrives. On failure both the state and
         // the button stay unchanged.
+        if (!NetHelper.INSTANCE.isEmptyResponseSuccess(response, response.body())) {
+            onFailure(call, new IllegalStateException(String.valueOf(response.body())));
+            return;
+        }
         detail.setFollow(following);
 
         Log.i("FriendInfoFragment", "关注成功");
 
-        UserDetailBaseBinding mBinding = fragment.binding;
+        UserDetailBaseBinding mBinding = fragment.mBinding;
         // A null binding throws here, after setFollow has already run, so the state and the label
         // can disagree.
         if (mBinding == null) {

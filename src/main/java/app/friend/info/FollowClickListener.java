@@ -2,6 +2,7 @@ package app.friend.info;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.FriendDetail;
 import com.velmerio.data.UserDetail;
@@ -38,15 +39,13 @@ public final class FollowClickListener implements View.OnClickListener {
             String followText = nowFollowed ? "已关注" : "+关注";//修改后按钮上的文字
             String toastMsg = nowFollowed ? "已关注" : "已取消关注";//弹窗文字
             //弹窗展示文字
-            ToastUtils utils = ToastFactory.createToast(toastMsg, "msg");
-            utils.h = false;
-            utils.b_4 = 17;
-            utils.c = 0;
-            utils.d = 0;
-            utils.e = b.f.a.a.f(R.color.black_toast);
-            utils.f = b.f.a.a.f(R.color.white);
-            utils.g = 16;
-            ToastUtils.a(toastMsg, utils.h ? 1 : 0, utils);
+            ToastUtils utils = ToastFactory.makeToast(toastMsg, "msg");
+            utils.setDurationIsLong(false);
+            utils.setGravity(17, 0, 0);
+            utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+            utils.setTextColor(ColorUtils.getColor(R.color.white));
+            utils.setTextSize(16);
+            utils.show(toastMsg);
             //step2 进行关注
             FriendApi apiService = NetHelper.apiService;
             String token = UserSession.getToken();
@@ -54,7 +53,7 @@ public final class FollowClickListener implements View.OnClickListener {
             Objects.requireNonNull(token);
             // Sends 1 to follow and 0 to unfollow. The new button text is handed to FollowCallback
             // together with the new state.
-            apiService.followUser(token, nowFollowed ? 1 : 0, userId).n(
+            apiService.followUser(token, nowFollowed ? 1 : 0, userId).enqueue(
                     new FollowCallback(friendDetailInfo, nowFollowed, fragment, followText));
         }
     }

@@ -81,13 +81,13 @@ class FriendDetailFetcher(
             fragment.mBinding.infoArea.text = userInfo.cityName
             fragment.mBinding.line1.visibility = View.VISIBLE
         }
-        fragment.mBinding.infoAge.text = userInfo.textAge
+        fragment.mBinding.infoAge.text = userInfo.getTextAge()
         fragment.mBinding.infoJob.text = userInfo.getJobStrFix()
         fragment.mBinding.textSign.text = userInfo.sign
 
         // Only the unverified state is set here. Verified users keep the layout's default icon and
         // label.
-        if (!userInfo.isRealAuth) {
+        if (!userInfo.isRealAuth()) {
             fragment.mBinding.imgRealAuth.setImageResource(R.drawable.status_no_human_auth)
             fragment.mBinding.textRealAuth.visibility = View.INVISIBLE
         }

@@ -2,6 +2,9 @@ package app.friend.info;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.FriendDetail;
 import com.velmerio.ui.main.info.FriendInfoFragment;
@@ -39,20 +42,20 @@ public final class GreetClickListener implements View.OnClickListener {
         String uid;
         if (friendDetail == null) {
             msg = "信息获取失败";
-            utils = ToastFactory.createToast("信息获取失败", "msg");
+            utils = ToastFactory.makeToast("信息获取失败", "msg");
         } else if (!friendDetail.hasChatted()) {
             uid = friendDetail.getUserInfo().getUid();
             // The flag and button are updated before the request is sent, so a second quick click
             // already sees hasChatted() as true.
             friendDetail.setChatted(1);
-            UserDetailBaseBinding userDetailBaseBinding = fragment.binding;
+            UserDetailBaseBinding userDetailBaseBinding = fragment.mBinding;
             userDetailBaseBinding.btDaShan.setBackgroundResource(R.drawable.info_bt_dashan_already);
             // Sends the greeting message and then records the chat on the server with the uid
             // under "chatUid".
             HelloSender.sendHello(uid);
 
-            b.i.d.t params = new b.i.d.t();
-            params.i("chatUid", uid);
+            JsonObject params = new JsonObject();
+            params.addProperty("chatUid", uid);
 
             FriendApi apiService = NetHelper.apiService;
             String token = UserSession.getToken();
@@ -61,7 +64,7 @@ public final class GreetClickListener implements View.OnClickListener {
             Objects.requireNonNull(token);
 
             apiService.chattedWithUser(token, params)
-                    .n(new SayHelloCallback());
+                    .enqueue(new SayHelloCallback());
 
             msg = "已搭讪";
             utils = new ToastUtils();
@@ -69,13 +72,11 @@ public final class GreetClickListener implements View.OnClickListener {
             return;
         }
 
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(R.color.black_toast);
-        utils.f = b.f.a.a.f(R.color.white);
-        utils.g = 16;
-        ToastUtils.a(msg, utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ColorUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show(msg);
     }
 }

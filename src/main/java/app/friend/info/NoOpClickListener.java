@@ -10,6 +10,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToastFactory.handleClick(view, "it", view);
+        ToastFactory.navigateBack(view, "it", view);
     }
 }

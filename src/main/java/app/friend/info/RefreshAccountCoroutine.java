@@ -22,14 +22,14 @@ import retrofit2.Response;
 import java.io.IOException;
 
 @DebugMetadata(c = "com.velmerio.ui.main.info.FriendInfoFragment$refreshAccountAndYouhuiquan$1", f = "FriendInfoFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshAccountCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public RefreshAccountCoroutine(Continuation<? super RefreshAccountCoroutine> $completion) {
         super(2, (Continuation) $completion);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
-        return (Continuation<Unit>) (Continuation) new RefreshAccountCoroutine((Continuation) $completion);
+    public final Continuation create(Object obj, Continuation $completion) {
+        return new RefreshAccountCoroutine((Continuation) $completion);
     }
 
     public Object invoke(Object p1, Object p2) {

@@ -25,7 +25,7 @@ public final class ShowInfoTabClickListener implements View.OnClickListener{
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The binding is re-read before every step. A null at any read throws and leaves the
         // earlier steps applied.
-        UserDetailBaseBinding mBinding = this$0.binding;
+        UserDetailBaseBinding mBinding = this$0.mBinding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -33,38 +33,38 @@ public final class ShowInfoTabClickListener implements View.OnClickListener{
             // Every size, color and visibility here is the exact reverse of
             // ShowOtherTabClickListener. Change both together or the tabs fall out of step.
             mBinding.tabInfo.setTextSize(16.0F);
-            mBinding = this$0.binding;
+            mBinding = this$0.mBinding;
             if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 mBinding.tabInfo.setTextColor(ResourceUtils.getColor(R.color.black11));
-                mBinding = this$0.binding;
+                mBinding = this$0.mBinding;
                 if (mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     mBinding.tabImg.setTextColor(ResourceUtils.getColor(R.color.black_333333));
-                    mBinding = this$0.binding;
+                    mBinding = this$0.mBinding;
                     if (mBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else {
                         mBinding.tabImg.setTextSize(24.0F);
-                        mBinding = this$0.binding;
+                        mBinding = this$0.mBinding;
                         if (mBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
                             // 8 is View.GONE, so baseInfoLayout takes no space. 0 is View.VISIBLE.
                             mBinding.baseInfoLayout.setVisibility(8);
-                            mBinding = this$0.binding;
+                            mBinding = this$0.mBinding;
                             if (mBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             } else {
                                 mBinding.dynamicPics.setVisibility(0);
-                                mBinding = this$0.binding;
+                                mBinding = this$0.mBinding;
                                 if (mBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -72,7 +72,7 @@ public final class ShowInfoTabClickListener implements View.OnClickListener{
                                     // 4 is View.INVISIBLE, so tab1Bj is hidden but keeps its
                                     // layout space.
                                     mBinding.tab1Bj.setVisibility(4);
-                                    mBinding = this$0.binding;
+                                    mBinding = this$0.mBinding;
                                     if (mBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;

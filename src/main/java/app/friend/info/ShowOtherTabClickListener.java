@@ -25,7 +25,7 @@ public final class ShowOtherTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The binding is re-read before every step. A null at any read throws and leaves the
         // earlier changes in place.
-        UserDetailBaseBinding mBinding = this$0.binding;
+        UserDetailBaseBinding mBinding = this$0.mBinding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -33,25 +33,25 @@ public final class ShowOtherTabClickListener implements View.OnClickListener {
             // Every value here is the exact reverse of ShowInfoTabClickListener, so edit both
             // listeners together.
             mBinding.tabInfo.setTextSize(24.0F);
-            mBinding = this$0.binding;
+            mBinding = this$0.mBinding;
             if (mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 mBinding.tabInfo.setTextColor(ResourceUtils.getColor(R.color.black_333333));
-                mBinding = this$0.binding;
+                mBinding = this$0.mBinding;
                 if (mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     mBinding.tabImg.setTextColor(ResourceUtils.getColor(R.color.black11));
-                    mBinding = this$0.binding;
+                    mBinding = this$0.mBinding;
                     if (mBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     } else {
                         mBinding.tabImg.setTextSize(16.0F);
-                        mBinding = this$0.binding;
+                        mBinding = this$0.mBinding;
                         if (mBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -59,19 +59,19 @@ public final class ShowOtherTabClickListener implements View.OnClickListener {
                             // 0 is View.VISIBLE. The 8 below is View.GONE, so dynamicPics takes no
                             // space.
                             mBinding.baseInfoLayout.setVisibility(0);
-                            mBinding = this$0.binding;
+                            mBinding = this$0.mBinding;
                             if (mBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             } else {
                                 mBinding.dynamicPics.setVisibility(8);
-                                mBinding = this$0.binding;
+                                mBinding = this$0.mBinding;
                                 if (mBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 } else {
                                     mBinding.tab1Bj.setVisibility(0);
-                                    mBinding = this$0.binding;
+                                    mBinding = this$0.mBinding;
                                     if (mBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.velmerio.ui.main.jubao.JuBaoPage$delayFinish$2", f = "JuBaoPage.kt", l = {}, m = "invokeSuspend")
-public final class DelayFinishCoroutine extends SuspendLambda implements Function2 {
+public final class DelayFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JuBaoPage page;
 
     public DelayFinishCoroutine(JuBaoPage page, Continuation<? super DelayFinishCoroutine> $completion) {
@@ -25,8 +25,8 @@ public final class DelayFinishCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
-        return (Continuation<Unit>) (Continuation) new DelayFinishCoroutine(page, (Continuation) $completion);
+    public final Continuation create(Object obj, Continuation $completion) {
+        return new DelayFinishCoroutine(page, (Continuation) $completion);
     }
 
     public Object invoke(Object p1, Object p2) {
@@ -37,7 +37,7 @@ public final class DelayFinishCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(@NotNull Object $result) {
         ResultKt.throwOnFailure($result);
         // Reads the binding root, so the page's view must still exist when this runs.
-        View root = page.getBinding().getRoot();
+        View root = page.mBinding.getRoot();
         return ViewKt.findNavController(root).navigateUp();
     }
 }

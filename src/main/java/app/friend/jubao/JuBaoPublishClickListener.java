@@ -8,13 +8,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import b.f.a.c.k_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.ui.main.jubao.JuBaoPage;
 import com.cyvaza.friend.R;
 
-import h.a.k0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,46 +41,44 @@ public final class JuBaoPublishClickListener implements View.OnClickListener {
         ArrayList<String> list = new ArrayList<>();
         // Paths are collected in slot order (first, second, third) and empty slots are skipped, so
         // the list holds 0 to 3 paths.
-        if (page.getBinding().image1.getPicPath() != null) {
-            String picPath = page.getBinding().image1.getPicPath();
+        if (page.mBinding.image1.getPicPath() != null) {
+            String picPath = page.mBinding.image1.getPicPath();
             Intrinsics.checkNotNull(picPath);
             list.add(picPath);
         }
-        if (page.getBinding().image2.getPicPath() != null) {
-            String picPath = page.getBinding().image2.getPicPath();
+        if (page.mBinding.image2.getPicPath() != null) {
+            String picPath = page.mBinding.image2.getPicPath();
             Intrinsics.checkNotNull(picPath);
             list.add(picPath);
         }
-        if (page.getBinding().image3.getPicPath() != null) {
-            String picPath = page.getBinding().image3.getPicPath();
+        if (page.mBinding.image3.getPicPath() != null) {
+            String picPath = page.mBinding.image3.getPicPath();
             Intrinsics.checkNotNull(picPath);
             list.add(picPath);
         }
-        Editable text = page.getBinding().editText.getText();
-        CharSequence content = g.v.e_2.E(text);
+        Editable text = page.mBinding.editText.getText();
+        CharSequence content = StringsKt.trim(text);
         String msg;
         // Text is checked before pictures, so when both are missing only the text message shows.
         if (TextUtils.isEmpty(content)) {
             msg = "请填写举报内容";
         } else {
             if (list.size() != 0) {
-                Log.i("JuBaoPage", Intrinsics.stringPlus("get time : ", k_2.a(new Date(), "yyyy-MM-dd HH:mm:ss")));
+                Log.i("JuBaoPage", Intrinsics.stringPlus("get time : ", TimeUtils.date2String(new Date(), "yyyy-MM-dd HH:mm:ss")));
                 Log.i("JuBaoPage", "onPublishOnClick pic count " + list.size() + ", text count " + content.length());
-                b.o.a.a.a.a.g_2.C1(LifecycleOwnerKt.getLifecycleScope(page), k0.b, 0,
-                        new JuBaoPublishCoroutine(list, content, page, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(page), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> PublishJuBaoCoroutineKt.publishJuBao(list, content, page, continuation));
                 // Return here so the toast below runs only on a validation failure.
                 return;
             }
             msg = "请选择图片或者截图";
         }
         ToastUtils utils = new ToastUtils();
-        utils.h = false;
-        utils.b_4 = 17;
-        utils.c = 0;
-        utils.d = 0;
-        utils.e = b.f.a.a.f(R.color.black_toast);
-        utils.f = b.f.a.a.f(R.color.white);
-        utils.g = 16;
-        ToastUtils.a(msg, utils.h ? 1 : 0, utils);
+        utils.setDurationIsLong(false);
+        utils.setGravity(17, 0, 0);
+        utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
+        utils.setTextColor(ColorUtils.getColor(R.color.white));
+        utils.setTextSize(16);
+        utils.show(msg);
     }
 }

@@ -33,7 +33,7 @@ public final class JuBaoTextWatcher implements TextWatcher {
         } else {
             length = s.length();
         }
-        page.getBinding().editTextCount.setText(length + "/200");
+        page.mBinding.editTextCount.setText(length + "/200");
     }
 
     public void afterTextChanged(@Nullable Editable s) {

@@ -44,10 +44,10 @@ public final class PicSelectCallback implements OnResultCallbackListener<LocalMe
         switch (type) {
             case 1:
                 // 0 is View.VISIBLE.
-                page.getBinding().image2.setVisibility(0);
+                page.mBinding.image2.setVisibility(0);
                 break;
             case 2:
-                page.getBinding().image3.setVisibility(0);
+                page.mBinding.image3.setVisibility(0);
                 break;
             default:
                 break;

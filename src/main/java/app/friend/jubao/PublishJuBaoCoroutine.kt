@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.Gravity
 import app.net.NetHelper
 import app.session.UserSession
-import app.util.ColorUtil
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velmerio.data.EmptyMsgBox
 import com.velmerio.data.FileUploadResult
@@ -19,13 +19,13 @@ import retrofit2.Response
  */
 suspend fun publishJuBao(filePaths: ArrayList<String>, content: CharSequence, page: JuBaoPage) {
     // 上传文件
-    val uploadResultBox: MsgBox<List<FileUploadResult>> = NetHelper.uploadFiles(*filePaths.toTypedArray())
+    val uploadResultBox: MsgBox<ArrayList<FileUploadResult>> = NetHelper.uploadFiles(filePaths.toTypedArray())
     // 打印上传结果
     Log.i("JuBaoPage", "onPublishOnClick: uploadFile result $uploadResultBox")
     // 判断是否上传成功
     if (uploadResultBox.isSuccess) {
         // 文件Key
-        val imagePaths: Array<String?> = uploadResultBox.data.map { it.keyPath }.toTypedArray()
+        val imagePaths: Array<String> = uploadResultBox.data.map { it.keyPath }.toTypedArray()
         // 打印Key
         Log.i("JuBaoPage", "onPublishOnClick: ${imagePaths}")
         // 上传的数据
@@ -48,7 +48,7 @@ suspend fun publishJuBao(filePaths: ArrayList<String>, content: CharSequence, pa
             showToast("举报成功")
             // Reached only when both the file upload and the report submit succeeded; if the
             // upload fails, the function returns with no toast.
-            JuBaoPage.onReportSuccess(page)
+            with(JuBaoPage) { page.submitReport() }
         } else {
             // 显示Toast
             showToast("举报失败")
@@ -67,8 +67,8 @@ private fun showToast(msg: String) {
     ToastUtils.make()
         .setDurationIsLong(false)
         .setGravity(Gravity.CENTER, 0, 0)
-        .setBgColor(ColorUtil.getColor(R.color.black_toast))
-        .setTextColor(ColorUtil.getColor(R.color.white))
+        .setBgColor(ColorUtils.getColor(R.color.black_toast))
+        .setTextColor(ColorUtils.getColor(R.color.white))
         .setTextSize(16)
         .show(msg)
 }

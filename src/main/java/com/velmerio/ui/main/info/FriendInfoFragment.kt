@@ -21,9 +21,15 @@ import app.friend.info.ChatClickListener
 import app.friend.info.CouponObserver
 import app.friend.info.DetailNavigationClickListener
 import app.friend.info.FollowClickListener
+import app.friend.info.FriendDetailFetcher
+import app.friend.info.IntimacyLoader
+import app.friend.info.JumpToPayCoroutine
+import app.net.NetHelper
 import app.friend.info.FriendInfoFragmentArgs
 import app.friend.info.GreetClickListener
 import app.friend.info.NoOpClickListener
+import app.friend.info.RefreshAccountCoroutine
+import app.friend.info.RefreshYouhuiquanCoroutine
 import app.friend.info.ShowInfoTabClickListener
 import app.friend.info.ShowOtherTabClickListener
 import app.databinding.UserDetailBaseBinding
@@ -38,6 +44,7 @@ import com.velmerio.data.RemindInfo
 import com.cyvaza.friend.R
 import com.tencent.liteav.login.UserModel
 import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -47,13 +54,13 @@ import retrofit2.await
 
 class FriendInfoFragment : BaseFragment() {
     companion object {
-        val priceShowKey = FriendInfoConstants.of("priceShow")
+        val priceShowKey = FriendInfoConstants.getInstance("priceShow")
     }
 
     lateinit var mBinding: UserDetailBaseBinding
     lateinit  var userId: String
-    var friendDetail : FriendDetail? = null
-    var mediaPlayer : MediaPlayer? = null
+    @JvmField var friendDetail : FriendDetail? = null
+    @JvmField var mediaPlayer : MediaPlayer? = null
 
 
     override fun onCreateView(
@@ -74,41 +81,24 @@ class FriendInfoFragment : BaseFragment() {
         mBinding.groupBottom.visibility = if (userId == UserSession.userId) View.GONE else View.VISIBLE
         mBinding.voicePlay.setOnClickListener(AudioToggleClickListener(this))
         lifecycleScope.launch(Dispatchers.IO) {
-            loadIntimacy()
-        }
-        lifecycleScope.launch(Dispatchers.IO) {
-            // setupView runs here while friendDetail is still null, and runs again once the user
-            // page below has loaded.
-            setupView()
+            IntimacyLoader(this@FriendInfoFragment).load()
         }
         // Bound to the view's lifecycle, so the observer is removed when the view is destroyed.
         LiveDataHolder.getInstance().getLiveData("key_get_yhq").observe(viewLifecycleOwner, CouponObserver(this))
         lifecycleScope.launch(Dispatchers.IO) {
-            // A null result ends the load with no toast; only a response whose data is null shows
-            // one.
-            var user = FriendApi.service.getUserPage(UserSession.Token, userId).await() ?: return@launch
-            if (user.data == null) {
-                ToastUtils.make()
-                    .setDurationIsLong(false)
-                    .setGravity(Gravity.CENTER, 0, 0)
-                    .setBgColor(ResourceUtils.getColor(R.color.black_toast))
-                    .setTextColor(ResourceUtils.getColor(R.color.white))
-                    .setTextSize(16)
-                    .show("数据异常")
-            } else {
-                friendDetail = user.data
-                setupView()
-            }
+            // queryCompleteInfo; on success the views are filled on the main thread, on any
+            // failure (network error included) a toast shows and the page goes back.
+            FriendDetailFetcher(this@FriendInfoFragment, userId).fetch()
         }
         // Account info and coupons are fetched only when nothing is cached yet.
-        if (UserSession.accountInfo.value == null) {
+        if (UserSession.accountInfo.value?.valid != true) {
             lifecycleScope.launch(Dispatchers.IO) {
-                UserSession.refreshAccountInfo()
+                (RefreshAccountCoroutine(null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
         if (CouponManager.cachedCoupon == null) {
             lifecycleScope.launch(Dispatchers.IO) {
-                CouponManager.refreshYouhuiquan()
+                RefreshYouhuiquanCoroutine().invoke(this)
             }
         }
         return mBinding.root
@@ -118,7 +108,7 @@ class FriendInfoFragment : BaseFragment() {
     fun checkRemindAndCall(users : List<UserModel>) {
         // Only the first user's charge is checked, yet the whole list is passed to the call. An
         // empty list throws here.
-        FriendApi.service.getChargeRemind(UserSession.Token!!, 2, users.get(0).userId)
+        NetHelper.apiService.getChargeRemind(UserSession.getToken()!!, 2, users.get(0).userId)
             .enqueue(object : Callback<MsgBox<RemindInfo>> {
                 override fun onFailure(call: Call<MsgBox<RemindInfo>>, t: Throwable) {
                     ToastUtils.make()
@@ -148,7 +138,7 @@ class FriendInfoFragment : BaseFragment() {
                         // Launched in lifecycleScope, so this is cancelled if the fragment is
                         // destroyed first.
                         lifecycleScope.launch {
-                            jumpToPay()
+                            JumpToPayCoroutine(this@FriendInfoFragment).invoke(this)
                         }
                     }else if (remindInfo!!.allowCall()) {
                         TRTCAudioCallActivity.startCallSomeone(App.instance, users)
@@ -221,13 +211,13 @@ class FriendInfoFragment : BaseFragment() {
         super.onResume()
         // A visit is recorded on every resume, including returns to this page. The result is only
         // logged. A null token throws here.
-        FriendApi.service.visitUserPage(UserSession.Token!!, userId).enqueue(object : Callback<EmptyMsgBox> {
+        NetHelper.apiService.visitUserPage(UserSession.getToken()!!, userId).enqueue(object : Callback<EmptyMsgBox> {
             override fun onFailure(call: Call<EmptyMsgBox>, t: Throwable) {
                 Log.e("FriendInfoFragment", "record visit false " + t.message)
             }
 
             override fun onResponse(call: Call<EmptyMsgBox>, response: Response<EmptyMsgBox>) {
-                Log.i("FriendInfoFragment", "record visit result " + response.body()?.isSuccess())
+                Log.i("FriendInfoFragment", "record visit result " + response.body()?.isSuccess)
             }
         })
     }

@@ -43,9 +43,9 @@ public final class PriceNotifyPage extends BaseMenuFragment {
 
         // Each line is a label, then the price, then the unit text. For example, a price of 20
         // becomes the label, 20, then the unit.
-        final String s = ToastFactory.appendAndBuild(ToastFactory.newBuilder("聊天 "), chatPrice, " 金币/条");
-        final String s2 = ToastFactory.appendAndBuild(ToastFactory.newBuilder("视频通话 "), videoPrice, " 金币/条");
-        final String s3 = ToastFactory.appendAndBuild(ToastFactory.newBuilder("语音通话 "), voicePrice, " 金币/条");
+        final String s = ToastFactory.joinWithInt("聊天 ", chatPrice, " 金币/条");
+        final String s2 = ToastFactory.joinWithInt("视频通话 ", videoPrice, " 金币/条");
+        final String s3 = ToastFactory.joinWithInt("语音通话 ", voicePrice, " 金币/条");
         this.getBinding().chatPriceText.setText(s);
         this.getBinding().videoPriceText.setText(s2);
         this.getBinding().voicePriceText.setText(s3);

@@ -15,8 +15,9 @@ import app.friend.jubao.PicSelectCallback
 import app.friend.jubao.ViewClickListener
 import app.ui.base.BaseFragment
 import app.widget.pic.PicSelectListener
-import b.m.a.a.m0
-import b.m.a.a.n0
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import com.velmerio.base.view.PicSelectView
 import com.cyvaza.friend.R
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ class JuBaoPage : BaseFragment() {
             delay(1_500)
             withContext(Dispatchers.Main) {
                 // Always runs on Dispatchers.Main, at least 1.5 s after submitReport was called.
-                this@app.friend.jubao.DelayFinishCoroutine()
+                DelayFinishCoroutine(this@submitReport, null).invokeSuspend(Unit)
             }
         }
     }
@@ -54,17 +55,17 @@ class JuBaoPage : BaseFragment() {
     val picSelectListener = object : PicSelectListener {
         override fun onAddClick(view: PicSelectView, index: Int) {
             // 打开图片选择器，结果回调到对应的图片位置
-            val model = m0(n0(this@JuBaoPage), 1)
-            model.b(GlideImageLoader.getInstance())
-            model.a_4.u = R.style.picture_WeChat_style
-            model.a_4.T = true
-            model.e(false)
-            model.a_4.w = 1
-            model.c(false)
-            model.a_4.v = 1
-            model.d(true)
-            model.a_4.e0 = false
-            model.a(PicSelectCallback(view, index, this@JuBaoPage))
+            val model = PictureSelector.create(this@JuBaoPage).openGallery(PictureMimeType.ofImage())
+            model.imageEngine(GlideImageLoader.getInstance())
+            model.theme(R.style.picture_WeChat_style)
+            model.isWeChatStyle(true)
+            model.isUseCustomCamera(false)
+            model.maxSelectNum(1)
+            model.isGif(false)
+            model.selectionMode(PictureConfig.SINGLE)
+            model.isPreviewImage(true)
+            model.isCamera(false)
+            model.forResult(PicSelectCallback(view, index, this@JuBaoPage))
         }
 
         // 对删除的图片进行了重新排序

@@ -12,7 +12,7 @@ import app.dynamic.DynamicItemMenuPageArgs;
 import app.dynamic.FriendsInfoClickListener;
 import app.dynamic.ReportClickListener;
 import app.databinding.DetailBaseBinding;
-import app.ui.common.menu.dialog.BaseMenuFragment;
+import app.widget.base.dialog.menu.BaseMenuFragment;
 
 import com.cyvaza.friend.R;
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.session.UserSession
 import app.common.GlideImageLoader
 import app.net.NetHelper
+import app.dynamic.DelayFinishJob
 import app.dynamic.EmptyClickListener
 import app.dynamic.ImageSelectCallback
 import app.dynamic.PublishButtonListener
@@ -39,7 +40,7 @@ import java.util.Date
 class DynamicPublishPage : BaseFragment() {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     lateinit var mBinding: PicSelectBinding
@@ -178,21 +179,25 @@ class DynamicPublishPage : BaseFragment() {
             val fileList = picList.toTypedArray()
             // Files are uploaded first. The key paths the server returns, not the local paths, go
             // into the publish body.
-            val uploadResult = NetHelper.uploadFiles(*fileList)
+            val uploadResult = NetHelper.uploadFiles(fileList)
             Log.i("DynamicPublishPage", "onPublishOnClick: uploadFile result $uploadResult")
             // If the upload fails, the flag is cleared so the user can tap again.
-            if (!uploadResult.isSuccess) uploading = false else {
+            if (!uploadResult.isSuccess) {
+                uploading = false
+                withContext(Dispatchers.Main) { stopLoading() }
+                ToastUtils.make().setGravity(Gravity.CENTER, DEFAULT_INDEX, DEFAULT_INDEX).show("图片上传失败")
+            } else {
                 /**
                  * 上传动态
                  */
                 val keyList = uploadResult.data.map { it.keyPath }.toTypedArray()
                 Log.i("DynamicPublishPage", "onPublishOnClick: $keyList")
                 val body =
-                    DynamicPublishParams(desc = textString.toString(), keyList, releaseTime = time)
+                    DynamicPublishParams(newsDesc = textString.toString(), keyList, publishTime = time)
                 // Any exception from the request becomes a null response and is handled as a
                 // failure below.
                 val response = try {
-                    NetHelper.service.publishNews(UserSession.token!!, body)
+                    NetHelper.apiService.publishNews(UserSession.token!!, body)
                         .execute()
                 } catch (e: Exception) {
                     Log.i("DynamicPublishPage", "onPublishOnClick: uploadDynamicMsg false : ${e.message} ")
@@ -234,17 +239,12 @@ class DynamicPublishPage : BaseFragment() {
     }
 
     /**
-     * The 1000 ms delay gives the success toast time to show before the activity closes. If the
-     * fragment is detached by then, activity is null and nothing happens.
+     * DelayFinishJob's delay gives the success toast time to show before the page goes back to
+     * the feed; it runs on lifecycleScope, so nothing happens once the page is gone.
      */
     private fun delayFinish() {
         Log.i("DynamicPublishPage", "delayFinish")
-        lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
-            withContext(Dispatchers.Main) {
-                activity?.finish()
-            }
-        }
+        lifecycleScope.launch(Dispatchers.IO) { DelayFinishJob(this@DynamicPublishPage).run() }
     }
 
     override fun onCreateView(
@@ -253,7 +253,7 @@ class DynamicPublishPage : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_publish, container, false)
-        mBinding.imageView.setOnClickListener(EmptyClickListener)
+        mBinding.imageView.setOnClickListener(EmptyClickListener.INSTANCE)
         mBinding.imageViewTwo.setOnClickListener(PublishButtonListener(this))
         mBinding.textCount.setOnClickListener(PublishClickListener(this))
 
