@@ -1,0 +1,93 @@
+package com.velmerio.ui.main.jubao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.cyvaza.friend.R;
+import com.velmerio.ui.main.MainActivity;
+import com.velmerio.ui.main.info.DetailMenuPage;
+import com.velmerio.ui.main.info.FriendInfoFragment;
+import com.velmerio.ui.main.publish.DynamicItemMenuPage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.FeedSteps;
+import app.TestSupport;
+import app.databinding.PublishBaseBinding;
+import backend.BackendServer;
+import backend.BackendState;
+
+/** Job: the report page; rules: text and picture required, the report type of each entry. */
+@RunWith(RobolectricTestRunner.class)
+public class JuBaoPageTest {
+
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.backend();
+        main = FeedSteps.startLoggedIn(server, "100005");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JuBaoPage fromFriendMenu(String uid) {
+        FriendInfoFragment info = FeedSteps.openFriendInfo(main, uid);
+        FeedSteps.click(info.mBinding.menu);
+        FeedSteps.click(((DetailMenuPage) TestSupport.shownFragment(main)).getBinding().juBaoText);
+        return (JuBaoPage) TestSupport.shownFragment(main);
+    }
+
+    @Test
+    public void reportWithTextAndPictureIsSubmittedThenBack() throws Exception {
+        JuBaoPage page = fromFriendMenu("100002");
+        PublishBaseBinding b = page.mBinding;
+        b.editText.setText("发广告");
+        assertEquals("3/200", b.editTextCount.getText().toString());
+        FeedSteps.galleryPicture("shot.png");
+        FeedSteps.pick(b.image1);
+        FeedSteps.click(b.publishText);
+        TestSupport.idleUntil(() -> !server.state().reports().isEmpty(), 10_000);
+        BackendState.Report report = server.state().reports().get(0);
+        assertEquals("发广告", report.reason);
+        assertEquals(0, report.reporterType);
+        assertEquals("100002", report.respondent);
+        assertTrue(server.state().uploadedKeys().contains(report.screenshots.get(0)));
+        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof FriendInfoFragment, 5_000);
+        assertEquals("举报成功", TestSupport.toastText());
+    }
+
+    @Test
+    public void textThenPictureAreRequired() throws Exception {
+        PublishBaseBinding b = fromFriendMenu("100002").mBinding;
+        FeedSteps.click(b.publishText);
+        assertEquals("请填写举报内容", TestSupport.toastText());
+        b.editText.setText("骚扰");
+        FeedSteps.click(b.publishText);
+        assertEquals("请选择图片或者截图", TestSupport.toastText());
+        assertTrue(server.state().reports().isEmpty());
+    }
+
+    @Test
+    public void aDynamicIsReportedWithTypeOne() {
+        Bundle args = new Bundle();
+        args.putString("news_id", "7");
+        args.putString("user_id", "100002");
+        FeedSteps.nav(main).navigate(R.id.dynamicItemMenuPage, args);
+        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof DynamicItemMenuPage, 5_000);
+        FeedSteps.click(((DynamicItemMenuPage) TestSupport.shownFragment(main)).getBinding().directionButton);
+        JuBaoPage page = (JuBaoPage) TestSupport.shownFragment(main);
+        assertEquals(1, page.args.getType());
+        assertEquals("7", page.args.getRespondent());
+    }
+}
