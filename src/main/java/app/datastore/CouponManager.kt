@@ -18,7 +18,7 @@ object CouponManager {
 
     val msgCouponNum = MutableLiveData<Int>()
 
-    fun hasCouponOfType(quan: MyYouHuiQuan, quanType: Int): Boolean {
+    fun hasCouponOfType(manager: CouponManager, quan: MyYouHuiQuan, quanType: Int): Boolean {
         return when (quanType) {
             1 -> quan.hasCallQuan()
             2 -> quan.hasMatchQuan()
