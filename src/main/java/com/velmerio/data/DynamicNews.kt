@@ -23,7 +23,12 @@ data class DynamicNews(
      * liked and likeTimes.
      */
     var mLiked = liked
+        get() = if (changed) field else liked
     var likeCount = likeTimes
+        get() = if (changed) field else likeTimes
+    // Gson builds the object without running the two initializers above, so until setLikedFix
+    // runs they read the server's liked / likeTimes.
+    private var changed = false
 
     fun getLikeCountFix(): String {
         return likeCount.toString()
@@ -64,6 +69,7 @@ data class DynamicNews(
         // Not floored and not guarded against repeats: likeCount 5 with true gives 6 and returns
         // 5; false on 0 gives -1.
         this.likeCount = if (isLiked) likeCount + 1 else likeCount - 1
+        changed = true
         return oldCount
     }
 

@@ -68,11 +68,12 @@ class MainDynamicFragment : BaseFragment() {
             findNavController().navigate(R.id.action_mainFragment_to_dynamicPublishPage)
         }
 
-        mBinding.titleText.setOnClickListener {
+        // subtitleText is the "发布" label (text_publish), titleText the page title (title)
+        mBinding.subtitleText.setOnClickListener {
             findNavController().navigate(R.id.action_mainFragment_to_dynamicPublishPage)
         }
 
-        mBinding.subtitleText.setOnClickListener {
+        mBinding.titleText.setOnClickListener {
             mBinding.recyclerView.smoothScrollToPosition(0)
         }
 
@@ -265,15 +266,8 @@ class MainDynamicFragment : BaseFragment() {
 
             viewBinding.longClickView.setOnClickListener(ItemLongClickListener(this, item))
 
-            viewBinding.optionButton.setOnClickListener {
-                // The index is looked up at click time because earlier removals shift rows after
-                // this one was bound. If the item is gone (index -1), nothing happens.
-                val index = newsList.indexOf(item)
-                if (index >= 0) {
-                    newsList.removeAt(index)
-                    notifyItemRemoved(index)
-                }
-            }
+            // the item's "..." opens its menu (report, the writer's info)
+            viewBinding.optionButton.setOnClickListener(ItemOptionClickListener(this, item))
 
             viewBinding.commentButton.setOnClickListener(DynamicCommentClickListener(this, item))
             viewBinding.singlePhoto.setOnClickListener(DynamicPhotoClickListener(this, item))

@@ -15,7 +15,6 @@ import com.tencent.imsdk.v2.IMStore;
 import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.velmerio.App;
-import com.velmerio.data.FriendDetail;
 import com.velmerio.ui.main.MainActivity;
 
 import org.junit.After;
@@ -23,8 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.FeedSteps;
 import app.TestSupport;
@@ -53,10 +50,6 @@ public class FriendInfoFragmentTest {
 
     private FriendInfoFragment open(String me, String friend) throws Exception {
         main = FeedSteps.startLoggedIn(server, me);
-        FriendDetail detail = NetHelper.apiService.queryCompleteInfo(UserSession.getToken(), friend).execute().body().getData();
-        if (detail.getUserAudio() != null) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(detail.getUserAudio()), new ShadowMediaPlayer.MediaInfo(6000, 0));
-        }
         return FeedSteps.openFriendInfo(main, friend);
     }
 

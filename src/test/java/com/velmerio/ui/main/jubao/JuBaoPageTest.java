@@ -3,9 +3,7 @@ package com.velmerio.ui.main.jubao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
-import com.cyvaza.friend.R;
+import com.velmerio.data.DynamicNews;
 import com.velmerio.ui.main.MainActivity;
 import com.velmerio.ui.main.info.DetailMenuPage;
 import com.velmerio.ui.main.info.FriendInfoFragment;
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.FeedSteps;
 import app.TestSupport;
+import app.friend.dynamic.nav.MainDynamicFragment;
 import app.databinding.PublishBaseBinding;
 import backend.BackendServer;
 import backend.BackendState;
@@ -80,14 +79,12 @@ public class JuBaoPageTest {
 
     @Test
     public void aDynamicIsReportedWithTypeOne() {
-        Bundle args = new Bundle();
-        args.putString("news_id", "7");
-        args.putString("user_id", "100002");
-        FeedSteps.nav(main).navigate(R.id.dynamicItemMenuPage, args);
-        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof DynamicItemMenuPage, 5_000);
+        MainDynamicFragment feed = FeedSteps.feed(main);
+        DynamicNews news = feed.getAdapter().getNewsList().stream().filter(n -> "100002".equals(n.getUid())).findFirst().get();
+        FeedSteps.click(FeedSteps.row(feed, "100002").optionButton);
         FeedSteps.click(((DynamicItemMenuPage) TestSupport.shownFragment(main)).getBinding().directionButton);
         JuBaoPage page = (JuBaoPage) TestSupport.shownFragment(main);
         assertEquals(1, page.args.getType());
-        assertEquals("7", page.args.getRespondent());
+        assertEquals(news.getNewsId(), page.args.getRespondent());
     }
 }

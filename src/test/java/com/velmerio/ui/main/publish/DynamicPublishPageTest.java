@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.cyvaza.friend.R;
 import com.velmerio.ui.main.MainActivity;
+import com.velmerio.ui.main.MainFragment;
 
 import java.io.File;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.FeedSteps;
 import app.TestSupport;
+import app.friend.dynamic.nav.MainDynamicFragment;
 import app.databinding.PicSelectBinding;
 import backend.BackendServer;
 import backend.BackendState;
@@ -42,7 +44,7 @@ public class DynamicPublishPageTest {
     }
 
     private PicSelectBinding openPublish() {
-        FeedSteps.nav(main).navigate(R.id.dynamicPublishPage);
+        FeedSteps.click(FeedSteps.feed(main).getBinding().subtitleText);
         TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof DynamicPublishPage, 5_000);
         return ((DynamicPublishPage) TestSupport.shownFragment(main)).mBinding;
     }
@@ -55,15 +57,17 @@ public class DynamicPublishPageTest {
         page.editText.setText("周末去爬山");
         FeedSteps.pick(page.picSelectOne);
         assertEquals(View.VISIBLE, page.picSelectTwo.getVisibility());
-        Object shown = TestSupport.shownFragment(main);
         FeedSteps.click(page.textCount);
-        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) != shown, 15_000);
+        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof MainFragment, 15_000);
         BackendState.News news = server.state().news().get(server.state().news().size() - 1);
         assertEquals(before + 1, server.state().news().size());
         assertEquals("周末去爬山", news.newsDesc);
         assertEquals(1, news.newsPhotoArray.size());
         assertTrue(server.state().uploadedKeys().contains(news.newsPhotoArray.get(0)));
         assertFalse(main.isFinishing());
+        // back on the feed, which shows the new dynamic first
+        MainDynamicFragment feed = FeedSteps.feed(main);
+        TestSupport.idleUntil(() -> "周末去爬山".equals(feed.getAdapter().getNewsList().get(0).getNewsDesc()), 10_000);
     }
 
     @Test
