@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.IMStore;
@@ -64,6 +65,16 @@ public class FriendInfoFragmentTest {
         assertEquals("小雨", b.nickName.getText().toString());
         assertEquals("上海", b.infoArea.getText().toString());
         assertEquals(View.VISIBLE, b.groupBottom.getVisibility());
+        assertEquals(3, b.banner.getRealCount());
+        assertEquals("100001", ((TextView) b.baseInfoLayout.findViewById(R.id.value_uid)).getText().toString());
+        // the tabs switch between the info and the latest dynamics' pictures
+        FeedSteps.click(b.tabImg);
+        assertEquals(View.GONE, b.baseInfoLayout.getVisibility());
+        assertEquals(View.VISIBLE, b.dynamicPics.getVisibility());
+        assertEquals(View.VISIBLE, b.dynamicPics.picViews[0].getVisibility());
+        assertEquals(View.INVISIBLE, b.dynamicPics.picViews[1].getVisibility());
+        FeedSteps.click(b.tabInfo);
+        assertEquals(View.VISIBLE, b.baseInfoLayout.getVisibility());
         TestSupport.idleUntil(() -> server.state().user("100001") != null && visitedBy("100001", "100005"), 5_000);
         // the voice sign plays by itself; a tap stops it
         TestSupport.idleUntil(() -> b.voiceIcon.getDrawable() instanceof AnimationDrawable, 5_000);
