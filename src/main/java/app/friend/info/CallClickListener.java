@@ -87,7 +87,7 @@ public final class CallClickListener implements View.OnClickListener {
         } else {
             String msg = "数据获取失败";
             Log.i("ChatPage", msg);
-                ToastUtils utils = ToastFactory.makeToast(msg, "msg");
+            ToastUtils utils = ToastFactory.makeToast(msg, "msg");
             utils.setDurationIsLong(false);
             utils.setGravity(17, 0, 0);
             utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
