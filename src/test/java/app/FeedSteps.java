@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import app.databinding.DynamicNewsBinding;
@@ -56,9 +58,17 @@ public final class FeedSteps {
      */
     public static MainActivity startLoggedIn(BackendServer server, String uid) throws Exception {
         IMStore.reset();
-        // what a new process starts without: the cached account and coupons
+        // what a new process starts without: the cached account and coupons, a feed fetch under way
         UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
+        // a postValue left pending by the last test (its looper run dropped) would hold back every
+        // later one
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        pending.set(UserSession.accountInfo, notSet.get(null));
         CouponManager.cachedCoupon = null;
+        MainDynamicFragment.Companion.setFetching(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6_000, 0));
         String token = server.state().createToken(uid);
         NetHelper.apiService.submitPopupRecord(token, 1).execute();

@@ -345,7 +345,8 @@ class MainDynamicFragment : BaseFragment() {
             isFetching = true
 
             var resp: Response<MsgBox<PageBox<DynamicNews>>>? = null
-            withContext(Dispatchers.IO) {
+            // finally: a fetch cancelled with its page must not leave the flag set for good
+            try { withContext(Dispatchers.IO) {
                 try {
                     resp = NetHelper.apiService.getUserNews(
                         UserSession.getToken()!!,
@@ -354,9 +355,9 @@ class MainDynamicFragment : BaseFragment() {
                 } catch (e: Exception) {
                     Log.d("MainDynamicFragment", "getDynamicNews exception: ${e.message} ")
                 }
-            }
+            } } finally {
 
-            isFetching = false;
+            isFetching = false; }
             // This is null when the request threw, when the response was unsuccessful (Retrofit's
             // body() is then null), or when data is absent.
             resp?.body()?.data?.let {
