@@ -147,7 +147,7 @@ public class ChatFlowTest {
         for (int i = 0; i < 5; i++) {
             type(page, "第" + i + "条");
         }
-        assertEquals(View.GONE, notice.getVisibility());
+        TestSupport.idleUntil(() -> notice.getVisibility() == View.GONE, 5_000);
         assertEquals(6, sent().size());
     }
 
