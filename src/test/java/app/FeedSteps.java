@@ -11,10 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -23,7 +20,6 @@ import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.IMStore;
 import com.velmerio.base.view.PicSelectView;
 import com.velmerio.ui.loading.LoadingActivity;
-import com.velmerio.data.AccountInfo;
 import com.velmerio.data.DynamicNews;
 import com.velmerio.ui.main.MainActivity;
 import com.velmerio.ui.main.MainFragment;
@@ -36,14 +32,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.databinding.DynamicNewsBinding;
 import app.friend.dynamic.nav.MainDynamicFragment;
 import app.net.NetHelper;
 import app.datastore.CouponManager;
-import app.session.UserSession;
 import backend.BackendServer;
 
 /** Steps shared by the feed, publish, friend info and report tests. */
@@ -58,15 +52,7 @@ public final class FeedSteps {
      */
     public static MainActivity startLoggedIn(BackendServer server, String uid) throws Exception {
         IMStore.reset();
-        // what a new process starts without: the cached account and coupons, a feed fetch under way
-        UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
-        // a postValue left pending by the last test (its looper run dropped) would hold back every
-        // later one
-        Field pending = LiveData.class.getDeclaredField("mPendingData");
-        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-        pending.setAccessible(true);
-        notSet.setAccessible(true);
-        pending.set(UserSession.accountInfo, notSet.get(null));
+        // what a new process starts without: the cached coupons, a feed fetch under way
         CouponManager.cachedCoupon = null;
         MainDynamicFragment.Companion.setFetching(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6_000, 0));
@@ -77,7 +63,6 @@ public final class FeedSteps {
         SPUtils.getInstance("info").put("uid", uid, true);
         Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         MainActivity main = (MainActivity) TestSupport.follow(loading, 15_000);
-        standInForPagesNotInTheBuild(main);
         TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof MainFragment
                 || ((RecommendPage) TestSupport.shownFragment(main)).pagerAdapter.getItemCount() > 0, 10_000);
         if (TestSupport.shownFragment(main) instanceof RecommendPage) {
@@ -113,24 +98,6 @@ public final class FeedSteps {
         feed.getBinding().recyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return (DynamicNewsBinding) feed.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView.getTag();
-    }
-
-    /**
-     * Pages of other areas that are not in the build yet (chat, pay) open as an empty page, so a
-     * test can see that the navigation to them was asked for (the current destination).
-     */
-    private static void standInForPagesNotInTheBuild(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException notInTheBuild) {
-                    return new DialogFragment();
-                }
-            }
-        });
     }
 
     /** Opens a user's info page from the avatar of their dynamic in the feed. */

@@ -30,6 +30,7 @@ import app.friend.info.GreetClickListener
 import app.friend.info.NoOpClickListener
 import app.friend.info.RefreshAccountCoroutine
 import app.friend.info.RefreshYouhuiquanCoroutine
+import app.friend.info.SetupViewCoroutine
 import app.friend.info.ShowInfoTabClickListener
 import app.friend.info.ShowOtherTabClickListener
 import app.databinding.UserDetailBaseBinding
@@ -82,6 +83,10 @@ class FriendInfoFragment : BaseFragment() {
         mBinding.voicePlay.setOnClickListener(AudioToggleClickListener(this))
         lifecycleScope.launch(Dispatchers.IO) {
             IntimacyLoader(this@FriendInfoFragment).load()
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The free call / free chat tags, while the profile below is still loading.
+            SetupViewCoroutine(this@FriendInfoFragment).invoke(this)
         }
         // Bound to the view's lifecycle, so the observer is removed when the view is destroyed.
         LiveDataHolder.getInstance().getLiveData("key_get_yhq").observe(viewLifecycleOwner, CouponObserver(this))

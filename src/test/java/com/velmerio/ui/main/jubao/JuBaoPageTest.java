@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.velmerio.data.DynamicNews;
 import com.velmerio.ui.main.MainActivity;
+import com.velmerio.ui.main.chat.ChatMenuPage;
+import com.velmerio.ui.main.chat.ChatPage;
 import com.velmerio.ui.main.info.DetailMenuPage;
 import com.velmerio.ui.main.info.FriendInfoFragment;
 import com.velmerio.ui.main.publish.DynamicItemMenuPage;
@@ -22,7 +24,7 @@ import app.databinding.PublishBaseBinding;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job: the report page; rules: text and picture required, the report type of each entry. */
+/** Job: the report page; rules: text and picture required, the report type of each entry (0 friend, 1 dynamic, 2 chat). */
 @RunWith(RobolectricTestRunner.class)
 public class JuBaoPageTest {
 
@@ -86,5 +88,16 @@ public class JuBaoPageTest {
         JuBaoPage page = (JuBaoPage) TestSupport.shownFragment(main);
         assertEquals(1, page.args.getType());
         assertEquals(news.getNewsId(), page.args.getRespondent());
+    }
+
+    @Test
+    public void aChatIsReportedWithTypeTwo() {
+        FeedSteps.click(FeedSteps.openFriendInfo(main, "100002").mBinding.btChat);
+        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof ChatPage, 5_000);
+        FeedSteps.click(((ChatPage) TestSupport.shownFragment(main)).mBinding.chatLayout.getTitleBar().getRightGroup());
+        FeedSteps.click(((ChatMenuPage) TestSupport.shownFragment(main)).mBinding.btnReport);
+        JuBaoPage page = (JuBaoPage) TestSupport.shownFragment(main);
+        assertEquals(2, page.args.getType());
+        assertEquals("100002", page.args.getRespondent());
     }
 }
