@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.lifecycle.LiveData;
 
+import app.call.match.MatchManager;
 import app.common.LiveDataHolder;
+import app.friend.dynamic.nav.MatchHelper;
 import com.velmerio.data.AccountInfo;
 import app.datastore.PhraseCache;
 import app.im.MessageChecker;
@@ -83,6 +85,15 @@ public final class TestSupport {
         db.set(null, null);
         App.sdkAppId = null;
         EnvStore.env = null;
+        // speed match: the match in flight and the rapid-match count
+        MatchManager.callStarted = false;
+        MatchManager.callHelper = null;
+        Field enabled = MatchHelper.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(MatchHelper.INSTANCE, true);
+        Field clicks = MatchHelper.class.getDeclaredField("clickTimes");
+        clicks.setAccessible(true);
+        ((List<?>) clicks.get(MatchHelper.INSTANCE)).clear();
         unset(UserSession.accountInfo);
         UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
     }
