@@ -204,8 +204,11 @@ public class WalletFlowTest {
     public void bindCardNeedsEveryFieldAndIsShownAgain() throws Exception {
         TixianBaseBinding b = openWithdraw("100001");
         TestSupport.idleUntil(() -> "未绑定".equals(text(b.bindCardStatus)), 5_000);
-        submit(b, "100000");
-        assertEquals("请先绑定银行卡", TestSupport.toastText());
+        // the page's account data may still be on its way ("数据获取失败" until it is there)
+        TestSupport.idleUntil(() -> {
+            submit(b, "100000");
+            return "请先绑定银行卡".equals(TestSupport.toastText());
+        }, 5_000);
 
         click(b.bindCardStatus);
         View page = TestSupport.shownFragment(main).getView();
