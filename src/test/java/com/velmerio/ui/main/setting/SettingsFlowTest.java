@@ -264,7 +264,8 @@ public class SettingsFlowTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals("", UserSession.token);
+        // the cleared token is stored in the background; the next start reads it from there
+        waitFor(() -> SPUtils.getInstance("info").getString("token").isEmpty());
         waitFor(() -> IMStore.getLoginUser() == null);
     }
 
@@ -370,7 +371,8 @@ public class SettingsFlowTest {
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(user("100006").loggedOff);
-        assertEquals("", UserSession.token);
+        // the cleared token is stored in the background; the next start reads it from there
+        waitFor(() -> SPUtils.getInstance("info").getString("token").isEmpty());
         waitFor(() -> IMStore.getLoginUser() == null);
     }
 
