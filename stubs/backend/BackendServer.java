@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,10 +42,9 @@ public final class BackendServer {
     public static final int DEFAULT_PORT = 8080;
 
     /** Paths answered without a token; every other API path needs a valid Authorization token. */
-    private static final String[] PUBLIC_PATHS = {
+    private static final Set<String> PUBLIC_PATHS = Set.of(
             "/login/doLogin", "/pub/captcha/send", "/pub/captcha/verify",
-            "/pub/getRandomNickname", "/pub/queryAppEnv"
-    };
+            "/pub/getRandomNickname", "/pub/queryAppEnv");
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -232,7 +232,7 @@ public final class BackendServer {
         Map<String, Object> reply;
         synchronized (state) {
             try {
-                if (!isPublic(path)) {
+                if (!PUBLIC_PATHS.contains(path)) {
                     request.user = state.userForToken(request.token);
                     if (request.user == null) {
                         throw new BackendState.ApiException(BackendState.CODE_INVALID_TOKEN, "登录已失效，请重新登录");
@@ -277,15 +277,6 @@ public final class BackendServer {
             exchange.getResponseHeaders().set("ETag", "\"" + file.etag + "\"");
             send(exchange, 200, file.contentType, file.bytes);
         }
-    }
-
-    private static boolean isPublic(String path) {
-        for (String p : PUBLIC_PATHS) {
-            if (p.equals(path)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static Map<String, Object> envelope(int code, String message, Object data) {
