@@ -364,15 +364,7 @@ public final class BackendServer {
 
         /** The field as an int; a missing or unreadable value gives def. */
         public int intParam(String name, int def) {
-            String value = params.get(name);
-            if (value == null || value.isBlank()) {
-                return def;
-            }
-            try {
-                return Integer.parseInt(value.trim());
-            } catch (NumberFormatException e) {
-                return def;
-            }
+            return BackendState.parseIntOr(params.get(name), def);
         }
 
         /** The @Body JSON, or JsonNull when there is none or it can't be read. */

@@ -1928,7 +1928,7 @@ public final class BackendState {
         return parseIntOr(uid, -1);
     }
 
-    private static int parseIntOr(String value, int def) {
+    static int parseIntOr(String value, int def) {
         if (value == null) {
             return def;
         }
