@@ -1521,8 +1521,7 @@ public final class BackendState {
     }
 
     Object getFriendList(BackendServer.Request r) {
-        int me = r.user.uid;
-        return customInfoPage(r, relation(follows, me).stream().filter(uid -> relation(follows, uid).contains(me)).collect(Collectors.toList()));
+        return customInfoPage(r, friends(r.user.uid));
     }
 
     Object getVisitorList(BackendServer.Request r) {
@@ -1541,9 +1540,8 @@ public final class BackendState {
 
     Object getUserSocialData(BackendServer.Request r) {
         int me = r.user.uid;
-        long friends = relation(follows, me).stream().filter(uid -> relation(follows, uid).contains(me)).count();
         return obj("fenCount", String.valueOf(fans(me).size()), "followCount", String.valueOf(relation(follows, me).size()),
-                "friendCount", String.valueOf(friends), "visitCount", String.valueOf(visits.getOrDefault(me, new LinkedHashSet<>()).size()));
+                "friendCount", String.valueOf(friends(me).size()), "visitCount", String.valueOf(visits.getOrDefault(me, new LinkedHashSet<>()).size()));
     }
 
     Object getUserNews(BackendServer.Request r) {
@@ -1827,6 +1825,11 @@ public final class BackendState {
             }
         }
         return list;
+    }
+
+    /** Users the uid follows who follow the uid back. */
+    private List<Integer> friends(int uid) {
+        return relation(follows, uid).stream().filter(other -> relation(follows, other).contains(uid)).collect(Collectors.toList());
     }
 
     private static Set<Integer> relation(Map<Integer, Set<Integer>> map, int uid) {
