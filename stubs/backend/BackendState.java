@@ -1118,7 +1118,7 @@ public final class BackendState {
                         "timeLabel", time(w.time)));
             }
         }
-        return page(items, intOr(p, "pageNo", 1), intOr(p, "pageSize", 50));
+        return pageOf(r, items);
     }
 
     /**
@@ -1771,6 +1771,7 @@ public final class BackendState {
         return pageOf(r, items);
     }
 
+    /** A page of items by the body's pageNo and pageSize (50 by default). */
     private Object pageOf(BackendServer.Request r, List<Object> items) {
         JsonObject p = r.jsonObject();
         return page(items, intOr(p, "pageNo", 1), intOr(p, "pageSize", 50));
