@@ -80,6 +80,9 @@ public final class BackendState {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final long DAY = 24L * 3600 * 1000;
+    /** Order of the user lists: online first, then by star label, then by uid. */
+    private static final Comparator<User> ONLINE_STAR_FIRST = Comparator.comparingInt((User u) -> -u.online)
+            .thenComparingInt(u -> -u.starUser).thenComparingInt(u -> u.uid);
 
     /** A failure answered as {code, message}. */
     public static final class ApiException extends RuntimeException {
@@ -1225,7 +1228,7 @@ public final class BackendState {
                 && (auth == null || (auth == 1 ? u.realAuthStatus == 1 : u.realAuthStatus != 1))
                 && (minAge == null || age(u) >= minAge)
                 && (maxAge == null || age(u) <= maxAge));
-        list.sort(Comparator.comparingInt((User u) -> -u.online).thenComparingInt(u -> -u.starUser).thenComparingInt(u -> u.uid));
+        list.sort(ONLINE_STAR_FIRST);
         List<Object> items = list.stream().map(u -> homeUser(me, u)).collect(Collectors.toList());
         return page(items, intOr(p, "pageNo", 1), intOr(p, "pageSize", 20));
     }
@@ -1266,7 +1269,7 @@ public final class BackendState {
         List<Object> list = new ArrayList<>();
         if (!LocalDate.now().equals(recommendShown.get(me.uid))) {
             List<User> candidates = visibleTo(me, u -> u.invisible != 1 && (me.sex == 0 || u.sex != me.sex) && !u.photos.isEmpty());
-            candidates.sort(Comparator.comparingInt((User u) -> -u.online).thenComparingInt(u -> -u.starUser).thenComparingInt(u -> u.uid));
+            candidates.sort(ONLINE_STAR_FIRST);
             for (User u : candidates.subList(0, Math.min(6, candidates.size()))) {
                 Map<String, Object> item = obj("age", age(u), "career", u.career, "cityCode", u.cityCode,
                         "cityName", cityOf(u), "education", u.education, "headImg", url(u.headImg), "height", u.height,
