@@ -578,7 +578,7 @@ public final class BackendState {
 
     /** Whether the popup of this type (1 coupon, 2 say hello) was reported shown today. */
     public synchronized boolean popupReported(String uid, int popupType) {
-        return LocalDate.now().equals(popupRecords.get(parseUid(uid) + ":" + popupType));
+        return shownToday(parseUid(uid), popupType);
     }
 
     public synchronized int intimacyScore(String uid, String friendUid) {
@@ -1240,7 +1240,7 @@ public final class BackendState {
     }
 
     Object submitPopupRecord(BackendServer.Request r) {
-        popupRecords.put(r.user.uid + ":" + r.intParam("popupType", 0), LocalDate.now());
+        popupRecords.put(popupKey(r.user.uid, r.intParam("popupType", 0)), LocalDate.now());
         return null;
     }
 
@@ -1254,10 +1254,10 @@ public final class BackendState {
     Object getPopupGuild(BackendServer.Request r) {
         User me = r.user;
         List<Integer> types = new ArrayList<>();
-        if (!me.couponReceived && !shownToday(me, 1)) {
+        if (!me.couponReceived && !shownToday(me.uid, 1)) {
             types.add(1);
         }
-        if (!shownToday(me, 2) && !greetCandidates(me, 1).isEmpty()) {
+        if (!shownToday(me.uid, 2) && !greetCandidates(me, 1).isEmpty()) {
             types.add(2);
         }
         return obj("message", types.isEmpty() ? "" : "今日推荐", "needShow", types.isEmpty() ? 0 : 1, "typeList", types);
@@ -1813,8 +1813,12 @@ public final class BackendState {
         return list.subList(0, Math.min(max, list.size()));
     }
 
-    private boolean shownToday(User me, int type) {
-        return LocalDate.now().equals(popupRecords.get(me.uid + ":" + type));
+    private boolean shownToday(int uid, int popupType) {
+        return LocalDate.now().equals(popupRecords.get(popupKey(uid, popupType)));
+    }
+
+    private static String popupKey(int uid, int popupType) {
+        return uid + ":" + popupType;
     }
 
     private boolean blockedEitherWay(User a, User b) {
