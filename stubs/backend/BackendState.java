@@ -379,10 +379,10 @@ public final class BackendState {
         nickSuffixes = stringList(seed.get("nickSuffixes"));
 
         for (JsonElement element : seed.getAsJsonArray("users")) {
-            JsonObject json = element.getAsJsonObject().deepCopy();
-            JsonArray photoKeys = json.has("photos") ? json.remove("photos").getAsJsonArray() : new JsonArray();
+            // User.photos is transient: Gson leaves it empty and the seed's keys are read here
+            JsonObject json = element.getAsJsonObject();
+            JsonArray photoKeys = json.has("photos") ? json.getAsJsonArray("photos") : new JsonArray();
             User user = gson.fromJson(json, User.class);
-            user.photos = new ArrayList<>();
             for (int i = 0; i < photoKeys.size(); i++) {
                 user.photos.add(new Photo(i == 0 ? 1 : 0, photoKeys.get(i).getAsString(), i));
             }
