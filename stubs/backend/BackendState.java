@@ -296,6 +296,8 @@ public final class BackendState {
 
     public final String baseUrl;
     public final String bucket;
+    /** The URL of the bucket's files: a stored key follows it. */
+    private final String filePrefix;
     /** The stand-in face check of identity auth: false makes queryCert report a failure. */
     public boolean identityCheckPasses = true;
 
@@ -358,6 +360,7 @@ public final class BackendState {
         this.baseUrl = baseUrl;
         JsonObject seed = loadSeed();
         bucket = seed.get("bucket").getAsString();
+        filePrefix = baseUrl + "oss/" + bucket + "/";
         imSdkAppId = seed.get("imSdkAppId").getAsInt();
         freeMsgAllowLv = seed.get("freeMsgAllowLv").getAsInt();
         intimacyLevels = gson.fromJson(seed.get("intimacyLevels"), int[].class);
@@ -1910,13 +1913,12 @@ public final class BackendState {
         if (key.startsWith("http://") || key.startsWith("https://")) {
             return key;
         }
-        return baseUrl + "oss/" + bucket + "/" + key;
+        return filePrefix + key;
     }
 
     /** The reverse of url for this server's own file URLs, so that a URL sent back stores as its key. */
     private String toKey(String value) {
-        String prefix = baseUrl + "oss/" + bucket + "/";
-        return value.startsWith(prefix) ? value.substring(prefix.length()) : value;
+        return value.startsWith(filePrefix) ? value.substring(filePrefix.length()) : value;
     }
 
     private String pick(List<String> list) {
