@@ -172,7 +172,7 @@ public class MessageLayout extends ScrollView {
         if (info == null || info.getId() == null) {
             return;
         }
-        if (isAttachedToWindow() && IMStore.getUnreadCount(info.getId()) > 0) {
+        if (isAttachedToWindow()) {
             IMStore.markRead(info.getId());
         }
         List<V2TIMMessage> messages = IMStore.getMessages(info.getId());
