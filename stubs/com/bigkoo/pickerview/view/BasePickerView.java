@@ -85,6 +85,8 @@ public abstract class BasePickerView {
      */
     static final class Wheel extends NumberPicker {
         Runnable onChange;
+        /** The unit shown after the wheel. */
+        TextView label;
 
         Wheel(Context context) {
             super(context);
@@ -110,20 +112,17 @@ public abstract class BasePickerView {
     }
 
     /** Adds a wheel with its unit label; description names the wheel for tests and a11y. */
-    Wheel addWheel(String label, String description, TextView[] labelOut) {
+    Wheel addWheel(String label, String description) {
         Wheel wheel = new Wheel(context);
         wheel.setContentDescription(description);
         wheel.setWrapSelectorWheel(false);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         wheelsView.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        TextView labelView = new TextView(context);
-        labelView.setText(label == null ? "" : label);
-        labelView.setVisibility(label == null || label.isEmpty() ? View.GONE : View.VISIBLE);
-        wheelsView.addView(labelView, new LinearLayout.LayoutParams(
+        wheel.label = new TextView(context);
+        wheel.label.setText(label == null ? "" : label);
+        wheel.label.setVisibility(label == null || label.isEmpty() ? View.GONE : View.VISIBLE);
+        wheelsView.addView(wheel.label, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (labelOut != null) {
-            labelOut[0] = labelView;
-        }
         return wheel;
     }
 

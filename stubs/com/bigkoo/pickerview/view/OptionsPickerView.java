@@ -17,7 +17,6 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
     private final Wheel[] wheels = new Wheel[3];
-    private final TextView[] labels = new TextView[3];
     private List<T> options1;
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
@@ -29,9 +28,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         listener = options.optionsSelectListener;
         String[] unit = {options.label1, options.label2, options.label3};
         for (int i = 0; i < 3; i++) {
-            TextView[] label = new TextView[1];
-            wheels[i] = addWheel(unit[i], "options" + (i + 1), label);
-            labels[i] = label[0];
+            wheels[i] = addWheel(unit[i], "options" + (i + 1));
         }
         Runnable relink = new Runnable() {
             @Override
@@ -49,9 +46,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     /** Selects the row of the first wheel (clamped to the list once it is set). */
     public void setSelectOptions(int option1) {
         selectOption1 = option1;
-        if (options1 != null && !options1.isEmpty()) {
-            wheels[0].setValue(clamp(option1, 0, options1.size() - 1));
-        }
+        selectFirstRow();
     }
 
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
@@ -59,10 +54,14 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.options2 = options2;
         this.options3 = options3;
         showWheel(0, options1);
+        selectFirstRow();
+        refreshLinkedWheels();
+    }
+
+    private void selectFirstRow() {
         if (options1 != null && !options1.isEmpty()) {
             wheels[0].setValue(clamp(selectOption1, 0, options1.size() - 1));
         }
-        refreshLinkedWheels();
     }
 
     private void refreshLinkedWheels() {
@@ -100,8 +99,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
         setItems(wheels[index], texts);
         wheels[index].setVisibility(visible ? View.VISIBLE : View.GONE);
-        CharSequence unit = labels[index].getText();
-        labels[index].setVisibility(visible && unit.length() > 0 ? View.VISIBLE : View.GONE);
+        TextView label = wheels[index].label;
+        label.setVisibility(visible && label.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** The selected rows, each clamped to its list (0 for a wheel without a list). */

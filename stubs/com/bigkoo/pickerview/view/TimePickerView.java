@@ -34,9 +34,9 @@ public class TimePickerView extends BasePickerView {
         } else if (initial.after(end)) {
             initial = end;
         }
-        yearWheel = addWheel("年", "year", null);
-        monthWheel = addWheel("月", "month", null);
-        dayWheel = addWheel("日", "day", null);
+        yearWheel = addWheel("年", "year");
+        monthWheel = addWheel("月", "month");
+        dayWheel = addWheel("日", "day");
         Runnable refresh = new Runnable() {
             @Override
             public void run() {
