@@ -1,5 +1,6 @@
 package app;
 
+import static app.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,25 +9,18 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.IMStore;
 import com.velmerio.base.view.PicSelectView;
-import com.velmerio.ui.loading.LoadingActivity;
 import com.velmerio.data.DynamicNews;
 import com.velmerio.ui.main.MainActivity;
-import com.velmerio.ui.main.MainFragment;
-import com.velmerio.ui.main.recom.RecommendPage;
 import com.velmerio.ui.main.info.FriendInfoFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,11 +30,10 @@ import java.util.List;
 
 import app.databinding.DynamicNewsBinding;
 import app.friend.dynamic.nav.MainDynamicFragment;
-import app.net.NetHelper;
 import app.datastore.CouponManager;
 import backend.BackendServer;
 
-/** Steps shared by the feed, publish, friend info and report tests. */
+/** Steps shared by the feed, publish, friend info and report tests; the gallery steps also serve the my pages. */
 public final class FeedSteps {
 
     private FeedSteps() {
@@ -56,34 +49,14 @@ public final class FeedSteps {
         CouponManager.cachedCoupon = null;
         MainDynamicFragment.Companion.setFetching(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6_000, 0));
-        String token = server.state().createToken(uid);
-        NetHelper.apiService.submitPopupRecord(token, 1).execute();
-        NetHelper.apiService.submitPopupRecord(token, 2).execute();
-        SPUtils.getInstance("info").put("token", token, true);
-        SPUtils.getInstance("info").put("uid", uid, true);
-        Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        MainActivity main = (MainActivity) TestSupport.follow(loading, 15_000);
-        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof MainFragment
-                || ((RecommendPage) TestSupport.shownFragment(main)).pagerAdapter.getItemCount() > 0, 10_000);
-        if (TestSupport.shownFragment(main) instanceof RecommendPage) {
-            click(((RecommendPage) TestSupport.shownFragment(main)).getBinding().selfText);
-        }
+        MainActivity main = (MainActivity) TestSupport.launchLoggedIn(server, uid);
+        TestSupport.leaveRecommendPage(main);
         return main;
-    }
-
-    /** Selects a main tab (0 home, 1 dynamic, 2 messages, 3 my) and returns its page. */
-    public static Fragment tab(MainActivity main, int index) {
-        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof MainFragment, 5_000);
-        MainFragment tabs = (MainFragment) TestSupport.shownFragment(main);
-        tabs.getBinding().tabLayout.getTabAt(index).select();
-        TestSupport.idleUntil(() -> tabs.getChildFragmentManager().findFragmentByTag("f" + index) != null
-                && tabs.getChildFragmentManager().findFragmentByTag("f" + index).isResumed(), 5_000);
-        return tabs.getChildFragmentManager().findFragmentByTag("f" + index);
     }
 
     /** The dynamic tab, once its first page has loaded. */
     public static MainDynamicFragment feed(MainActivity main) {
-        MainDynamicFragment feed = (MainDynamicFragment) tab(main, 1);
+        MainDynamicFragment feed = (MainDynamicFragment) TestSupport.tab(main, 1);
         TestSupport.idleUntil(() -> !feed.getAdapter().getNewsList().isEmpty(), 10_000);
         return feed;
     }
@@ -113,11 +86,6 @@ public final class FeedSteps {
         return Navigation.findNavController(activity, R.id.nav_host);
     }
 
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A picture in the device's gallery folder (where the gallery stand-in looks). */
     public static File galleryPicture(String name) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -133,25 +101,15 @@ public final class FeedSteps {
     /** Taps the slot and picks the gallery's newest picture. */
     public static void pick(PicSelectView slot) {
         click(slot.findViewById(R.id.image));
+        pickNewestPicture();
+    }
+
+    /** In the gallery dialog the tap opened, picks the newest picture and confirms. */
+    public static void pickNewestPicture() {
         AlertDialog gallery = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ListView list = gallery.getListView() != null ? gallery.getListView() : findList(gallery.getWindow().getDecorView());
+        ListView list = TestSupport.find(gallery.getWindow().getDecorView(), ListView.class, null);
         list.performItemClick(list.getChildAt(0), 0, 0);
         gallery.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -16,6 +16,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.velmerio.data.AppDatabase;
+import com.velmerio.ui.loading.LoadingActivity;
+import com.velmerio.ui.main.MainFragment;
+import com.velmerio.ui.main.recom.RecommendPage;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
@@ -186,6 +189,44 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Starts the app from the launcher with uid's saved session (today's popups already seen) and
+     * returns the screen it goes on to.
+     */
+    public static Activity launchLoggedIn(BackendServer server, String uid) throws Exception {
+        String token = server.state().createToken(uid);
+        NetHelper.apiService.submitPopupRecord(token, 1).execute();
+        NetHelper.apiService.submitPopupRecord(token, 2).execute();
+        SPUtils.getInstance("info").put("token", token, true);
+        SPUtils.getInstance("info").put("uid", uid, true);
+        return follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
+    }
+
+    /** Waits for the recommend page (shown once a day) or main, and goes on from the recommend page to main. */
+    public static void leaveRecommendPage(Activity main) {
+        idleUntil(() -> shownFragment(main) instanceof MainFragment
+                || ((RecommendPage) shownFragment(main)).pagerAdapter.getItemCount() > 0, 10_000);
+        if (shownFragment(main) instanceof RecommendPage) {
+            click(((RecommendPage) shownFragment(main)).getBinding().selfText);
+        }
+    }
+
+    /** Selects a main tab (0 home, 1 dynamic, 2 messages, 3 my) and returns its page. */
+    public static Fragment tab(Activity main, int index) {
+        idleUntil(() -> shownFragment(main) instanceof MainFragment, 5_000);
+        MainFragment tabs = (MainFragment) shownFragment(main);
+        tabs.getBinding().tabLayout.getTabAt(index).select();
+        idleUntil(() -> tabs.getChildFragmentManager().findFragmentByTag("f" + index) != null
+                && tabs.getChildFragmentManager().findFragmentByTag("f" + index).isResumed(), 5_000);
+        return tabs.getChildFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    /** Clicks the view and runs what the click posted to the main looper. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text of the latest toast (utilcode's toasts carry it in their own view). */
     public static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
@@ -196,18 +237,23 @@ public final class TestSupport {
         if (text != null || toast.getView() == null) {
             return text;
         }
-        return findText(toast.getView());
+        TextView view = find(toast.getView(), TextView.class, null);
+        return view == null ? null : view.getText().toString();
     }
 
-    private static String findText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+    /**
+     * The first view (depth first) under view of the given type and, unless description is null,
+     * with that content description.
+     */
+    public static <T extends View> T find(View view, Class<T> type, String description) {
+        if (type.isInstance(view) && (description == null || description.equals(String.valueOf(view.getContentDescription())))) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = findText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
+                T found = find(((ViewGroup) view).getChildAt(i), type, description);
+                if (found != null) {
+                    return found;
                 }
             }
         }

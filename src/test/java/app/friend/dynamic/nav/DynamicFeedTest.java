@@ -59,24 +59,24 @@ public class DynamicFeedTest {
 
         BackendState.News news = seedNews("新拍的照片，好看吗");
         row = FeedSteps.row(feed, "100002");
-        FeedSteps.click(row.likeButton);
+        TestSupport.click(row.likeButton);
         assertEquals("1", row.likeCountView.getText().toString());
         TestSupport.idleUntil(() -> news.likes.contains(100005), 5_000);
-        FeedSteps.click(row.likeButton);
+        TestSupport.click(row.likeButton);
         assertEquals("0", row.likeCountView.getText().toString());
         TestSupport.idleUntil(() -> news.likes.isEmpty(), 5_000);
 
         // item menu → the writer's info
-        FeedSteps.click(row.optionButton);
+        TestSupport.click(row.optionButton);
         DynamicItemMenuPage menu = (DynamicItemMenuPage) TestSupport.shownFragment(main);
-        FeedSteps.click(menu.getBinding().directionText);
+        TestSupport.click(menu.getBinding().directionText);
         FriendInfoFragment info = (FriendInfoFragment) TestSupport.shownFragment(main);
         TestSupport.idleUntil(() -> "糖糖".contentEquals(info.mBinding.nickName.getText()), 10_000);
         FeedSteps.nav(main).navigateUp();
         FeedSteps.nav(main).navigateUp();
 
         // the avatar opens the writer's info as well
-        FeedSteps.click(FeedSteps.row(FeedSteps.feed(main), "100001").avatar);
+        TestSupport.click(FeedSteps.row(FeedSteps.feed(main), "100001").avatar);
         FriendInfoFragment writer = (FriendInfoFragment) TestSupport.shownFragment(main);
         assertEquals("100001", writer.userId);
     }

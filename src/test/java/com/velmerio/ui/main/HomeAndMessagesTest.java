@@ -1,5 +1,6 @@
 package com.velmerio.ui.main;
 
+import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -29,7 +30,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.velmerio.data.HomeUsersLists;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.main.home.HomeSelectDialog;
-import com.velmerio.ui.main.recom.RecommendPage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,11 +91,7 @@ public class HomeAndMessagesTest {
             }
         });
         // The recommend page shows once a day; from it the user goes on to main.
-        TestSupport.idleUntil(() -> TestSupport.shownFragment(activity) instanceof MainFragment
-                || ((RecommendPage) TestSupport.shownFragment(activity)).pagerAdapter.getItemCount() > 0, 10_000);
-        if (TestSupport.shownFragment(activity) instanceof RecommendPage) {
-            MainScreenTest.click(((RecommendPage) TestSupport.shownFragment(activity)).getBinding().selfText);
-        }
+        TestSupport.leaveRecommendPage(activity);
         return (MainFragment) TestSupport.shownFragment(activity);
     }
 
@@ -145,7 +141,7 @@ public class HomeAndMessagesTest {
         assertEquals(20, home.adapter.items.size());
 
         HomeUsersLists user = home.adapter.items.get(0);
-        MainScreenTest.click(row(home, 0).nameText);
+        click(row(home, 0).nameText);
         assertEquals(R.id.friendInfoFragment, current().getDestination().getId());
         assertEquals(user.getUid(), current().getArguments().getString("user_id"));
     }
@@ -175,10 +171,10 @@ public class HomeAndMessagesTest {
     public void filterDialogSendsItsValuesAndReloadsTheList() throws Exception {
         MainHomeFragment home = (MainHomeFragment) tab(openTabs("100005"), 0);
         TestSupport.idleUntil(() -> home.adapter.items.size() == 20, 10_000);
-        MainScreenTest.click(home.binding.filterButton);
+        click(home.binding.filterButton);
         HomeSelectDialog dialog = (HomeSelectDialog) TestSupport.shownFragment(activity);
-        MainScreenTest.click(dialog.getBinding().sexGirl);
-        MainScreenTest.click(dialog.getBinding().authPass);
+        click(dialog.getBinding().sexGirl);
+        click(dialog.getBinding().authPass);
         // Drag the upper age bound to the middle of the bar.
         View bar = dialog.getBinding().seekBar;
         float x = bar.getWidth() / 2f;
@@ -188,7 +184,7 @@ public class HomeAndMessagesTest {
         assertEquals(18, dialog.minAge);
         assertTrue(dialog.maxAge < 40);
         int maxAge = dialog.maxAge;
-        MainScreenTest.click(dialog.getBinding().confirmFilter);
+        click(dialog.getBinding().confirmFilter);
 
         TestSupport.idleUntil(() -> home.filter != null && !home.adapter.items.isEmpty(), 10_000);
         assertEquals(2, home.filter.getSex());
@@ -199,7 +195,7 @@ public class HomeAndMessagesTest {
             assertTrue(u.getAge() >= 18 && u.getAge() <= maxAge);
         }
         // The dialog opens again with the chosen values.
-        MainScreenTest.click(home.binding.filterButton);
+        click(home.binding.filterButton);
         HomeSelectDialog again = (HomeSelectDialog) TestSupport.shownFragment(activity);
         assertTrue(again.getBinding().sexGirl.isSelected());
         assertTrue(again.getBinding().authPass.isSelected());
@@ -212,12 +208,12 @@ public class HomeAndMessagesTest {
         TestSupport.idleUntil(() -> home.adapter.items.size() == 20, 10_000);
         HomeUsersLists user = home.adapter.items.get(1);
         String uid = user.getUid();
-        MainScreenTest.click(row(home, 1).avatarImg);
+        click(row(home, 1).avatarImg);
         assertEquals(1, MainScreenTest.greetingsTo(uid).size());
         TestSupport.idleUntil(() -> server.state().hasChatted("100005", uid), 5_000);
 
         // Again at once: held back.
-        MainScreenTest.click(row(home, 1).avatarImg);
+        click(row(home, 1).avatarImg);
         TestSupport.idleUntil(() -> "近期已经和ta打过招呼了".equals(TestSupport.toastText()), 5_000);
         assertEquals(1, MainScreenTest.greetingsTo(uid).size());
 
@@ -231,7 +227,7 @@ public class HomeAndMessagesTest {
                 at = i;
             }
         }
-        MainScreenTest.click(row(fresh, at).avatarImg);
+        click(row(fresh, at).avatarImg);
         assertEquals(1, MainScreenTest.greetingsTo(uid).size());
     }
 
@@ -239,14 +235,14 @@ public class HomeAndMessagesTest {
     public void batchGreetingIsForAnchorsOnceInTwentyMinutes() throws Exception {
         MainHomeFragment home = (MainHomeFragment) tab(openTabs("100001"), 0);
         assertEquals(View.VISIBLE, home.binding.broadcastGroup.getVisibility());
-        MainScreenTest.click(home.binding.broadcastIcon);
+        click(home.binding.broadcastIcon);
         SayHelloToAllDialog confirm = (SayHelloToAllDialog) home.getParentFragmentManager().findFragmentByTag("HelloDialog2");
-        MainScreenTest.click(confirm.getBinding().subtitleText);
+        click(confirm.getBinding().subtitleText);
         TestSupport.idleUntil(() -> server.state().hasChatted("100001", "100005"), 10_000);
         assertEquals(1, MainScreenTest.greetingsTo("100005").size());
         TestSupport.idleUntil(() -> SPUtils.getInstance("info").getLong("sayHelloTime", 0) > 0, 5_000);
 
-        MainScreenTest.click(home.binding.broadcastIcon);
+        click(home.binding.broadcastIcon);
         assertEquals("还有20分钟才可以再次批量打招呼", TestSupport.toastText());
 
         MainHomeFragment other = (MainHomeFragment) tab(openTabs("100005"), 0);
@@ -259,7 +255,7 @@ public class HomeAndMessagesTest {
         TestSupport.idleUntil(() -> dynamic.getBinding().banner.getAdapter() != null
                 && dynamic.getBinding().banner.getRealCount() == 2, 10_000);
         TestSupport.idleUntil(() -> clickable(dynamic.getBinding().banner) != null, 5_000);
-        MainScreenTest.click(clickable(dynamic.getBinding().banner));
+        click(clickable(dynamic.getBinding().banner));
         WebFragment web = (WebFragment) TestSupport.shownFragment(activity);
         assertTrue(shadowOf(web.getWebView()).getLastLoadedUrl().endsWith("h5/welcome.html"));
     }
@@ -296,7 +292,7 @@ public class HomeAndMessagesTest {
         assertEquals("在吗", ((TextView) texts.getChildAt(1)).getText().toString());
         assertEquals("1", ((TextView) conversation.getChildAt(1)).getText().toString());
 
-        MainScreenTest.click(conversation);
+        click(conversation);
         assertEquals(R.id.chatPage, current().getDestination().getId());
         ChatInfo info = (ChatInfo) current().getArguments().getParcelable("chat_info");
         assertEquals("100002", info.getId());

@@ -1,5 +1,6 @@
 package com.velmerio.ui.main;
 
+import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,11 +109,6 @@ public class MainScreenTest {
             }
         }
         return null;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velmerio.ui.main.chat;
 
+import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -417,11 +418,6 @@ public class ChatFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static void deliver(JYCustomMessage message) {
         IMStore.deliverIncomingCustom(PEER, new Gson().toJson(message));
         idle();
@@ -444,7 +440,7 @@ public class ChatFlowTest {
 
     private static void type(ChatPage page, String text) {
         ViewGroup input = page.mBinding.chatLayout.getInputLayout();
-        find(input, EditText.class).setText(text);
+        TestSupport.find(input, EditText.class, null).setText(text);
         click(button(page, "发送"));
     }
 
@@ -473,21 +469,6 @@ public class ChatFlowTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return (DeleteTextBaseBinding) list.findViewHolderForAdapterPosition(position).itemView.getTag();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TextView textView(View root, String text) {

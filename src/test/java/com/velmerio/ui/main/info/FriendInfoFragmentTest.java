@@ -68,31 +68,31 @@ public class FriendInfoFragmentTest {
         assertEquals(3, b.banner.getRealCount());
         assertEquals("100001", ((TextView) b.baseInfoLayout.findViewById(R.id.value_uid)).getText().toString());
         // the tabs switch between the info and the latest dynamics' pictures
-        FeedSteps.click(b.tabImg);
+        TestSupport.click(b.tabImg);
         assertEquals(View.GONE, b.baseInfoLayout.getVisibility());
         assertEquals(View.VISIBLE, b.dynamicPics.getVisibility());
         assertEquals(View.VISIBLE, b.dynamicPics.picViews[0].getVisibility());
         assertEquals(View.INVISIBLE, b.dynamicPics.picViews[1].getVisibility());
-        FeedSteps.click(b.tabInfo);
+        TestSupport.click(b.tabInfo);
         assertEquals(View.VISIBLE, b.baseInfoLayout.getVisibility());
         TestSupport.idleUntil(() -> server.state().user("100001") != null && visitedBy("100001", "100005"), 5_000);
         // the voice sign plays by itself; a tap stops it
         TestSupport.idleUntil(() -> b.voiceIcon.getDrawable() instanceof AnimationDrawable, 5_000);
         assertEquals("6’", b.videoTime.getText().toString());
-        FeedSteps.click(b.voicePlay);
+        TestSupport.click(b.voicePlay);
         assertFalse(b.voiceIcon.getDrawable() instanceof AnimationDrawable);
 
         assertEquals("已关注", b.btFollow.getText().toString());
-        FeedSteps.click(b.btFollow);
+        TestSupport.click(b.btFollow);
         TestSupport.idleUntil(() -> "+关注".contentEquals(b.btFollow.getText()), 5_000);
         assertFalse(server.state().isFollowing("100005", "100001"));
 
-        FeedSteps.click(b.btDaShan);
+        TestSupport.click(b.btDaShan);
         assertEquals("已搭讪", TestSupport.toastText());
         assertEquals(1, IMStore.getMessages("100001").size());
         TestSupport.idleUntil(() -> chatted("100001"), 5_000);
 
-        FeedSteps.click(b.btChat);
+        TestSupport.click(b.btChat);
         assertEquals(R.id.chatPage, destination());
         ChatInfo chat = (ChatInfo) FeedSteps.nav(main).getCurrentBackStackEntry().getArguments().get("chat_info");
         assertEquals("100001", chat.getId());
@@ -100,9 +100,9 @@ public class FriendInfoFragmentTest {
         FeedSteps.nav(main).navigateUp();
         TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof FriendInfoFragment, 5_000);
 
-        FeedSteps.click(((FriendInfoFragment) TestSupport.shownFragment(main)).mBinding.menu);
+        TestSupport.click(((FriendInfoFragment) TestSupport.shownFragment(main)).mBinding.menu);
         DetailMenuPage menu = (DetailMenuPage) TestSupport.shownFragment(main);
-        FeedSteps.click(menu.getBinding().laHeiText);
+        TestSupport.click(menu.getBinding().laHeiText);
         TestSupport.idleUntil(() -> IMStore.getBlackList().contains("100001"), 5_000);
         assertEquals("拉黑成功", TestSupport.toastText());
         assertTrue(server.state().isBlocking("100005", "100001"));
@@ -114,7 +114,7 @@ public class FriendInfoFragmentTest {
 
     private void call(FriendInfoFragment page) {
         shadowOf(App.instance).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        FeedSteps.click(page.mBinding.btCall);
+        TestSupport.click(page.mBinding.btCall);
     }
 
     /** Whether the voice call screen was started (other started screens are skipped). */

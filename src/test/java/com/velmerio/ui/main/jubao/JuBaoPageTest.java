@@ -44,8 +44,8 @@ public class JuBaoPageTest {
 
     private JuBaoPage fromFriendMenu(String uid) {
         FriendInfoFragment info = FeedSteps.openFriendInfo(main, uid);
-        FeedSteps.click(info.mBinding.menu);
-        FeedSteps.click(((DetailMenuPage) TestSupport.shownFragment(main)).getBinding().juBaoText);
+        TestSupport.click(info.mBinding.menu);
+        TestSupport.click(((DetailMenuPage) TestSupport.shownFragment(main)).getBinding().juBaoText);
         return (JuBaoPage) TestSupport.shownFragment(main);
     }
 
@@ -57,7 +57,7 @@ public class JuBaoPageTest {
         assertEquals("3/200", b.editTextCount.getText().toString());
         FeedSteps.galleryPicture("shot.png");
         FeedSteps.pick(b.image1);
-        FeedSteps.click(b.publishText);
+        TestSupport.click(b.publishText);
         TestSupport.idleUntil(() -> !server.state().reports().isEmpty(), 10_000);
         BackendState.Report report = server.state().reports().get(0);
         assertEquals("发广告", report.reason);
@@ -71,10 +71,10 @@ public class JuBaoPageTest {
     @Test
     public void textThenPictureAreRequired() throws Exception {
         PublishBaseBinding b = fromFriendMenu("100002").mBinding;
-        FeedSteps.click(b.publishText);
+        TestSupport.click(b.publishText);
         assertEquals("请填写举报内容", TestSupport.toastText());
         b.editText.setText("骚扰");
-        FeedSteps.click(b.publishText);
+        TestSupport.click(b.publishText);
         assertEquals("请选择图片或者截图", TestSupport.toastText());
         assertTrue(server.state().reports().isEmpty());
     }
@@ -83,8 +83,8 @@ public class JuBaoPageTest {
     public void aDynamicIsReportedWithTypeOne() {
         MainDynamicFragment feed = FeedSteps.feed(main);
         DynamicNews news = feed.getAdapter().getNewsList().stream().filter(n -> "100002".equals(n.getUid())).findFirst().get();
-        FeedSteps.click(FeedSteps.row(feed, "100002").optionButton);
-        FeedSteps.click(((DynamicItemMenuPage) TestSupport.shownFragment(main)).getBinding().directionButton);
+        TestSupport.click(FeedSteps.row(feed, "100002").optionButton);
+        TestSupport.click(((DynamicItemMenuPage) TestSupport.shownFragment(main)).getBinding().directionButton);
         JuBaoPage page = (JuBaoPage) TestSupport.shownFragment(main);
         assertEquals(1, page.args.getType());
         assertEquals(news.getNewsId(), page.args.getRespondent());
@@ -92,10 +92,10 @@ public class JuBaoPageTest {
 
     @Test
     public void aChatIsReportedWithTypeTwo() {
-        FeedSteps.click(FeedSteps.openFriendInfo(main, "100002").mBinding.btChat);
+        TestSupport.click(FeedSteps.openFriendInfo(main, "100002").mBinding.btChat);
         TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof ChatPage, 5_000);
-        FeedSteps.click(((ChatPage) TestSupport.shownFragment(main)).mBinding.chatLayout.getTitleBar().getRightGroup());
-        FeedSteps.click(((ChatMenuPage) TestSupport.shownFragment(main)).mBinding.btnReport);
+        TestSupport.click(((ChatPage) TestSupport.shownFragment(main)).mBinding.chatLayout.getTitleBar().getRightGroup());
+        TestSupport.click(((ChatMenuPage) TestSupport.shownFragment(main)).mBinding.btnReport);
         JuBaoPage page = (JuBaoPage) TestSupport.shownFragment(main);
         assertEquals(2, page.args.getType());
         assertEquals("100002", page.args.getRespondent());

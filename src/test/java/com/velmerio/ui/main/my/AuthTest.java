@@ -48,8 +48,8 @@ public class AuthTest {
     public void recordsAVideoWithTheCameraAndSubmitsIt() throws Exception {
         MainMyFragment tab = MySteps.openMyTab(server, "100003");
         Activity main = tab.requireActivity();
-        MySteps.click(tab.getBinding().realAuthEntry);
-        MySteps.click(MySteps.shown(main, RealManAuthPage.class).getBinding().startButton);
+        TestSupport.click(tab.getBinding().realAuthEntry);
+        TestSupport.click(MySteps.shown(main, RealManAuthPage.class).getBinding().startButton);
         RealAuthImplPage page = MySteps.shown(main, RealAuthImplPage.class);
         // the system creates the preview surface
         SurfaceHolder holder = page.mBinding.surfaceView.getHolder();
@@ -60,15 +60,15 @@ public class AuthTest {
         Camera camera = page.mCamera;
         assertTrue(shadowOf(camera).isPreviewing());
 
-        MySteps.click(page.mBinding.recordButton);
+        TestSupport.click(page.mBinding.recordButton);
         assertEquals(camera, shadowOf(page.mRecorder).getCamera());
         assertEquals(MediaRecorder.VideoSource.CAMERA, shadowOf(page.mRecorder).getVideoSource());
         // what the camera would have written to the recorder's output file
         Files.write(new File(page.path).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        MySteps.click(page.mBinding.recordButton);
+        TestSupport.click(page.mBinding.recordButton);
         assertEquals(View.VISIBLE, page.mBinding.commitButton.getVisibility());
 
-        MySteps.click(page.mBinding.commitButton);
+        TestSupport.click(page.mBinding.commitButton);
         TestSupport.idleUntil(() -> "上传成功".equals(TestSupport.toastText()), 10_000);
         BackendState.User user = server.state().user("100003");
         assertEquals(2, user.realAuthStatus);
@@ -82,11 +82,11 @@ public class AuthTest {
     public void identityAuthAsksForTheCertParamsAndQueriesTheResultOnReturn() throws Exception {
         MainMyFragment tab = MySteps.openMyTab(server, "100005");
         Activity main = tab.requireActivity();
-        MySteps.click(tab.getBinding().identityAuthEntry);
+        TestSupport.click(tab.getBinding().identityAuthEntry);
         IdentityAuthPage page = MySteps.shown(main, IdentityAuthPage.class);
         page.getBinding().secondInput.setText("张三");
         page.getBinding().firstInput.setText("11010519900307703X");
-        MySteps.click(page.getBinding().titleText);
+        TestSupport.click(page.getBinding().titleText);
         TestSupport.idleUntil(() -> VerifyTracker.events().contains("faceCheckUnavailable"), 10_000);
         BackendState.User user = server.state().user("100005");
         assertNotNull(user.certifyId);
@@ -103,7 +103,7 @@ public class AuthTest {
     @Test
     public void identityAuthChecksTheNameAndTheIdNumber() throws Exception {
         MainMyFragment tab = MySteps.openMyTab(server, "100005");
-        MySteps.click(tab.getBinding().identityAuthEntry);
+        TestSupport.click(tab.getBinding().identityAuthEntry);
         IdentityAuthPage page = MySteps.shown(tab.requireActivity(), IdentityAuthPage.class);
         String[][] cases = {
                 {"张", "11010519900307703X", "请输入正确的姓名"},
@@ -114,7 +114,7 @@ public class AuthTest {
         for (String[] c : cases) {
             page.getBinding().secondInput.setText(c[0]);
             page.getBinding().firstInput.setText(c[1]);
-            MySteps.click(page.getBinding().titleText);
+            TestSupport.click(page.getBinding().titleText);
             assertEquals(c[1], c[2], TestSupport.toastText());
         }
         // nothing was asked of the server

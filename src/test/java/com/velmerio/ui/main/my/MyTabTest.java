@@ -61,7 +61,7 @@ public class MyTabTest {
         for (int i = 0; i < 4; i++) {
             FragmentMainMyBinding shown = MySteps.myTab(main).getBinding();
             View[] lists = {shown.visitCountText, shown.followCountText, shown.fansCountText, shown.friendCountText};
-            MySteps.click(lists[i]);
+            TestSupport.click(lists[i]);
             assertEquals(R.id.visitorListFragment, nav.getCurrentDestination().getId());
             assertEquals(i, nav.getCurrentBackStackEntry().getArguments().getInt("list_type"));
             nav.navigateUp();
@@ -70,15 +70,15 @@ public class MyTabTest {
         for (int i = 0; i < pages.length; i++) {
             FragmentMainMyBinding shown = MySteps.myTab(main).getBinding();
             View[] entries = {shown.avatarImage, shown.nicknameText, shown.payEntry, shown.walletEntry, shown.settingEntry};
-            MySteps.click(entries[i]);
+            TestSupport.click(entries[i]);
             assertEquals(pages[i], nav.getCurrentDestination().getId());
             nav.navigateUp();
         }
         // this user is verified already: the auth entries only say so
         FragmentMainMyBinding again = MySteps.myTab(main).getBinding();
-        MySteps.click(again.realAuthEntry);
+        TestSupport.click(again.realAuthEntry);
         assertEquals("已经真人认证", TestSupport.toastText());
-        MySteps.click(again.identityAuthEntry);
+        TestSupport.click(again.identityAuthEntry);
         assertEquals("已经实名认证", TestSupport.toastText());
         assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
     }

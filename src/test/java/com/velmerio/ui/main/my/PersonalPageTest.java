@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
+import app.FeedSteps;
 import app.TestSupport;
 import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
@@ -43,7 +44,7 @@ public class PersonalPageTest {
     }
 
     private PersonalPage openPersonalPage() {
-        MySteps.click(tab.getBinding().avatarImage);
+        TestSupport.click(tab.getBinding().avatarImage);
         return MySteps.shown(main, PersonalPage.class);
     }
 
@@ -52,55 +53,55 @@ public class PersonalPageTest {
         PersonalPage page = openPersonalPage();
 
         // nickname through the change-name page and its result
-        MySteps.click(page.mBinding.nameItem);
+        TestSupport.click(page.mBinding.nameItem);
         ChangeNicknamePage nickPage = MySteps.shown(main, ChangeNicknamePage.class);
         nickPage.getBinding().nameEdit.setText("新昵称");
-        MySteps.click(nickPage.getBinding().saveText);
+        TestSupport.click(nickPage.getBinding().saveText);
         page = MySteps.shown(main, PersonalPage.class);
         assertEquals("新昵称", page.mBinding.nicknameView.getText().toString());
 
         // text sign through the text sign page and its result
-        MySteps.click(page.mBinding.option4View);
+        TestSupport.click(page.mBinding.option4View);
         TextSignPage signPage = MySteps.shown(main, TextSignPage.class);
         signPage.getBinding().editText.setText("喜欢旅行");
-        MySteps.click(signPage.getBinding().saveButton);
+        TestSupport.click(signPage.getBinding().saveButton);
         page = MySteps.shown(main, PersonalPage.class);
         assertEquals("已设置", page.mBinding.setView.getText().toString());
 
         // voice sign entry
-        MySteps.click(page.mBinding.actionItem);
+        TestSupport.click(page.mBinding.actionItem);
         MySteps.shown(main, VoiceSignPage.class);
         MySteps.nav(main).navigateUp();
         page = MySteps.shown(main, PersonalPage.class);
 
         // avatar from the gallery
-        MySteps.galleryPicture("avatar.png");
-        MySteps.click(page.mBinding.avatarItem);
-        MySteps.pickNewestPicture();
+        FeedSteps.galleryPicture("avatar.png");
+        TestSupport.click(page.mBinding.avatarItem);
+        FeedSteps.pickNewestPicture();
         assertTrue(page.imagePath.endsWith("avatar.png"));
 
         // birthday, job, education, height, marital status, address
         int adultYear = Calendar.getInstance().get(Calendar.YEAR) - 20;
-        MySteps.click(page.mBinding.birthdayItem);
+        TestSupport.click(page.mBinding.birthdayItem);
         MySteps.pick(MySteps.DATE, adultYear, 3, 15);
         assertEquals(adultYear + "-03-15", page.mBinding.birthdayView.getText().toString());
-        MySteps.click(page.mBinding.listPickerItem);
+        TestSupport.click(page.mBinding.listPickerItem);
         MySteps.pick(MySteps.OPTIONS, 4);
         assertEquals("公务员", page.mBinding.jobView.getText().toString());
-        MySteps.click(page.mBinding.jobItem);
+        TestSupport.click(page.mBinding.jobItem);
         MySteps.pick(MySteps.OPTIONS, 2);
         assertEquals("研究生", page.mBinding.educationView.getText().toString());
-        MySteps.click(page.mBinding.heightItem);
+        TestSupport.click(page.mBinding.heightItem);
         MySteps.pick(MySteps.OPTIONS, 4);
         assertEquals("170厘米", page.mBinding.heightView.getText().toString());
-        MySteps.click(page.mBinding.statusItem);
+        TestSupport.click(page.mBinding.statusItem);
         MySteps.pick(MySteps.OPTIONS, 1);
         assertEquals("单身", page.mBinding.statusView.getText().toString());
-        MySteps.click(page.mBinding.addressItem);
+        TestSupport.click(page.mBinding.addressItem);
         MySteps.pick(MySteps.OPTIONS, 10, 1, 0);
         assertEquals("宁波市", page.mBinding.cityView.getText().toString());
 
-        MySteps.click(page.mBinding.personalItem);
+        TestSupport.click(page.mBinding.personalItem);
         TestSupport.idleUntil(() -> "保存成功".equals(TestSupport.toastText()), 10_000);
         BackendState.User user = server.state().user("100001");
         assertEquals("新昵称", user.nickname);
@@ -123,7 +124,7 @@ public class PersonalPageTest {
         PersonalPage page = openPersonalPage();
         Calendar limit = Calendar.getInstance();
         limit.add(Calendar.YEAR, -18);
-        MySteps.click(page.mBinding.birthdayItem);
+        TestSupport.click(page.mBinding.birthdayItem);
         // the wheels cannot go past the day 18 years ago
         MySteps.pick(MySteps.DATE, limit.get(Calendar.YEAR) + 8, 12, 31);
         String expected = String.format("%d-%02d-%02d", limit.get(Calendar.YEAR), limit.get(Calendar.MONTH) + 1,
@@ -134,15 +135,15 @@ public class PersonalPageTest {
     @Test
     public void eachValueIsSentInItsOwnField() throws Exception {
         PersonalPage page = openPersonalPage();
-        MySteps.click(page.mBinding.nameItem);
+        TestSupport.click(page.mBinding.nameItem);
         ChangeNicknamePage nickPage = MySteps.shown(main, ChangeNicknamePage.class);
         nickPage.getBinding().nameEdit.setText("小雪");
-        MySteps.click(nickPage.getBinding().saveText);
+        TestSupport.click(nickPage.getBinding().saveText);
         page = MySteps.shown(main, PersonalPage.class);
-        MySteps.click(page.mBinding.heightItem);
+        TestSupport.click(page.mBinding.heightItem);
         MySteps.pick(MySteps.OPTIONS, 2);
 
-        MySteps.click(page.mBinding.personalItem);
+        TestSupport.click(page.mBinding.personalItem);
         TestSupport.idleUntil(() -> "保存成功".equals(TestSupport.toastText()), 10_000);
         BackendState.User user = server.state().user("100001");
         assertEquals("小雪", user.nickname);

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.FeedSteps;
 import app.TestSupport;
 import app.friend.dynamic.nav.MainMyFragment;
 import app.session.UserSession;
@@ -40,24 +41,24 @@ public class PhotoPageTest {
     public void picksAndSavesPhotosKeepingTheOldOnes() throws Exception {
         MainMyFragment tab = MySteps.openMyTab(server, "100003");
         Activity main = tab.requireActivity();
-        MySteps.click(tab.getBinding().avatarImage);
+        TestSupport.click(tab.getBinding().avatarImage);
         PersonalPage personal = MySteps.shown(main, PersonalPage.class);
         TestSupport.idleUntil(() -> UserSession.friendDetail != null, 5_000);
-        MySteps.click(personal.mBinding.option1View);
+        TestSupport.click(personal.mBinding.option1View);
         PhotoPage page = MySteps.shown(main, PhotoPage.class);
 
-        MySteps.click(page.getBinding().submit);
+        TestSupport.click(page.getBinding().submit);
         assertEquals("上传图片不能为空", TestSupport.toastText());
 
-        MySteps.galleryPicture("one.png");
-        MySteps.click(page.getBinding().img1);
-        MySteps.pickNewestPicture();
-        MySteps.galleryPicture("two.png");
-        MySteps.click(page.getBinding().img2);
-        MySteps.pickNewestPicture();
+        FeedSteps.galleryPicture("one.png");
+        TestSupport.click(page.getBinding().img1);
+        FeedSteps.pickNewestPicture();
+        FeedSteps.galleryPicture("two.png");
+        TestSupport.click(page.getBinding().img2);
+        FeedSteps.pickNewestPicture();
         assertEquals(2, page.indexToUrl.size());
 
-        MySteps.click(page.getBinding().submit);
+        TestSupport.click(page.getBinding().submit);
         TestSupport.idleUntil(() -> "图片上传成功".equals(TestSupport.toastText()) && !page.locked, 10_000);
         List<BackendState.Photo> photos = server.state().user("100003").photos;
         assertEquals(3, photos.size());

@@ -47,8 +47,8 @@ public class VoiceSignTest {
         server = TestSupport.backend();
         MainMyFragment tab = MySteps.openMyTab(server, "100004");
         Activity main = tab.requireActivity();
-        MySteps.click(tab.getBinding().avatarImage);
-        MySteps.click(MySteps.shown(main, PersonalPage.class).mBinding.actionItem);
+        TestSupport.click(tab.getBinding().avatarImage);
+        TestSupport.click(MySteps.shown(main, PersonalPage.class).mBinding.actionItem);
         page = MySteps.shown(main, VoiceSignPage.class);
     }
 
@@ -83,7 +83,7 @@ public class VoiceSignTest {
         String shown = page.mBinding.voiceLenText.getText().toString();
         assertTrue(shown, shown.matches("\\d+\\.\\d\\d’") && Float.parseFloat(shown.substring(0, shown.length() - 1)) >= 6f);
 
-        MySteps.click(page.mBinding.commitButton);
+        TestSupport.click(page.mBinding.commitButton);
         TestSupport.idleUntil(() -> "语音签名设置成功".equals(TestSupport.toastText()), 10_000);
         String audio = server.state().user("100004").audio;
         assertNotNull(audio);

@@ -1,37 +1,31 @@
 package com.velmerio.ui.main.pay;
 
+import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.IMStore;
 import com.velmerio.data.AccountInfo;
 import com.velmerio.ui.WebFragment;
-import com.velmerio.ui.loading.LoadingActivity;
-import com.velmerio.ui.main.MainFragment;
-import com.velmerio.ui.main.recom.RecommendPage;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.TestSupport;
 import app.friend.dynamic.nav.MainMyFragment;
-import app.net.NetHelper;
 import app.databinding.GoldPayBinding;
 import app.pay.PayItemView;
 import app.session.UserSession;
@@ -63,22 +57,9 @@ public class PayFlowTest {
      * goes on from the recommend page to main and opens the my tab.
      */
     public static MainMyFragment openMyTab(BackendServer server, String uid) throws Exception {
-        String token = server.state().createToken(uid);
-        NetHelper.apiService.submitPopupRecord(token, 1).execute();
-        NetHelper.apiService.submitPopupRecord(token, 2).execute();
-        SPUtils.getInstance("info").put("token", token, true);
-        SPUtils.getInstance("info").put("uid", uid, true);
-        Activity main = TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
-        TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof MainFragment
-                || ((RecommendPage) TestSupport.shownFragment(main)).pagerAdapter.getItemCount() > 0, 10_000);
-        if (TestSupport.shownFragment(main) instanceof RecommendPage) {
-            click(((RecommendPage) TestSupport.shownFragment(main)).getBinding().selfText);
-        }
-        MainFragment tabs = (MainFragment) TestSupport.shownFragment(main);
-        tabs.getBinding().tabLayout.getTabAt(3).select();
-        TestSupport.idleUntil(() -> tabs.getChildFragmentManager().findFragmentByTag("f3") != null
-                && tabs.getChildFragmentManager().findFragmentByTag("f3").isResumed(), 5_000);
-        return (MainMyFragment) tabs.getChildFragmentManager().findFragmentByTag("f3");
+        Activity main = TestSupport.launchLoggedIn(server, uid);
+        TestSupport.leaveRecommendPage(main);
+        return (MainMyFragment) TestSupport.tab(main, 3);
     }
 
     private PayLayout openPayPage(String uid) throws Exception {
@@ -86,11 +67,6 @@ public class PayFlowTest {
         main = my.requireActivity();
         click(my.getBinding().payEntry);
         return ((PayFragment) TestSupport.shownFragment(main)).getPayLayout();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private GoldPayBinding loaded(PayLayout layout) {

@@ -44,7 +44,7 @@ public class DynamicPublishPageTest {
     }
 
     private PicSelectBinding openPublish() {
-        FeedSteps.click(FeedSteps.feed(main).getBinding().subtitleText);
+        TestSupport.click(FeedSteps.feed(main).getBinding().subtitleText);
         TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof DynamicPublishPage, 5_000);
         return ((DynamicPublishPage) TestSupport.shownFragment(main)).mBinding;
     }
@@ -57,7 +57,7 @@ public class DynamicPublishPageTest {
         page.editText.setText("周末去爬山");
         FeedSteps.pick(page.picSelectOne);
         assertEquals(View.VISIBLE, page.picSelectTwo.getVisibility());
-        FeedSteps.click(page.textCount);
+        TestSupport.click(page.textCount);
         TestSupport.idleUntil(() -> TestSupport.shownFragment(main) instanceof MainFragment, 15_000);
         BackendState.News news = server.state().news().get(server.state().news().size() - 1);
         assertEquals(before + 1, server.state().news().size());
@@ -74,10 +74,10 @@ public class DynamicPublishPageTest {
     public void textAndPictureAreRequiredAndTheTextStopsAt200() throws Exception {
         FeedSteps.galleryPicture("a.png");
         PicSelectBinding page = openPublish();
-        FeedSteps.click(page.textCount);
+        TestSupport.click(page.textCount);
         assertEquals("请选择图片", TestSupport.toastText());
         FeedSteps.pick(page.picSelectOne);
-        FeedSteps.click(page.textCount);
+        TestSupport.click(page.textCount);
         assertEquals("请输入描述", TestSupport.toastText());
         page.editText.setText(new String(new char[250]).replace('\0', '字'));
         assertEquals(200, page.editText.length());
@@ -95,7 +95,7 @@ public class DynamicPublishPageTest {
         FeedSteps.pick(page.picSelectThree);
         assertEquals(c.getPath(), page.picSelectThree.getPicPath());
 
-        FeedSteps.click(page.picSelectOne.findViewById(R.id.delete_icon));
+        TestSupport.click(page.picSelectOne.findViewById(R.id.delete_icon));
         assertEquals(b.getPath(), page.picSelectOne.getPicPath());
         assertEquals(c.getPath(), page.picSelectTwo.getPicPath());
         assertEquals(null, page.picSelectThree.getPicPath());
@@ -110,7 +110,7 @@ public class DynamicPublishPageTest {
         page.editText.setText("看海");
         FeedSteps.pick(page.picSelectOne);
         assertTrue(picture.delete());
-        FeedSteps.click(page.textCount);
+        TestSupport.click(page.textCount);
         TestSupport.idleUntil(() -> "图片上传失败".equals(TestSupport.toastText()), 10_000);
         assertEquals(View.GONE, page.loadingView.getVisibility());
         assertTrue(TestSupport.shownFragment(main) instanceof DynamicPublishPage);

@@ -1,5 +1,6 @@
 package com.velmerio.ui.main.setting;
 
+import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import com.velmerio.data.SettingDataHelper;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.loading.LoadingActivity;
 import com.velmerio.ui.main.MainFragment;
-import com.velmerio.ui.main.recom.RecommendPage;
 import com.velmerio.ui.login.LoginActivity;
 
 import java.io.File;
@@ -108,10 +108,7 @@ public class SettingsFlowTest {
                         }
                     }
                 });
-        waitFor(() -> shown() instanceof MainFragment || ((RecommendPage) shown()).pagerAdapter.getItemCount() > 0);
-        if (shown() instanceof RecommendPage) {
-            click(((RecommendPage) shown()).getBinding().selfText);
-        }
+        TestSupport.leaveRecommendPage(activity);
         return myTab();
     }
 
@@ -144,11 +141,6 @@ public class SettingsFlowTest {
         return TestSupport.shownFragment(activity);
     }
 
-    private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void waitFor(BooleanSupplier cond) {
         TestSupport.idleUntil(cond, 10_000);
     }
@@ -171,23 +163,10 @@ public class SettingsFlowTest {
     /** Picks the row showing text on the open picker's first wheel and confirms. */
     private static void pick(String text) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker wheel = firstWheel(dialog.getWindow().getDecorView());
+        NumberPicker wheel = TestSupport.find(dialog.getWindow().getDecorView(), NumberPicker.class, null);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(text));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NumberPicker firstWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            NumberPicker wheel = firstWheel(((android.view.ViewGroup) view).getChildAt(i));
-            if (wheel != null) {
-                return wheel;
-            }
-        }
-        return null;
     }
 
     private BackendState.User user(String uid) {

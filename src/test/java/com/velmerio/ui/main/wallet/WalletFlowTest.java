@@ -1,5 +1,6 @@
 package com.velmerio.ui.main.wallet;
 
+import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -56,11 +55,6 @@ public class WalletFlowTest {
         server.stop();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -98,22 +92,8 @@ public class WalletFlowTest {
         click(b.priceText);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker.isShowing());
-        wheel(picker.getWindow().getDecorView()).setValue(row);
+        TestSupport.find(picker.getWindow().getDecorView(), NumberPicker.class, "options1").setValue(row);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** The picker's first wheel (the stand-in describes it "options1"). */
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker && "options1".contentEquals(view.getContentDescription())) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
