@@ -16,9 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -77,19 +75,6 @@ public class HomeAndMessagesTest {
         NetHelper.apiService.submitPopupRecord(token, 1).execute();
         NetHelper.apiService.submitPopupRecord(token, 2).execute();
         activity = MainScreenTest.openMain(server, uid);
-        // Pages of other areas that are not in this build yet open as empty pages.
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @NonNull
-            @Override
-            public Fragment instantiate(@NonNull ClassLoader loader, @NonNull String className) {
-                try {
-                    return super.instantiate(loader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         // The recommend page shows once a day; from it the user goes on to main.
         TestSupport.leaveRecommendPage(activity);
         return (MainFragment) TestSupport.shownFragment(activity);

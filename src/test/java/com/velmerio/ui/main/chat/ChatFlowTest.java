@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -355,18 +354,6 @@ public class ChatFlowTest {
         SPUtils.getInstance("info").put("token", token, true);
         SPUtils.getInstance("info").put("uid", uid, true);
         main = (MainActivity) TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
-        // Pages of other areas that are not in this build yet open as empty pages.
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String className) {
-                try {
-                    return super.instantiate(loader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         // the chat limit and the banned words that MainActivity fetches
         TestSupport.idleUntil(() -> UserSession.intimacyThreshold == 2 && !PhraseCache.shortWords.isEmpty(), 10_000);
         TestSupport.idleUntil(() -> shown() instanceof RecommendPage && ((RecommendPage) shown()).pagerAdapter.getItemCount() > 0, 10_000);

@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.NumberPicker;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import org.robolectric.RuntimeEnvironment;
@@ -60,8 +57,7 @@ final class MySteps {
 
     /**
      * Starts the app logged in as uid (today's popups already seen), goes on from the recommend
-     * page to main and opens the my tab. Pages of other areas that are not in this build open as
-     * empty pages.
+     * page to main and opens the my tab.
      */
     static MainMyFragment openMyTab(BackendServer server, String uid) throws Exception {
         // the device plays the recommend page's voice files; here each one is a 5 s clip
@@ -70,18 +66,6 @@ final class MySteps {
         NetHelper.apiService.submitPopupRecord(token, 1).execute();
         NetHelper.apiService.submitPopupRecord(token, 2).execute();
         Activity activity = startLoggedIn(server, uid);
-        NavHostFragment host = (NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().getFragments().get(0);
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @NonNull
-            @Override
-            public Fragment instantiate(@NonNull ClassLoader loader, @NonNull String className) {
-                try {
-                    return super.instantiate(loader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         TestSupport.leaveRecommendPage(activity);
         return myTab(activity);
     }

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,18 +94,6 @@ public class SettingsFlowTest {
         activity = TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
-        // The friend info page (another area) opens as an empty page until it is in the build.
-        ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .setFragmentFactory(new FragmentFactory() {
-                    @Override
-                    public Fragment instantiate(ClassLoader loader, String className) {
-                        try {
-                            return super.instantiate(loader, className);
-                        } catch (Fragment.InstantiationException e) {
-                            return new Fragment();
-                        }
-                    }
-                });
         TestSupport.leaveRecommendPage(activity);
         return myTab();
     }
