@@ -30,7 +30,6 @@ import com.tencent.imsdk.v2.IMStore;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
-import com.velmerio.data.AccountInfo;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.loading.LoadingActivity;
 import com.velmerio.ui.main.MainActivity;
@@ -87,8 +86,6 @@ public class ChatFlowTest {
         TestSupport.unset(CouponManager.INSTANCE.getMsgCouponNum());
         IntimacyManager.intimacyByUid.clear();
         UserSession.intimacyThreshold = 1;
-        TestSupport.unset(UserSession.accountInfo);
-        UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
     }
 
     @After
