@@ -1,5 +1,6 @@
 package com.velmerio.ui.main.chat;
 
+import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,7 +30,6 @@ import com.tencent.imsdk.v2.IMStore;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
-import com.velmerio.data.AccountInfo;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.loading.LoadingActivity;
 import com.velmerio.ui.main.MainActivity;
@@ -87,8 +86,6 @@ public class ChatFlowTest {
         TestSupport.unset(CouponManager.INSTANCE.getMsgCouponNum());
         IntimacyManager.intimacyByUid.clear();
         UserSession.intimacyThreshold = 1;
-        TestSupport.unset(UserSession.accountInfo);
-        UserSession.accountInfo.setValue(AccountInfo.Companion.getInvalidAccount());
     }
 
     @After
@@ -354,18 +351,6 @@ public class ChatFlowTest {
         SPUtils.getInstance("info").put("token", token, true);
         SPUtils.getInstance("info").put("uid", uid, true);
         main = (MainActivity) TestSupport.follow(Robolectric.buildActivity(LoadingActivity.class).setup().get(), 15_000);
-        // Pages of other areas that are not in this build yet open as empty pages.
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String className) {
-                try {
-                    return super.instantiate(loader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         // the chat limit and the banned words that MainActivity fetches
         TestSupport.idleUntil(() -> UserSession.intimacyThreshold == 2 && !PhraseCache.shortWords.isEmpty(), 10_000);
         TestSupport.idleUntil(() -> shown() instanceof RecommendPage && ((RecommendPage) shown()).pagerAdapter.getItemCount() > 0, 10_000);
@@ -417,11 +402,6 @@ public class ChatFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static void deliver(JYCustomMessage message) {
         IMStore.deliverIncomingCustom(PEER, new Gson().toJson(message));
         idle();
@@ -444,7 +424,7 @@ public class ChatFlowTest {
 
     private static void type(ChatPage page, String text) {
         ViewGroup input = page.mBinding.chatLayout.getInputLayout();
-        find(input, EditText.class).setText(text);
+        TestSupport.find(input, EditText.class, null).setText(text);
         click(button(page, "发送"));
     }
 
@@ -473,21 +453,6 @@ public class ChatFlowTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return (DeleteTextBaseBinding) list.findViewHolderForAdapterPosition(position).itemView.getTag();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TextView textView(View root, String text) {
