@@ -31,9 +31,7 @@ public final class BirthdayPickerClickListener implements View.OnClickListener {
         // Only the year is shifted, so the limit falls on today's month and day, eighteen years
         // back.
         maxDate.set(Calendar.YEAR, currentDate.get(Calendar.YEAR) - 18);
-        // Later taps of tvBirthday open the picker directly; this first one opens it too.
-        DatePickerLauncher launcher = new DatePickerLauncher(host, minDate, currentDate, maxDate);
-        host.getBinding().tvBirthday.setOnClickListener(launcher);
-        launcher.onClick(view);
+        // Every tap opens the picker with the range built from that tap's date.
+        new DatePickerLauncher(host, minDate, currentDate, maxDate).onClick(view);
     }
 }
