@@ -74,10 +74,11 @@ class MainHomeFragment : BaseFragment() {
             val realData: PageBox<HomeUsersLists>? = fetchPage(this@MainHomeFragment, token, request)
             // A null page leaves the list and paging state untouched; a later bind near the page
             // end asks again.
-            if (realData == null) { isLoading = false; return@launch }
-            // appendPage notifies the adapter, so it has to run on the main thread.
-            withContext(Dispatchers.Main) {
-                adapter.appendPage(realData)
+            if (realData != null) {
+                // appendPage notifies the adapter, so it has to run on the main thread.
+                withContext(Dispatchers.Main) {
+                    adapter.appendPage(realData)
+                }
             }
             isLoading = false
         }
