@@ -346,18 +346,20 @@ class MainDynamicFragment : BaseFragment() {
 
             var resp: Response<MsgBox<PageBox<DynamicNews>>>? = null
             // finally: a fetch cancelled with its page must not leave the flag set for good
-            try { withContext(Dispatchers.IO) {
-                try {
-                    resp = NetHelper.apiService.getUserNews(
-                        UserSession.getToken()!!,
-                        DynamicNewsParam(page)
-                    ).execute()
-                } catch (e: Exception) {
-                    Log.d("MainDynamicFragment", "getDynamicNews exception: ${e.message} ")
+            try {
+                withContext(Dispatchers.IO) {
+                    try {
+                        resp = NetHelper.apiService.getUserNews(
+                            UserSession.getToken()!!,
+                            DynamicNewsParam(page)
+                        ).execute()
+                    } catch (e: Exception) {
+                        Log.d("MainDynamicFragment", "getDynamicNews exception: ${e.message} ")
+                    }
                 }
-            } } finally {
-
-            isFetching = false; }
+            } finally {
+                isFetching = false
+            }
             // This is null when the request threw, when the response was unsuccessful (Retrofit's
             // body() is then null), or when data is absent.
             resp?.body()?.data?.let {
