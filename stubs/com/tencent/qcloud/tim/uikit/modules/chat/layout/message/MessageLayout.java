@@ -168,12 +168,14 @@ public class MessageLayout extends ScrollView {
 
     private void refresh() {
         ChatInfo info = chatInfo();
+        // Marked read before the list is cleared: markRead's change event redraws the list, and this
+        // draw then replaces that one instead of adding to it.
+        if (info != null && info.getId() != null && isAttachedToWindow()) {
+            IMStore.markRead(info.getId());
+        }
         list.removeAllViews();
         if (info == null || info.getId() == null) {
             return;
-        }
-        if (isAttachedToWindow()) {
-            IMStore.markRead(info.getId());
         }
         List<V2TIMMessage> messages = IMStore.getMessages(info.getId());
         SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
