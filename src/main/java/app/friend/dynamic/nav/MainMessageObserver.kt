@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
  */
 class MainMessageObserver(private val fragment: MainFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        fragment.lifecycleScope.launch { DialogDelayLoader(fragment).load() }
+        fragment.viewLifecycleOwner.lifecycleScope.launch { DialogDelayLoader(fragment).load() }
     }
 }

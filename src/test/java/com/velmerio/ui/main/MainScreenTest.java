@@ -3,6 +3,7 @@ package com.velmerio.ui.main;
 import static app.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,10 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.velmerio.ui.main.recom.RecommendPage;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.TestSupport;
+import app.friend.dynamic.nav.MainHomeFragment;
 import app.datastore.PhraseCache;
 import app.friend.recommend.RecommendContentView;
 import app.store.DbHelper;
@@ -42,6 +46,7 @@ import com.velmerio.data.HelloRecord;
 import com.velmerio.data.HelloUser;
 import com.velmerio.ui.main.dialog.SayHelloDialog;
 import com.velmerio.ui.main.dialog.YouHuiQuanDialog;
+import com.velmerio.ui.main.info.FriendInfoFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -226,6 +231,9 @@ public class MainScreenTest {
         TestSupport.idleUntil(() -> shown() instanceof YouHuiQuanDialog, 10_000);
         assertTrue(server.state().popupReported("100005", 1));
         assertFalse(server.state().popupReported("100005", 2));
+        // each popup keeps its designed width
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(300 * dp), ((YouHuiQuanDialog) shown()).binding.getRoot().getWidth());
         click(((YouHuiQuanDialog) shown()).binding.contentText);
         TestSupport.idleUntil(() -> "优惠券领取成功".equals(TestSupport.toastText()), 5_000);
         assertTrue(server.state().user("100005").couponReceived);
@@ -234,6 +242,7 @@ public class MainScreenTest {
         assertTrue(server.state().popupReported("100005", 2));
         SayHelloDialog hello = (SayHelloDialog) shown();
         TestSupport.idleUntil(() -> hello.adapter.getItemCount() > 0 && hello.adapter.itemViews.size() == hello.adapter.getItemCount(), 5_000);
+        assertEquals(Math.round(320 * dp), hello.getBinding().getRoot().getWidth());
         List<String> users = new ArrayList<>();
         for (HelloUser u : hello.adapter.users) {
             users.add(u.getUid());
@@ -246,6 +255,17 @@ public class MainScreenTest {
         for (String uid : users) {
             assertEquals(uid, uid.equals(skipped) ? 0 : 1, greetingsTo(uid).size());
         }
-        TestSupport.idleUntil(() -> shown() instanceof MainFragment, 5_000);
+        // a user opened at once after the last popup: the delayed next-popup check ends with the main view
+        MainHomeFragment home = (MainHomeFragment) main().getChildFragmentManager().findFragmentByTag("f0");
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            click(HomeAndMessagesTest.row(home, 0).nameText);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            Looper.getMainLooper().getThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash.get());
+        assertTrue(shown() instanceof FriendInfoFragment);
     }
 }

@@ -223,6 +223,7 @@ class RealAuthImplPage : BaseFragment() {
     fun stopRecording() {
         if (isRecording) {
             isRecording = false
+            handler.removeCallbacks(countdownTask)
             stopTime = System.currentTimeMillis()
 
             // Holds the calling thread until at least 1100 ms have passed since startTime.

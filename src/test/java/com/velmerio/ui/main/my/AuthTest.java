@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.TestSupport;
 import app.friend.dynamic.nav.MainMyFragment;
@@ -67,6 +69,10 @@ public class AuthTest {
         Files.write(new File(page.path).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         TestSupport.click(page.mBinding.recordButton);
         assertEquals(View.VISIBLE, page.mBinding.commitButton.getVisibility());
+        // stopped by hand: the countdown stops with the recording
+        String countdown = page.mBinding.countdownText.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(countdown, page.mBinding.countdownText.getText().toString());
 
         TestSupport.click(page.mBinding.commitButton);
         TestSupport.idleUntil(() -> "上传成功".equals(TestSupport.toastText()), 10_000);

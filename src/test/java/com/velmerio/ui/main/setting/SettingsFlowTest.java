@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -176,6 +177,9 @@ public class SettingsFlowTest {
         PriceSetNorPage price = (PriceSetNorPage) shown();
         waitFor(() -> price.getPrivacy() != null);
         assertEquals("0 金币/条", price.mBinding.text2.getText().toString());
+        // a visible user's switch is on, under a label that says so
+        assertTrue(price.mBinding.switch2.isChecked());
+        assertEquals("可见", ((TextView) price.mBinding.getRoot().findViewById(R.id.key_hide_switch)).getText().toString());
         click(price.mBinding.switch4);
         click(price.mBinding.label1);
         waitFor(() -> shown() instanceof SettingFragment);
