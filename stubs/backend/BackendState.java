@@ -4,10 +4,12 @@
  * returns the reply's data in the shape of the com.velmerio.data class the app reads, or throws
  * ApiException for a failure code. Public members other than the handlers are hooks for tests.
  * Seed data comes from seed.json beside this file (see loadSeed for where it is looked up).
+ * Like the app's server, it gives the IM service (IMStore) every account's nickname and face.
  */
 package backend;
 
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.IMStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -349,6 +351,7 @@ public final class BackendState {
     private final List<String> illegalWords;
     private final List<String> nickPrefixes;
     private final List<String> nickSuffixes;
+    private final Map<Integer, String> occupations = new HashMap<>();
 
     private int nextUid;
     private int nextNewsId = 1;
@@ -380,6 +383,9 @@ public final class BackendState {
         illegalWords = stringList(seed.get("illegalWords"));
         nickPrefixes = stringList(seed.get("nickPrefixes"));
         nickSuffixes = stringList(seed.get("nickSuffixes"));
+        for (Map.Entry<String, JsonElement> job : seed.getAsJsonObject("occupations").entrySet()) {
+            occupations.put(Integer.parseInt(job.getKey()), job.getValue().getAsString());
+        }
 
         for (JsonElement element : seed.getAsJsonArray("users")) {
             // User.photos is transient: Gson leaves it empty and the seed's keys are read here
@@ -435,6 +441,12 @@ public final class BackendState {
         user.loginTime = startTime - 3600_000L;
         user.offlineTime = user.online == 1 ? 0 : startTime - 2 * 3600_000L;
         users.put(user.uid, user);
+        updateImProfile(user);
+    }
+
+    /** Gives the IM service the account's nickname and face, as the app's server does. */
+    private void updateImProfile(User user) {
+        IMStore.setUserProfile(String.valueOf(user.uid), user.nickname, url(user.headImg));
     }
 
     /** Plain generated users, so that the home list has more than one page. */
@@ -695,6 +707,7 @@ public final class BackendState {
         created.created = now();
         created.modified = created.created;
         users.put(created.uid, created);
+        updateImProfile(created);
         tmpTokens.remove(tmpToken);
         System.out.println("[backend] registered user " + created.uid + " for " + mobile);
         return loginSuccess(created, p);
@@ -850,9 +863,8 @@ public final class BackendState {
         }
         Integer career = integer(p, "career");
         if (career != null) {
-            // the app sends the job's code and reads UserDetail.career as text; the server knows no
-            // job labels, so the code is kept as the text
-            user.career = career > 0 ? String.valueOf(career) : "";
+            // the app sends the job's code and reads UserDetail.career as the job's label
+            user.career = occupations.getOrDefault(career, "");
         }
         String cityCode = str(p, "cityCode");
         if (cityCode != null) {
@@ -869,6 +881,9 @@ public final class BackendState {
         String headImg = str(p, "headImg");
         if (headImg != null && !headImg.isBlank()) {
             user.headImg = toKey(headImg);
+        }
+        if (nickname != null || headImg != null) {
+            updateImProfile(user);
         }
         Integer height = integer(p, "height");
         if (height != null) {

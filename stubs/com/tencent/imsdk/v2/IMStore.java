@@ -25,7 +25,9 @@ import java.util.function.IntConsumer;
  * stored, unread raised, listeners told on the main thread), {@link #getMessages},
  * {@link #getConversations}, {@link #getUnreadCount}, {@link #getTotalUnread},
  * {@link #getLoginUser}, {@link #getJoinedGroups}, {@link #getBlackList},
- * {@link #setUserProfile} and {@link #reset} (call it before each test: the state is static).
+ * {@link #setUserProfile} (the backend replacement keeps the profiles current, as the app's
+ * server does) and {@link #reset} (call it before each test: the state is static; the profiles,
+ * which belong to the server, stay).
  */
 public final class IMStore {
 
@@ -195,13 +197,12 @@ public final class IMStore {
         profiles.put(userId, new String[]{nickName == null ? "" : nickName, faceUrl == null ? "" : faceUrl});
     }
 
-    /** Forgets everything: messages, user, groups, black list, profiles and every listener. */
+    /** Forgets messages, user, groups, black list and every listener. */
     public static void reset() {
         synchronized (IMStore.class) {
             conversations.clear();
             blackList.clear();
             joinedGroups.clear();
-            profiles.clear();
             loginUser = null;
             lastTotalUnread = 0;
         }

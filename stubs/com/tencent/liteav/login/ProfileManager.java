@@ -5,7 +5,8 @@ import com.tencent.imsdk.v2.IMStore;
 /**
  * Stand-in for the TRTC call demo module's ProfileManager (the module's profile look-up goes to
  * Tencent's service, which can't be reached here): answers a user's profile on the main thread,
- * from the profiles set with IMStore.setUserProfile (the name falls back to the user id).
+ * from the profiles in IMStore, which the backend replacement keeps (the name falls back to the
+ * user id).
  */
 public class ProfileManager {
 

@@ -263,7 +263,6 @@ public class HomeAndMessagesTest {
     @Test
     public void messagesTabListsConversationsWithUnreadAndOpensTheChat() throws Exception {
         MainFragment main = openTabs("100005");
-        IMStore.setUserProfile("100002", "糖糖", "");
         IMStore.deliverIncoming("100002", "在吗");
         TabItemView messagesTab = (TabItemView) main.getBinding().tabLayout.getTabAt(2).getCustomView();
         TestSupport.idleUntil(() -> messagesTab.unreadDot.getVisibility() == View.VISIBLE, 5_000);

@@ -359,7 +359,6 @@ public class ChatFlowTest {
 
     /** The peer writes first; the user opens the conversation from the messages tab. */
     private ChatPage openChat(String peer, String name) {
-        IMStore.setUserProfile(peer, name, "");
         IMStore.deliverIncoming(peer, "在吗");
         MainFragment tabs = mainFragment();
         tabs.getBinding().tabLayout.getTabAt(2).select();

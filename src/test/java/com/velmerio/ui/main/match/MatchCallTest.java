@@ -125,6 +125,8 @@ public class MatchCallTest {
         // own and the peer's tiles, the camera open
         assertTrue(screen.binding.layoutManager.findCloudViewView(ME) != null);
         TestSupport.idleUntil(() -> screen.binding.layoutManager.findCloudViewView(PEER) != null, 5_000);
+        // the peer's tile is titled with the nickname that the server gave the IM service
+        assertEquals("小雨", screen.binding.layoutManager.findCloudViewView(PEER).getUserNameTv().getText().toString());
         assertTrue(call.isCameraOpen());
         // the first minute is billed by startCall, for the matched peer
         BackendState.CallSession session = session();
@@ -145,6 +147,7 @@ public class MatchCallTest {
         screen.binding.backgroundImage.performClick();
         assertEquals(R.id.giftPage, nav().getCurrentDestination().getId());
         assertEquals(PEER, nav().getCurrentBackStackEntry().getArguments().getString("friendUid"));
+        assertEquals("小雨", nav().getCurrentBackStackEntry().getArguments().getString("friendName"));
         assertEquals(TRTCAVCallImpl.STATE_CONNECTED, call.getCallState());
         nav().navigateUp();
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,6 +22,7 @@ import app.TestSupport;
 import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
 import backend.BackendState;
+import com.tencent.imsdk.v2.IMStore;
 
 /** Job 16: the personal page, its pickers and sub pages, and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +108,7 @@ public class PersonalPageTest {
         assertEquals("新昵称", user.nickname);
         assertEquals("喜欢旅行", user.sign);
         assertEquals(adultYear + "-03-15", user.birthday);
-        assertEquals("5", user.career);
+        assertEquals("公务员", user.career);
         assertEquals(3, user.education);
         assertEquals(170, user.height);
         assertEquals(1, user.relationshipStatus);
@@ -115,6 +116,9 @@ public class PersonalPageTest {
         assertEquals("宁波市", user.cityName);
         assertFalse(user.headImg.isEmpty());
         assertTrue(server.state().uploadedKeys().stream().anyMatch(user.headImg::endsWith));
+        // the server gives the IM service the new nickname and face
+        assertEquals("新昵称", IMStore.nickName("100001"));
+        assertTrue(IMStore.faceUrl("100001").endsWith(user.headImg));
         // back on the my tab, which shows the saved profile
         TestSupport.idleUntil(() -> "新昵称".equals(MySteps.myTab(main).getBinding().nicknameText.getText().toString()), 5_000);
     }

@@ -37,7 +37,8 @@ import java.util.Locale;
  * messages come from the IM service): the message list of the enclosing chat's conversation, read
  * from IMStore and redrawn when it changes. Each message is a row: its time, then an avatar and
  * a TextView bubble (others on the left, mine on the right); a custom message's bubble is drawn
- * by the app's IOnCustomMessageDrawListener. Showing the list marks the conversation read.
+ * by the app's IOnCustomMessageDrawListener on the same plain bubble. Showing the list marks the
+ * conversation read.
  * Long-pressing a bubble or tapping an avatar calls the OnItemClickListener with the row's
  * position counted from 1.
  */
@@ -229,6 +230,7 @@ public class MessageLayout extends ScrollView {
             CustomBubble group = new CustomBubble(getContext());
             customMessageDrawListener.onDraw(group, info);
             if (group.getChildCount() > 0) {
+                group.setBackgroundColor(bubbleColor(msg));
                 return group;
             }
         }
@@ -236,10 +238,15 @@ public class MessageLayout extends ScrollView {
         text.setText(msg.getTextElem() != null ? msg.getTextElem().getText() : "[\u81ea\u5b9a\u4e49\u6d88\u606f]");
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentFontSize);
         text.setTextColor(msg.isSelf() ? rightContentColor : leftContentColor);
-        text.setBackgroundColor(msg.isSelf() ? Color.parseColor("#BC51F7") : Color.WHITE);
+        text.setBackgroundColor(bubbleColor(msg));
         int pad = dp(8);
         text.setPadding(pad, pad, pad, pad);
         return text;
+    }
+
+    /** The plain bubble colour of own and others' messages. */
+    private static int bubbleColor(V2TIMMessage msg) {
+        return msg.isSelf() ? Color.parseColor("#BC51F7") : Color.WHITE;
     }
 
     private ImageView avatar() {
