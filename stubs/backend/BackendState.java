@@ -9,11 +9,11 @@
 package backend;
 
 import com.google.gson.Gson;
-import com.tencent.imsdk.v2.IMStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.IMStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
