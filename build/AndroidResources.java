@@ -299,7 +299,7 @@ public class AndroidResources {
                 continue;
             }
             StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
-            Matcher field = Pattern.compile("public static final int (\\w+)=(0x[0-9a-f]+);").matcher(xml.group(1));
+            Matcher field = Pattern.compile("public static final int (\\w+)\\s*=\\s*(0x[0-9a-f]+);").matcher(xml.group(1));
             while (field.find()) {
                 if (navigations.contains(field.group(1))) {
                     nav.append("        public static final int ").append(field.group(1)).append("=").append(field.group(2)).append(";\n");
