@@ -52,6 +52,8 @@ suspend fun CallFragment.checkCallPay() {
             binding.root.findNavController().navigate(action)
         }
     } else {
-        navigateBack(binding.root)
+        withContext(Dispatchers.Main) {
+            navigateBack(binding.root)
+        }
     }
 }

@@ -194,6 +194,22 @@ public class MatchCallTest {
     }
 
     @Test
+    public void aCallThatEndsWithNoPaymentDueLeavesTheCallScreen() throws Exception {
+        matchFromHome(true);
+        CallFragment screen = callScreen();
+        BackendState.CallSession session = session();
+        TestSupport.idleUntil(() -> screen.lastUserId != null, 5_000);
+        server.state().user(ME).goldCoin = 0;
+        NetHelper.apiService.continueCall(UserSession.token, screen.lastUserId, 0)
+                .enqueue(new StartCallCallback(screen));
+        TestSupport.idleUntil(() -> session.ended, 5_000);
+        // topped up before the hang-up's charge check, so nothing is due and the screen goes back
+        server.state().user(ME).goldCoin = 100_000;
+        TestSupport.idleUntil(() -> shown() instanceof MainFragment, 10_000);
+        assertEquals(TRTCAVCallImpl.STATE_IDLE, call.getCallState());
+    }
+
+    @Test
     public void aMatchNobodyAnswersEndsWhenTheMatchTimesOut() throws Exception {
         TRTCAVCallImpl.setNextAnswer(TRTCAVCallImpl.NO_ANSWER);
         matchFromHome(true);
