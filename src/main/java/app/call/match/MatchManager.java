@@ -45,6 +45,7 @@ public final class MatchManager {
 		// caller. Later events from the same helper, such as a leave after enter, are ignored.
 		final BooleanRef finished = new BooleanRef();
 		// Each call replaces the static helper with a new one.
+		MyCallHelper previous = MatchManager.callHelper;
 		MatchManager.callHelper = new MyCallHelper();
 		MyCallHelper helper = callHelper;
 		CallCallback listener = new CallCallback(){
@@ -85,10 +86,10 @@ public final class MatchManager {
 
 		};
 
-		// cancel a still running timeout job of the helper before starting a new call
-		Job runningJob = helper.timeoutJob;
+		// cancel a still running timeout job of the previous helper before starting a new call
+		Job runningJob = previous != null ? previous.timeoutJob : null;
 		if (runningJob != null && runningJob.isActive()) {
-			Job job = helper.timeoutJob;
+			Job job = previous.timeoutJob;
 			if (job != null) {
 				CoroutineUtils.cancel(job, null, 1, null);
 			}
