@@ -11,7 +11,7 @@ public class LiveDataHolder {
         liveDataMap = new HashMap<>();
     }
 
-    public static LiveDataHolder instance;
+    public static volatile LiveDataHolder instance;
 
     public Map<String, MutableLiveData<Object>> liveDataMap;
 
