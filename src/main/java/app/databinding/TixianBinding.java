@@ -535,14 +535,14 @@ public class TixianBinding extends TixianBaseBinding implements app.generated.ca
                                         Log.w("TiXian", "input error " + viewModel.availableBalance.getValue());
                                         message = "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u63d0\u73b0\u91d1\u989d";
                                         utils = new ToastUtils();
-                                    } else if (viewModel.currencyType == 2 && viewModel.amount < 100000) {
+                                    } else if (viewModel.currencyType == 2 && amount < 100000) {
                                         Log.w("TiXian", viewModel.amount + " less than 10_0000, cannot tixian");
                                         message = "\u63d0\u73b0\u94bb\u77f3\u5c0f\u4e8e100000\uff0c\u65e0\u6cd5\u63d0\u73b0";
                                         utils = new ToastUtils();
                                     } else {
                                         // The limit is inclusive: a tixianAmount of 500 with a
                                         // totalAmount of 500 commits.
-                                        if (viewModel.amount <= viewModel.selectedBalance) {
+                                        if (amount <= viewModel.selectedBalance) {
                                             // The task runs in viewModelScope, so it is cancelled
                                             // when the view model is cleared. The return skips the
                                             // toast code below.

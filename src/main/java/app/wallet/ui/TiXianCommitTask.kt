@@ -25,7 +25,7 @@ class TiXianCommitTask internal constructor(
                 .askForWithdraw(
                     UserSession.getToken()!!,
                     viewModel.currencyType,
-                    viewModel.amount
+                    amount
                 ).execute()
         } catch (ex: IOException) {
             null
