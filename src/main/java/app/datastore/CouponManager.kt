@@ -7,6 +7,7 @@ import app.session.UserSession
 import app.common.LiveDataHolder
 import app.net.NetHelper
 import com.velmerio.data.MyYouHuiQuan
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -38,6 +39,7 @@ object CouponManager {
                 emit(cached)
                 return@flow
             }
+            var result: MyYouHuiQuan = MyYouHuiQuan.Empty
             try {
                 // A missing token throws here and is caught below, so the flow emits the empty set
                 // instead of failing.
@@ -52,13 +54,16 @@ object CouponManager {
                     msgCouponNum.postValue(data.msgCouponNum)
                     LiveDataHolder.getInstance().getLiveData("key_get_yhq")
                         .postValue(data)
-                    emit(data)
+                    result = data
                 } else {
-                    emit(MyYouHuiQuan.Empty)
+                    result = MyYouHuiQuan.Empty
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                emit(MyYouHuiQuan.Empty)
+                result = MyYouHuiQuan.Empty
             }
+            emit(result)
         }
     }
 
