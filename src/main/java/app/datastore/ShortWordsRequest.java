@@ -61,8 +61,9 @@ public final class ShortWordsRequest extends SuspendLambda implements Function2<
             if (box != null) {
                 ArrayList data = (ArrayList) box.getData();
                 if (data != null) {
-                    // Items are appended without clearing, so running the request twice adds the
-                    // same items twice.
+                    // Existing items are cleared first, so running the request again replaces
+                    // the cached items.
+                    PhraseCache.phraseItems.clear();
                     PhraseCache.phraseItems.addAll(data);
                 }
             }
