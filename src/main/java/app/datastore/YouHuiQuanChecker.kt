@@ -20,6 +20,7 @@ class YouHuiQuanChecker(private val couponType: Int) {
             emitter.emit(hasCoupon)
             return
         }
+        var result = false
         try {
             val call = NetHelper.apiService
                 .queryAllCouponNum(UserSession.getToken()!!)
@@ -33,12 +34,13 @@ class YouHuiQuanChecker(private val couponType: Int) {
                 val liveData = LiveDataHolder.getInstance().getLiveData("key_get_yhq")
                 liveData.postValue(call.data)
                 val hasCoupon = CouponManager.hasCouponOfType(call.data, couponType)
-                emitter.emit(hasCoupon)
+                result = hasCoupon
             } else {
-                emitter.emit(false)
+                result = false
             }
         } catch (e: Exception) {
-            emitter.emit(false)
+            result = false
         }
+        emitter.emit(result)
     }
 }
