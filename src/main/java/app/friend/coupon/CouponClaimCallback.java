@@ -10,6 +10,7 @@ import com.velmerio.ui.main.dialog.YouHuiQuanDialog;
 import com.cyvaza.friend.R;
 
 import app.datastore.CouponManager;
+import app.net.NetHelper;
 import app.util.ResourceUtils;
 import app.util.ToastFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,6 +54,10 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
     public void onResponse(Call<EmptyMsgBox> call, Response<EmptyMsgBox> resp) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(resp, "resp");
+        if (!NetHelper.INSTANCE.isEmptyResponseSuccess(resp, resp.body())) {
+            onFailure(call, new RuntimeException("claim refused, HTTP " + resp.code()));
+            return;
+        }
         Log.i("YouHuiQuanDialog", "优惠券领取成功");
         // short centered toast, dark background, white 16sp text
         ToastUtils utils = ToastFactory.makeToast("优惠券领取成功", "msg");

@@ -308,6 +308,16 @@ public class ChatFlowTest {
     }
 
     @Test
+    public void aCouponClaimThatTheServerRefusesIsReportedAsFailed() throws Exception {
+        launch(ME, server.state().createToken(ME));
+        TestSupport.idleUntil(() -> shown() instanceof YouHuiQuanDialog, 10_000);
+        // already claimed on another device
+        server.state().user(ME).couponReceived = true;
+        click(((YouHuiQuanDialog) shown()).binding.contentText);
+        TestSupport.idleUntil(() -> "优惠券领取失败".equals(TestSupport.toastText()), 5_000);
+    }
+
+    @Test
     public void intimacyLevelUpMessageShowsItsDialog() throws Exception {
         start(ME);
         deliver(new JYCustomMessage(6, new MessageContent(7, new Gson().toJson(
