@@ -117,9 +117,11 @@ class MainHomeFragment : BaseFragment() {
         // 已打过招呼的用户
         lifecycleScope.launch(Dispatchers.IO) {
             val hasSayHellos = DbHelper.getUidsByHelloIn24h()
-            // Filled in the background; rows bound before this finishes show canHello as true
+            // Loaded in the background; rows bound before this finishes show canHello as true
             // until they are bound again.
-            for (hasSayHello in hasSayHellos) adapter.sayHelloIds.add(hasSayHello.userId)
+            withContext(Dispatchers.Main) {
+                for (hasSayHello in hasSayHellos) adapter.sayHelloIds.add(hasSayHello.userId)
+            }
         }
 
         // The default is posted before the observer is added, so the observer receives it once the
@@ -127,6 +129,7 @@ class MainHomeFragment : BaseFragment() {
         LiveDataHolder.getInstance().getLiveData("home_select_key").postValue(HomeDataFilter.default)
         LiveDataHolder.getInstance().getLiveData("home_select_key")
             .observe(viewLifecycleOwner, HomeFilterObserver(this))
+        LiveDataHolder.getInstance().getLiveData("key_get_yhq").observe(viewLifecycleOwner, CouponVisibilityObserver(this))
         return binding.root
     }
 
@@ -135,7 +138,6 @@ class MainHomeFragment : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             TagLoadCoroutine(this@MainHomeFragment)()
         }
-        LiveDataHolder.getInstance().getLiveData("key_get_yhq").observe(viewLifecycleOwner, CouponVisibilityObserver(this))
         MatchHelper.joinMatchGroupIfNeeded()
     }
 
