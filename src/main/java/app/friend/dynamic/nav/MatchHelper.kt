@@ -35,14 +35,17 @@ object MatchHelper {
         }
         GlobalScope.launch(Dispatchers.IO) {
             // A repeat call during the 30-second wait does not start a second join.
-            if (joinJob==null || !joinJob!!.isActive) {
-                joinJob = GlobalScope.launch(Dispatchers.IO) {
-                    delay(30_000)
-                    try {
-                        val response =
-                            NetHelper.apiService.joinMatch(UserSession.token!!).execute()
-                        Log.i(TAG, "joinMatch result  ${response.body()}")
-                    } catch (e: Exception) {
+            synchronized(this@MatchHelper) {
+                if (joinJob==null || !joinJob!!.isActive) {
+                    joinJob = GlobalScope.launch(Dispatchers.IO) {
+                        delay(30_000)
+                        try {
+                            val response =
+                                NetHelper.apiService.joinMatch(UserSession.token!!).execute()
+                            Log.i(TAG, "joinMatch result  ${response.body()}")
+                        } catch (e: Exception) {
+                            Log.e(TAG, "joinMatch failed", e)
+                        }
                     }
                 }
             }
@@ -63,6 +66,7 @@ object MatchHelper {
                     NetHelper.apiService.leaveMatch(UserSession.token!!).execute()
                 Log.i(TAG, "leaveMatch result  ${response.body()}")
             } catch (e: Exception) {
+                Log.e(TAG, "leaveMatch failed", e)
             }
         }
     }
