@@ -32,7 +32,7 @@ public final class ChatClickListener implements View.OnClickListener {
         // The controller is looked up from the clicked view before the null check, so the view
         // must belong to a navigation host.
         NavController navController = ViewKt.findNavController(view);
-        if (fragment.friendDetail == null) {
+        if (fragment.friendDetail == null || fragment.friendDetail.getUserInfo() == null) {
             ToastUtils utils = ToastFactory.makeToast("数据获取失败，请重试", "msg");
             utils.setDurationIsLong(false);
             utils.setGravity(17, 0, 0);
