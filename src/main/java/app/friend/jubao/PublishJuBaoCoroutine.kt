@@ -47,7 +47,7 @@ suspend fun publishJuBao(filePaths: ArrayList<String>, content: CharSequence, pa
             // 显示Toast
             showToast("举报成功")
             // Reached only when both the file upload and the report submit succeeded; if the
-            // upload fails, the function returns with no toast.
+            // upload fails, a failure toast is shown instead.
             with(JuBaoPage) { page.submitReport() }
         } else {
             // 显示Toast
@@ -55,6 +55,11 @@ suspend fun publishJuBao(filePaths: ArrayList<String>, content: CharSequence, pa
             // 打印错误信息
             Log.e("JuBaoPage", "onPublishOnClick: publish false $publishResult ${publishResult?.body()}")
         }
+    } else {
+        // 显示Toast
+        showToast("举报失败")
+        // 打印错误信息
+        Log.e("JuBaoPage", "onPublishOnClick: upload false $uploadResultBox")
     }
 }
 
