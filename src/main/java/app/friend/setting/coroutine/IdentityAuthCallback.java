@@ -56,6 +56,7 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
                     IdentityParam data = (IdentityParam) t2.getData();
                     String str = IdentityAuthPage.pendingCertId;
                     Context context = fragment.getContext();
+                    if (context == null) return;
                     Uri uri = Uri.parse("alipays://platformapi/startApp");
                     // 已安装支付宝时走支付宝认证，否则走 SDK 认证
                     String bizCode = new Intent("android.intent.action.VIEW", uri)
