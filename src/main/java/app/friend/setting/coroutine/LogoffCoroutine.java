@@ -52,6 +52,7 @@ public final class LogoffCoroutine extends SuspendLambda implements Function2<Ob
             // inside this try, so it is handled like a failed request and response stays null.
             response = api.logOff(token).execute();
         } catch (Exception e) {
+            Log.e("AccountUnsubscribePage", "logoff request failed", e);
         }
 
         // Without a response, the body is null too.
