@@ -22,6 +22,9 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
         // Keeps the latest holder, because the surface can change after it is created.
         this.page.surfaceHolder = surfaceHolder;
         Camera camera = this.page.mCamera;
+        if (camera == null) {
+            return;
+        }
         camera.startPreview();
         camera.cancelAutoFocus();
         camera.unlock();
