@@ -60,7 +60,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
             realAuthPage.isPlaying = true;
             MediaPlayer mediaPlayer = realAuthPage.mMediaPlayer;
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 String str = realAuthPage.path;
                 if (str != null) {
                     Uri uri = Uri.parse(str);
@@ -156,6 +156,10 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                         try {
                             mediaRecorder2.prepare();
                         } catch (IOException e) {
+                            mediaRecorder2.release();
+                            realAuthPage.isRecording = false;
+                            realAuthPage.recorderPrepared = false;
+                            realAuthPage.handler.removeCallbacks(realAuthPage.countdownTask);
                             // The IOException is rethrown unchanged and aborts the click. In that
                             // case start is never reached.
                             throw RealAuthRecordClickListener.<RuntimeException>sneakyThrow(e);
