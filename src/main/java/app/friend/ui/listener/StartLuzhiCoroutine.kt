@@ -62,9 +62,10 @@ class StartLuzhiCoroutine(private val page: VoiceSignPage,private val startTime 
         page.recorder?.apply {
             try {
                 stop()
-                release()
             } catch (e: Exception) {
                 Log.i("VoiceSignPage", "stop recorder err $e")
+            } finally {
+                release()
             }
         }
         page.recorder = null
