@@ -28,10 +28,11 @@ public final class GreetClickListener implements View.OnClickListener {
         } else {
             uid = user.getUid();
         }
-        // With no user or no uid, no greeting is sent, but the toast below is still shown.
-        if (uid != null) {
-            HelloSender.sendHello(uid);
+        // With no user or no uid, no greeting is sent and no toast is shown.
+        if (uid == null) {
+            return;
         }
+        HelloSender.sendHello(uid);
         ToastUtils utils = ToastFactory.makeToast("搭讪成功", "msg");
         utils.setDurationIsLong(false);
         utils.setGravity(17, 0, 0);
