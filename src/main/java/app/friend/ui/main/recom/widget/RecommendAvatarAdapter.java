@@ -43,6 +43,11 @@ public final class RecommendAvatarAdapter
         if (position == this.selectedPosition) {
             avatarHolder.view.setHeaderSelect(true);
             this.selectedView = avatarHolder.view;
+        } else {
+            avatarHolder.view.setHeaderSelect(false);
+            if (this.selectedView == avatarHolder.view) {
+                this.selectedView = null;
+            }
         }
         // Each bind sets a new listener, so a click carries the position of the latest bind.
         avatarHolder.view.setOnClickListener(new AvatarClickListener(this, avatarHolder, position));
