@@ -67,7 +67,7 @@ public final class ImLoginContinuation extends SuspendLambda implements Function
             UserSign imUserSign = body.getData();
             // A success body without data throws instead of logging in.
             Intrinsics.checkNotNull(imUserSign);
-            Log.d("ImHelper", ToastFactory.newBuilder("appid ").append(imUserSign.getSdkAppId()).append(" user ").append(this.userId).append(" sign ").append(imUserSign.getImUserSig()).toString());
+            Log.d("ImHelper", ToastFactory.newBuilder("appid ").append(imUserSign.getSdkAppId()).append(" user ").append(this.userId).toString());
             TUIKit.login(this.userId, body.getData().getImUserSig(), this.callback);
         }
         return Unit.INSTANCE;
