@@ -44,8 +44,10 @@ public final class HostCallback implements Callback<HostInfo> {
                     Call<MsgBox<EnvResult>> checkCall =
                             NetHelper.apiService.queryAppEnv("huawei", "1.2.0");
                     checkCall.enqueue(new EnvCheckCallback());
+                    return;
                 }
             }
+            NetHelper.INSTANCE.initTUIKit(1400523778);
         } else {
             Log.e("NetHelper", "host err " + response);
             // The error path uses the same fixed app id as onFailure.
