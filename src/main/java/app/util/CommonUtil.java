@@ -74,6 +74,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -121,7 +122,9 @@ public abstract class CommonUtil {
                 CheckUpdateTask task = new CheckUpdateTask(context, request, callback);
                 // Each call creates a new single-thread executor. The callback is invoked by the
                 // task, not at the end of this method.
-                task.executeOnExecutor(Executors.newSingleThreadExecutor(), new Void[0]);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                task.executeOnExecutor(executor, new Void[0]);
+                executor.shutdown();
                 return;
             }
         }
@@ -415,7 +418,7 @@ public abstract class CommonUtil {
         }
         // Sets the shared host context as a side effect, because getStringResource resolves the
         // target by name through it.
-        setHostContext(context);
+        setHostContext(context.getApplicationContext());
         PingTask pingTask = new PingTask();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         String str = getStringResource("hms_base_google");
@@ -872,9 +875,9 @@ public abstract class CommonUtil {
         // Sizes are shown in MiB, with one decimal above this limit and two above the next. For
         // example, 5242880 gives "5" and 52428 gives "0.05".
         if (size > 104857) {
-            decimalFormat = new DecimalFormat("###.#");
+            decimalFormat = new DecimalFormat("##0.#");
         } else if (size > 10485) {
-            decimalFormat = new DecimalFormat("###.##");
+            decimalFormat = new DecimalFormat("##0.##");
         } else {
             decimalFormat = null;
         }
