@@ -39,7 +39,8 @@ public final class CurrencyPickerClickListener implements View.OnClickListener {
         // The callback gets this same list so index op1 maps back to the chosen option.
         builder.optionsSelectListener = new CurrencyPickerCallback(self, list);
         OptionsPickerView<CurrencyOption> result = new OptionsPickerView<>(builder);
-        result.setSelectOptions(1);
+        // The picker opens on the entry of the current type.
+        result.setSelectOptions(self.viewModel.currencyType == elements[1].code ? 1 : DEFAULT_TAB);
         result.setPicker(list, null, null);
         result.show();
     }

@@ -88,11 +88,14 @@ public class WalletFlowTest {
         click(b.submitButton);
     }
 
+    /** Picks a row of the currency picker, or with row -1 confirms the row that it opens on. */
     private void pickCurrency(TixianBaseBinding b, int row) {
         click(b.priceText);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker.isShowing());
-        TestSupport.find(picker.getWindow().getDecorView(), NumberPicker.class, "options1").setValue(row);
+        if (row >= 0) {
+            TestSupport.find(picker.getWindow().getDecorView(), NumberPicker.class, "options1").setValue(row);
+        }
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -134,9 +137,14 @@ public class WalletFlowTest {
         TestSupport.idleUntil(() -> "已绑定".equals(text(b.bindCardStatus)), 5_000);
         assertEquals("150000", text(b.pendingText));
         assertEquals("钻石", text(b.priceText));
+        // the picker opens on the current type
+        pickCurrency(b, -1);
+        assertEquals("钻石", text(b.priceText));
         pickCurrency(b, 1);
         assertEquals("爱心", text(b.priceText));
         assertEquals("300", text(b.pendingText));
+        pickCurrency(b, -1);
+        assertEquals("爱心", text(b.priceText));
         pickCurrency(b, 0);
         assertEquals("150000", text(b.pendingText));
 
