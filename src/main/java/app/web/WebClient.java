@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -34,7 +35,11 @@ public final class WebClient extends WebViewClient {
         // Non-web schemes are handed to the system instead of the WebView
         if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
             // The URL is passed as the intent data, so the system picks an app for its scheme.
-            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            try {
+                this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this scheme; the navigation is dropped.
+            }
             return true;
         }
         webView.loadUrl(str);
