@@ -15,7 +15,7 @@ data class PageBox<ITEM>(
             this.page++
             pageData.addAll(addData.pageData)
         } else {
-            Log.w("PageBox", "${this.page}/$pageCount add data $addData.page/$addData.pageCount")
+            Log.w("PageBox", "${this.page}/$pageCount add data ${addData.page}/${addData.pageCount}")
         }
     }
 
