@@ -17,7 +17,7 @@ data class UserPrice(
     val videoPrice: Int
 ) {
     // 是否是免费
-    fun isFree() = phoneAccept == 0 && phonePrice == 0 && videoPrice == 0
+    fun isFree() = messagePrice == 0 && phonePrice == 0 && videoPrice == 0
     /**
      * Only exactly 1 means on; any other value reads as off.
      */
