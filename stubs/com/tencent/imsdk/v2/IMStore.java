@@ -298,6 +298,10 @@ public final class IMStore {
         }
     }
 
+    static void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.remove(listener);
+    }
+
     public static synchronized String nickName(String userId) {
         String[] p = profiles.get(userId);
         return p == null ? "" : p[0];

@@ -42,6 +42,10 @@ public class V2TIMManager {
         IMStore.addSimpleMsgListener(listener);
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        IMStore.removeSimpleMsgListener(listener);
+    }
+
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> infos = new ArrayList<>();
         if (userIDList != null) {

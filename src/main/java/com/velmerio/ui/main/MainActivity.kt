@@ -45,7 +45,9 @@ class MainActivity : BaseActivity() {
         GlobalScope.launch(Dispatchers.IO, block = ShortWordsRequest(null) as suspend CoroutineScope.() -> Unit)
         GlobalScope.launch(Dispatchers.IO) { IllegalWordListFetcher().fetch() }
         //初始化C2C自定义消息监听
-        V2TIMManager.getInstance().addSimpleMsgListener(C2CCustomMessageListener(this))
+        c2cMsgListener = C2CCustomMessageListener(this).also {
+            V2TIMManager.getInstance().addSimpleMsgListener(it)
+        }
 
         // Runs on lifecycleScope, so it is cancelled with the activity. Any exception, including a
         // missing token, leaves the intimacy threshold unchanged.
@@ -100,12 +102,20 @@ class MainActivity : BaseActivity() {
         MatchHelper.leaveLevelMatchGroup()
     }
 
+    override fun onDestroy() {
+        c2cMsgListener?.let { V2TIMManager.getInstance().removeSimpleMsgListener(it) }
+        c2cMsgListener = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The keys "token" and "uid" must match the ones read in onRestoreInstanceState.
-        outState.putString("token", UserSession.getToken()!!)
-        outState.putString("uid", UserSession.getUserId()!!)
+        outState.putString("token", UserSession.getToken())
+        outState.putString("uid", UserSession.getUserId())
     }
+
+    private var c2cMsgListener: C2CCustomMessageListener? = null
 
     private val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE
