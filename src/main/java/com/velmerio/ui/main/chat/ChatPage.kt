@@ -475,7 +475,9 @@ class ChatPage : BaseFragment(),InputUICallback {
                 null
             }
             intimacyInfo?.data?.let{
-                this@ChatPage.intimacyInfo.postValue(it)
+                if (this@ChatPage::intimacyInfo.isInitialized) {
+                    this@ChatPage.intimacyInfo.postValue(it)
+                }
             }
         }
     }
