@@ -107,7 +107,7 @@ public final class CustomHelloTIMUIController
         viewGroup.addMessageContentView(rootView);
         TextView systemMsg = (TextView) rootView.findViewById(R.id.test_custom_message_tv);
         String text = App.appContext.getString(R.string.no_support_msg);
-        if (message == null) {
+        if (message == null || message.msgContent.ctData == null || message.msgContent.ctData.isEmpty()) {
             systemMsg.setText(text);
         } else {
             systemMsg.setText(message.msgContent.ctData);
