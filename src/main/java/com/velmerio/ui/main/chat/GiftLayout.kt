@@ -100,19 +100,25 @@ class GiftLayout : ConstraintLayout {
 
     class MyAdapter : RecyclerView.Adapter<MyVH>() {
         var selectGiftView: GiftView? = null
+        private var selectPosition = RecyclerView.NO_POSITION
         private val giftList = mutableListOf<GiftItem>()
 
         override fun onBindViewHolder(holder: MyVH, position: Int) {
             holder.giftView.setData(giftList[position])
+            holder.giftView.isSelected = position == selectPosition
+            if (holder.giftView.isSelected) selectGiftView = holder.giftView
+            else if (selectGiftView === holder.giftView) selectGiftView = null
             holder.giftView.setOnClickListener {
                 // A click on the selected view clears the selection. Otherwise the previous view
                 // is deselected first, so at most one view is selected.
                 selectGiftView = if (it.isSelected) {
                     it.isSelected = false
+                    selectPosition = RecyclerView.NO_POSITION
                     null
                 } else {
                     it.isSelected = true
                     selectGiftView?.isSelected = false
+                    selectPosition = holder.adapterPosition
                     it as GiftView
                 }
             }
@@ -130,6 +136,7 @@ class GiftLayout : ConstraintLayout {
             // The stored view belongs to the old group's items, so the selection is dropped before
             // rebinding.
             selectGiftView = null
+            selectPosition = RecyclerView.NO_POSITION
             giftList.clear()
             giftList.addAll(data)
 
