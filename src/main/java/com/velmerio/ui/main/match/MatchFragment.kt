@@ -71,10 +71,10 @@ class MatchFragment : BaseFragment() {
             val box = response?.body()
             if (NetHelper.isResponseSuccess(response, box)) {
                 Log.i(TAG, "anchor start match success")
-                // Only a non-null value longer than one character that is not "0" counts as a
-                // match. For example, "0" or "7" is handled as a failure.
+                // Only a non-null value that is not "0" counts as a match. For example, "0" is
+                // handled as a failure.
                 val data = box!!.data as String?
-                if (data != null && data != "0" && data.length > 1) {
+                if (data != null && data != "0") {
                     // This function is called from IO coroutines, so the data step is moved to the
                     // main thread.
                     lifecycleScope.launch(Dispatchers.Main) {
