@@ -127,6 +127,9 @@ class RealAuthImplPage : BaseFragment() {
         // 获取录制视频的存放目录
         getRecordDir()
         // 创建mediaplayer 播放recorder产生的视频
+        if (::mMediaPlayer.isInitialized) {
+            mMediaPlayer.release()
+        }
         mMediaPlayer = MediaPlayer()
         var allPermissionsGranted = true
         for (permission in CAMERA_PERMISSIONS) {
@@ -283,7 +286,7 @@ class RealAuthImplPage : BaseFragment() {
                 release()
             }
         }
-        if (hasMediaPlayer) {
+        if (::mMediaPlayer.isInitialized) {
             mMediaPlayer.release()
         }
     }
