@@ -94,12 +94,14 @@ class VoiceSignPage : BaseFragment() {
             val path = audioPath
             if (path.isNullOrEmpty() || !File(path).exists()) {
                 showMessage("语音文件不存在")
+                withContext(Dispatchers.Main) { stopLoading() }
                 return@launch
             }
             //上传音频文件
             val uploadRes = NetHelper.uploadFiles(arrayOf(path))
             if (!uploadRes.isSuccess) {
                 showMessage("语音文件上传失败")
+                withContext(Dispatchers.Main) { stopLoading() }
                 return@launch
             }
             //更新用户基本信息，音频文件使用
