@@ -29,7 +29,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response as y
@@ -58,6 +59,8 @@ class PayLayout : ConstraintLayout {
 
     var callback: PayCallback? = null
     lateinit var wxApi: IWXAPI
+    private var scopeJob = SupervisorJob()
+    private var scope = CoroutineScope(scopeJob + Dispatchers.Main)
 
     constructor(ctx: Context, attrs: AttributeSet?): super(ctx, attrs) {
         setup(ctx)
@@ -122,18 +125,34 @@ class PayLayout : ConstraintLayout {
         // Balance and goods are fetched in parallel background jobs, so their completion order is
         // not fixed.
         refreshMyGolds()
-        GlobalScope.launch(Dispatchers.IO) { RefreshGoodsJob(this@PayLayout).run() }
+        scope.launch(Dispatchers.IO) { RefreshGoodsJob(this@PayLayout).run() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (scopeJob.isCancelled) {
+            scopeJob = SupervisorJob()
+            scope = CoroutineScope(scopeJob + Dispatchers.Main)
+            refreshMyGolds()
+            scope.launch(Dispatchers.IO) { RefreshGoodsJob(this@PayLayout).run() }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scopeJob.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun refreshMyGolds() {
         Log.i("PayLayout", "refreshMyGolds")
-        GlobalScope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
             var response : y<*>? = null
             try {
                 // UserSession.token must be non-null here; only IOException is caught, so the call
                 // fails quietly but any other exception is not caught.
                 response = NetHelper.apiService.getUserAccount(UserSession.token!!).execute()
             }catch (e : IOException) {
+                Log.e("PayLayout", "getUserAccount failed", e)
             }
             // A failed or thrown call leaves both response and msgBox null; isResponseSuccess
             // receives them as they are.
