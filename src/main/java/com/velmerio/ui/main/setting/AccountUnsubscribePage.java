@@ -49,8 +49,8 @@ public final class AccountUnsubscribePage extends BaseFragment {
     // The submit button starts with the background_button_nonable drawable.
     this.getBinding().btnAgree.setBackground(this.getResources().getDrawable(R.drawable.background_button_nonable));
     // launchWhenResumed runs the countdown only while the page is resumed and suspends it when the
-    // page pauses. The job is cancelled when the lifecycle is destroyed.
-    LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed((scope, continuation) -> new AccountUnsubscribeCountdown(this).countdown(continuation));
+    // page pauses. The job is cancelled when the view lifecycle is destroyed.
+    LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenResumed((scope, continuation) -> new AccountUnsubscribeCountdown(this).countdown(continuation));
     View root = this.getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
     return root;
