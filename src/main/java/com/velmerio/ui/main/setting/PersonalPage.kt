@@ -158,10 +158,12 @@ class PersonalPage : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // sign page result
+        signLiveData?.removeObservers(this@PersonalPage)
         signLiveData = mBinding.root.findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<String>("key_sign_page_add_sign")
         signLiveData?.observe(this@PersonalPage, PersonalResultObserver(this@PersonalPage))
 
+        nickNameLiveData?.removeObservers(this@PersonalPage)
         nickNameLiveData = mBinding.root.findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<String>("key_change_name_page_nick_name")
         nickNameLiveData?.observe(this@PersonalPage, PersonalPageResultObserver(this@PersonalPage))
