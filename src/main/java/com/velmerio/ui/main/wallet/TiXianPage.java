@@ -81,6 +81,7 @@ public final class TiXianPage extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        boolean recreated = savedInstanceState != null || this.binding != null;
         var inflate = (TixianBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ti_xian, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo\u2026i_xian, container, false)");
         this.binding = inflate;
@@ -108,7 +109,11 @@ public final class TiXianPage extends BaseFragment {
 
         binding2.setLifecycleOwner(this);
         // Must come after the view model and binding are assigned, or setSelectedState throws.
-        setSelectedState(selected);
+        // A recreated view takes the choice kept in the view model, and the toggles go on from it.
+        if (recreated) {
+            this.selected = viewModel.pendingFlag;
+        }
+        setSelectedState(this.selected);
 
         var binding3 = this.binding;
         if (binding3 == null) {
