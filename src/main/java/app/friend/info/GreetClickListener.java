@@ -40,7 +40,7 @@ public final class GreetClickListener implements View.OnClickListener {
         String msg;
         FriendDetail friendDetail = fragment.friendDetail;
         String uid;
-        if (friendDetail == null) {
+        if (friendDetail == null || friendDetail.getUserInfo() == null) {
             msg = "信息获取失败";
             utils = ToastFactory.makeToast("信息获取失败", "msg");
         } else if (!friendDetail.hasChatted()) {
