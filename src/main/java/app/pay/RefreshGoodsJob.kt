@@ -9,12 +9,12 @@ import com.velmerio.data.MsgBox
 import com.velmerio.ui.main.pay.PayLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retrofit2.Response as y
+import retrofit2.Response
 import java.io.IOException
 
 class RefreshGoodsJob(private val layout: PayLayout) {
     suspend fun run() {
-        var response: y<*>?
+        var response: Response<*>?
         var responseBody: MsgBox<ArrayList<GoodsItem>>?
 
         try {

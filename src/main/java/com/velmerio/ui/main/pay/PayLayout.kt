@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Response as y
+import retrofit2.Response
 
 class PayLayout : ConstraintLayout {
     lateinit var mBinding: GoldPayBinding
@@ -146,7 +146,7 @@ class PayLayout : ConstraintLayout {
     fun refreshMyGolds() {
         Log.i("PayLayout", "refreshMyGolds")
         scope.launch(Dispatchers.IO) {
-            var response : y<*>? = null
+            var response : Response<*>? = null
             try {
                 // UserSession.token must be non-null here; only IOException is caught, so the call
                 // fails quietly but any other exception is not caught.
