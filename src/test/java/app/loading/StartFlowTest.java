@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
-/** Job 1: the start from the launcher, with and without a saved session. */
+/** The start from the launcher, with and without a saved session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

@@ -39,7 +39,7 @@ import app.databinding.LoginBaseBinding;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Jobs 2 to 6: consent, SMS code login, password login, a new user's set-info, the web page. */
+/** Consent, SMS code login, password login, a new user's set-info, the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 

@@ -50,7 +50,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import kotlinx.coroutines.Job;
 
-/** Jobs 8 and 10: the home tab (list, paging, refresh, filter, greet, banner) and the messages tab. */
+/** The home tab (list, paging, refresh, filter, greet, banner) and the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMessagesTest {
 

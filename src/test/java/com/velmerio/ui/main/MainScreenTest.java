@@ -55,7 +55,7 @@ import app.net.NetHelper;
 import app.session.UserSession;
 import backend.BackendServer;
 
-/** Job 7: the main screen, recommend page first, then the four tabs. */
+/** The main screen, recommend page first, then the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

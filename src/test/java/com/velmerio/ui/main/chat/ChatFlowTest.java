@@ -64,7 +64,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import com.velmerio.data.GiftSentParam;
 
-/** Issue 12, jobs 11 and 25: the chat page, its menu, phrases, gifts, calls, coupons and intimacy. */
+/** The chat page, its menu, phrases, gifts, calls, coupons and intimacy. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
 
@@ -95,7 +95,7 @@ public class ChatFlowTest {
         Thread.sleep(300);
     }
 
-    // ------------------------------------------------------------------ job 1: the chat page
+    // ------------------------------------------------------------------ the chat page
 
     @Test
     public void chatPageShowsTheConversationAndSendsText() throws Exception {
@@ -170,7 +170,7 @@ public class ChatFlowTest {
         assertEquals("13912345678", last().getTextElem().getText());
     }
 
-    // ------------------------------------------------------------------ job 2: the chat menu
+    // ------------------------------------------------------------------ the chat menu
 
     @Test
     public void chatMenuPinsReportsAndBlocks() throws Exception {
@@ -197,7 +197,7 @@ public class ChatFlowTest {
         assertTrue(server.state().isBlocking(ME, PEER));
     }
 
-    // ------------------------------------------------------------------ job 3: phrases
+    // ------------------------------------------------------------------ phrases
 
     @Test
     public void phrasesAreListedAddedDeletedAndPicked() throws Exception {
@@ -226,7 +226,7 @@ public class ChatFlowTest {
         assertEquals("周末一起看电影", last().getTextElem().getText());
     }
 
-    // ------------------------------------------------------------------ job 4: gifts
+    // ------------------------------------------------------------------ gifts
 
     @Test
     public void giftSheetSendsTheChosenGift() throws Exception {
@@ -264,7 +264,7 @@ public class ChatFlowTest {
         assertTrue(sent().isEmpty());
     }
 
-    // ------------------------------------------------------------------ job 5: call from chat
+    // ------------------------------------------------------------------ call from chat
 
     @Test
     public void callFromChatRunsTheChecksAndStartsTheCall() throws Exception {
@@ -290,7 +290,7 @@ public class ChatFlowTest {
         assertEquals("100003", call.getCalledUserIds().get(0));
     }
 
-    // ------------------------------------------------------------------ job 6: coupons and intimacy
+    // ------------------------------------------------------------------ coupons and intimacy
 
     @Test
     public void couponIsClaimedAndItsNoticeShowsInTheChat() throws Exception {

@@ -43,7 +43,7 @@ import app.util.common.file.PathHelper;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 14: speed match from the home tab and the call screen; the charge, billing and timeout rules. */
+/** Speed match from the home tab and the call screen; the charge, billing and timeout rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCallTest {
 

@@ -30,7 +30,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import verify.log.VerifyTracker;
 
-/** Job 19: real-person auth (record a video, upload, submit) and identity auth. */
+/** Real-person auth (record a video, upload, submit) and identity auth. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
 

@@ -22,7 +22,7 @@ import app.friend.dynamic.nav.MainMyFragment;
 import app.net.NetHelper;
 import backend.BackendServer;
 
-/** Job 15: the my tab: header, balance, counts and the entries to the my pages. */
+/** The my tab: header, balance, counts and the entries to the my pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import com.tencent.imsdk.v2.IMStore;
 
-/** Job 16: the personal page, its pickers and sub pages, and save. */
+/** The personal page, its pickers and sub pages, and save. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageTest {
 

@@ -21,7 +21,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 17: the photo page from the personal page: pick, show, upload and save. */
+/** The photo page from the personal page: pick, show, upload and save. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPageTest {
 

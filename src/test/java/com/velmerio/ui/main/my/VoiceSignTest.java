@@ -32,7 +32,7 @@ import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
 
 /**
- * Job 18 (voice sign): hold to record with the microphone, the 5-20 s rule, upload and save. The
+ * Voice sign: hold to record with the microphone, the 5-20 s rule, upload and save. The
  * recorder's listeners are instrumented so that their clock is Robolectric's, which the test moves.
  */
 @RunWith(RobolectricTestRunner.class)

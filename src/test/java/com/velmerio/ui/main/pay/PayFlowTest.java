@@ -32,7 +32,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 23: the pay page and the pay dialog, with the rules of an order. */
+/** The pay page and the pay dialog, with the rules of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
 

@@ -56,7 +56,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Jobs 20 to 22: the settings page and its rows, price setting, the user lists and the black list. */
+/** The settings page and its rows, price setting, the user lists and the black list. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFlowTest {
 

@@ -35,7 +35,7 @@ import app.friend.dynamic.nav.MainMyFragment;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** Job 24: the wallet, withdraw with its rules, withdraw records and the bank card. */
+/** The wallet, withdraw with its rules, withdraw records and the bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFlowTest {
 
