@@ -21,8 +21,6 @@ public final class AmountInputObserver implements Observer {
 
     @Override
     public final void onChanged(final Object value) {
-        final int DEFAULT_TAB = TiXianPage.defaultTab;
-
         final TiXianPage self = this.page;
 
         String str = (String) value;

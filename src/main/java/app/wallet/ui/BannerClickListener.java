@@ -21,8 +21,6 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final int DEFAULT_TAB = WalletPage.defaultTab;
-
         final BannerData data = this.banner;
         final WalletPage self = this.page;
 

@@ -24,8 +24,6 @@ public final class CurrencyPickerCallback implements OnOptionsSelectListener {
 
     @Override
     public final void onOptionsSelect(final int op1, final int op2, final int op3, final View view) {
-        final int DEFAULT_TAB = TiXianPage.defaultTab;
-
         final TiXianPage self = this.page;
         final ArrayList list = this.options;
         Log.i("BindCardPage", Intrinsics.stringPlus("setUserJob get data ", Integer.valueOf(op1)));

@@ -13,8 +13,6 @@ public final class FlagToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int DEFAULT_TAB = TiXianPage.defaultTab;
-
         final TiXianPage self = this.page;
 
         // "^= true" flips page.selected first, then hands the new value to setSelectedState.

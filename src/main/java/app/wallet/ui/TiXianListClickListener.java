@@ -2,7 +2,6 @@ package app.wallet.ui;
 
 import android.view.View;
 
-import com.velmerio.ui.main.wallet.TiXianListFragment;
 import app.util.ToastFactory;
 
 public final class TiXianListClickListener implements View.OnClickListener {
@@ -13,7 +12,6 @@ public final class TiXianListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int DEFAULT_TAB = TiXianListFragment.defaultTab;
         // The clicked view is passed twice, once with the label "it".
         ToastFactory.navigateBack(view, "it", view);
     }

@@ -19,8 +19,6 @@ public final class WalletToWithdrawClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final int DEFAULT_TAB = WalletPage.defaultTab;
-
         final WalletPage self = this.page;
 
         View viewRoot = self.getBinding().getRoot();
