@@ -567,8 +567,7 @@ public class TixianBinding extends TixianBaseBinding implements app.generated.ca
                             utils = new ToastUtils();
                         }
                         // Every path that does not commit reaches here, and the same settings
-                        // apply whichever way utils was created. Since h has just been set false,
-                        // the second argument is always 0.
+                        // apply whichever way utils was created.
                         utils.setDurationIsLong(false);
                         utils.setGravity(17, 0, 0);
                         utils.setBgColor(ResourceUtils.getColor(com.cyvaza.friend.R.color.black_toast));

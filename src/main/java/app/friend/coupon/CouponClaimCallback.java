@@ -42,8 +42,7 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);
-        // utils.h is set to false just above, so the duration argument is always 0 here. The same
-        // toast setup is repeated in onResponse, so change both together.
+        // The same toast setup is repeated in onResponse, so change both together.
         utils.show("优惠券领取失败");
         // Navigates up on failure too, so the user is never left on the dialog after a failed
         // claim.

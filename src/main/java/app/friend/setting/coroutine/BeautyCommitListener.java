@@ -35,7 +35,6 @@ public final class BeautyCommitListener implements View.OnClickListener {
         utils.setBgColor(app.util.ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(app.util.ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);
-        // The second argument is 1 when utils.h is set and 0 otherwise.
         utils.show("\u5df2\u4fdd\u5b58");
         // Runs in the page's lifecycle scope, so the save is cancelled if the page is destroyed.
         app.base.core.support.util.coroutine.CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(page), kotlinx.coroutines.Dispatchers.getIO(), 0,

@@ -51,7 +51,6 @@ public final class NotifySaveFalseCoroutine extends SuspendLambda implements Fun
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);
-        // Since h was set to false just above, this always passes 0.
         utils.show(message);
         return Unit.INSTANCE;
     }
