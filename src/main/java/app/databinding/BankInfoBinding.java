@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -470,7 +471,7 @@ public class BankInfoBinding extends AbstractLoginBinding implements BindingClic
         }
         ToastUtils utils = ToastFactory.makeToast(message, "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ColorUtils.getColor(com.cyvaza.friend.R.color.black_toast));
         utils.setTextColor(ColorUtils.getColor(com.cyvaza.friend.R.color.white));
         utils.setTextSize(16);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -159,11 +160,10 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                     Log.i(verificationViewModel2.logTag, "onVerButtonClick");
                     String phone = verificationViewModel2.phoneInput.getValue();
                     if (!PhoneUtils.isMobile(phone)) {
-                        // 17 is Gravity.CENTER, and isLong false makes the duration argument 0.
                         // The same toast setup is repeated for every error message below.
                         ToastUtils utils = ToastFactory.makeToast("\u624b\u673a\u53f7\u9519\u8bef", "msg");
                         utils.setDurationIsLong(false);
-                        utils.setGravity(17, 0, 0);
+                        utils.setGravity(Gravity.CENTER, 0, 0);
                         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
                         utils.setTextColor(ResourceUtils.getColor(R.color.white));
                         utils.setTextSize(16);
@@ -221,7 +221,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                         if (!PhoneUtils.isMobile(phone) || !Intrinsics.areEqual(authMsg.getMobile(), phone)) {
                             ToastUtils utils = ToastFactory.makeToast("\u624b\u673a\u53f7\u9519\u8bef", "msg");
                             utils.setDurationIsLong(false);
-                            utils.setGravity(17, 0, 0);
+                            utils.setGravity(Gravity.CENTER, 0, 0);
                             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
                             utils.setTextColor(ResourceUtils.getColor(R.color.white));
                             utils.setTextSize(16);
@@ -246,7 +246,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                     // Reached with either the missing-authMsg message or the wrong-code message.
                     ToastUtils utils = ToastFactory.makeToast(message, "msg");
                     utils.setDurationIsLong(false);
-                    utils.setGravity(17, 0, 0);
+                    utils.setGravity(Gravity.CENTER, 0, 0);
                     utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
                     utils.setTextColor(ResourceUtils.getColor(R.color.white));
                     utils.setTextSize(16);

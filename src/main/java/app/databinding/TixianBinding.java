@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -569,7 +570,7 @@ public class TixianBinding extends TixianBaseBinding implements app.generated.ca
                         // Every path that does not commit reaches here, and the same settings
                         // apply whichever way utils was created.
                         utils.setDurationIsLong(false);
-                        utils.setGravity(17, 0, 0);
+                        utils.setGravity(Gravity.CENTER, 0, 0);
                         utils.setBgColor(ResourceUtils.getColor(com.cyvaza.friend.R.color.black_toast));
                         utils.setTextColor(ResourceUtils.getColor(com.cyvaza.friend.R.color.white));
                         utils.setTextSize(16);

@@ -1,6 +1,7 @@
 package app.im;
 
 import android.util.Log;
+import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyvaza.friend.R;
@@ -45,7 +46,7 @@ public final class MessageChecker {
         long endTime = System.currentTimeMillis();
         ToastUtils utils = ToastFactory.makeToast("请勿发送包含违法、涉黄、低俗、辱骂他人等词语的消息", "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

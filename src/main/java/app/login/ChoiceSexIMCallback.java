@@ -3,6 +3,7 @@ package app.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 
 import app.session.UserSession;
 import app.im.DefaultGroupCallback;
@@ -31,7 +32,7 @@ public final class ChoiceSexIMCallback implements IUIKitCallBack {
         String message = Intrinsics.stringPlus("IM\u767b\u5f55\u5931\u8d25\uff0c ", str2);
         ToastUtils utils = ToastFactory.makeToast(message, "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -1,6 +1,7 @@
 package app.login
 
 import android.util.Log
+import android.view.Gravity
 import app.session.UserSession
 import app.im.MessageChecker
 import app.im.ImLoginContinuation
@@ -84,7 +85,7 @@ internal suspend fun dealWithLoginResult(
                 // outer else branch.
                 val utils = ToastUtils()
                 utils.setDurationIsLong(false)
-                utils.setGravity(17, 0, 0)
+                utils.setGravity(Gravity.CENTER, 0, 0)
                 utils.setBgColor(ColorUtils.getColor(R.color.black_toast))
                 utils.setTextColor(ColorUtils.getColor(R.color.white))
                 utils.setTextSize(16)
@@ -97,7 +98,7 @@ internal suspend fun dealWithLoginResult(
         val msg = "登录失败"
         val utils = ToastUtils()
         utils.setDurationIsLong(false)
-        utils.setGravity(17, 0, 0)
+        utils.setGravity(Gravity.CENTER, 0, 0)
         utils.setBgColor(ColorUtils.getColor(R.color.black_toast))
         utils.setTextColor(ColorUtils.getColor(R.color.white))
         utils.setTextSize(16)

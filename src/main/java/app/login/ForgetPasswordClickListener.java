@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 
 import app.util.ResourceUtils;
@@ -20,7 +21,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         int i = LoginByAccountPassword.DEFAULT_FLAG;
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

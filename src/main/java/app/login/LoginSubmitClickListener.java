@@ -3,6 +3,7 @@ package app.login;
 import android.content.res.Resources;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -51,7 +52,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             utils = new ToastUtils();
         }
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -1,6 +1,7 @@
 package app.pay;
 
 import android.util.Log;
+import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.velmerio.data.OrderInfo;
@@ -33,7 +34,7 @@ public final class OrderCreatedHandler extends Lambda<Unit> implements Function1
         if (orderInfo2 == null) {
             ToastUtils makeToast = ToastFactory.makeToast("创建订单失败", "msg");
             makeToast.setDurationIsLong(false);
-            makeToast.setGravity(17, 0, 0);
+            makeToast.setGravity(Gravity.CENTER, 0, 0);
             makeToast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             makeToast.setTextColor(ResourceUtils.getColor(R.color.white));
             makeToast.setTextSize(16);

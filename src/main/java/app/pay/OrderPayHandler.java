@@ -1,6 +1,7 @@
 package app.pay;
 
 import android.util.Log;
+import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -37,7 +38,7 @@ public final class OrderPayHandler extends Lambda implements Function1 {
         if (order == null || order.getPayParam() == null) {
             ToastUtils utils = ToastFactory.makeToast("创建订单失败", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

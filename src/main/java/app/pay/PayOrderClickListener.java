@@ -1,6 +1,7 @@
 package app.pay;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -35,7 +36,7 @@ public final class PayOrderClickListener implements View.OnClickListener {
         if (payLayout.myAdapter.selectedHolder == null) {
             ToastUtils makeToast = ToastFactory.makeToast("请选择支付方式", "msg");
             makeToast.setDurationIsLong(false);
-            makeToast.setGravity(17, 0, 0);
+            makeToast.setGravity(Gravity.CENTER, 0, 0);
             makeToast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             makeToast.setTextColor(ResourceUtils.getColor(R.color.white));
             makeToast.setTextSize(16);
@@ -48,7 +49,7 @@ public final class PayOrderClickListener implements View.OnClickListener {
         if (arrayList == null || num == null || arrayList.size() <= num.intValue()) {
             ToastUtils makeToast2 = ToastFactory.makeToast("请选择商品", "msg");
             makeToast2.setDurationIsLong(false);
-            makeToast2.setGravity(17, 0, 0);
+            makeToast2.setGravity(Gravity.CENTER, 0, 0);
             makeToast2.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             makeToast2.setTextColor(ResourceUtils.getColor(R.color.white));
             makeToast2.setTextSize(16);
@@ -88,7 +89,7 @@ public final class PayOrderClickListener implements View.OnClickListener {
             // Reached when no pay type could be read from the selection.
             ToastUtils makeToast3 = ToastFactory.makeToast("请选择支付方式", "msg");
             makeToast3.setDurationIsLong(false);
-            makeToast3.setGravity(17, 0, 0);
+            makeToast3.setGravity(Gravity.CENTER, 0, 0);
             makeToast3.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             makeToast3.setTextColor(ResourceUtils.getColor(R.color.white));
             makeToast3.setTextSize(16);

@@ -1,5 +1,7 @@
 package app.call.match
 
+import android.view.Gravity
+
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import app.session.UserSession
@@ -36,7 +38,7 @@ suspend fun CallFragment.checkCallPay() {
             // Short, centered toast with black background and white text
             val utils = ToastUtils()
             utils.setDurationIsLong(false)
-            utils.setGravity(17, 0, 0)
+            utils.setGravity(Gravity.CENTER, 0, 0)
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast))
             utils.setTextColor(ResourceUtils.getColor(R.color.white))
             utils.setTextSize(16)

@@ -1,5 +1,6 @@
 package app.call.match;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,7 +48,7 @@ public final MatchFragment fragment;
             fragment.finishSelf();
             ToastUtils toastUtils = new ToastUtils();
             toastUtils.setDurationIsLong(false);
-            toastUtils.setGravity(17, 0, 0);
+            toastUtils.setGravity(Gravity.CENTER, 0, 0);
             toastUtils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             toastUtils.setTextColor(ResourceUtils.getColor(R.color.white));
             toastUtils.setTextSize(16);

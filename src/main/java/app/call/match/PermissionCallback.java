@@ -1,5 +1,7 @@
 package app.call.match;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyvaza.friend.R;
 import com.tencent.liteav.login.UserModel;
@@ -66,7 +68,7 @@ public final class PermissionCallback implements PermissionUtils.SingleCallback 
 			String messageName = "msg";
 			ToastUtils toast = ToastFactory.makeToast(message, messageName);
 			toast.setDurationIsLong(false);
-			toast.setGravity(17, 0, 0);
+			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
 			toast.setTextColor(ResourceUtils.getColor(R.color.white));
 			toast.setTextSize(16);

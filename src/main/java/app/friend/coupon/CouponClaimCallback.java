@@ -1,6 +1,7 @@
 package app.friend.coupon;
 
 import android.util.Log;
+import android.view.Gravity;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -38,7 +39,7 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
         // short centered toast, dark background, white 16sp text
         ToastUtils utils = ToastFactory.makeToast("优惠券领取失败", "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);
@@ -61,7 +62,7 @@ public final class CouponClaimCallback implements Callback<EmptyMsgBox> {
         // short centered toast, dark background, white 16sp text
         ToastUtils utils = ToastFactory.makeToast("优惠券领取成功", "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -1,6 +1,7 @@
 package app.friend.coupon;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -54,7 +55,7 @@ public final class SayHelloSendClickListener implements View.OnClickListener {
         if (!list.isEmpty()) {
             ToastUtils utils = ToastFactory.makeToast("搭讪成功", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

@@ -1,6 +1,7 @@
 package app.friend.info;
 
 import android.util.Log;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
@@ -44,7 +45,7 @@ public final class BlackListCallback implements Callback<EmptyMsgBox> {
         Log.i("DetailMenuPage", "set black success");
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
         utils.setTextColor(ColorUtils.getColor(R.color.white));
         utils.setTextSize(16);
@@ -61,7 +62,7 @@ public final class BlackListCallback implements Callback<EmptyMsgBox> {
         Log.e("DetailMenuPage", Intrinsics.stringPlus("set black false ", t.getMessage()));
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
         utils.setTextColor(ColorUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -2,6 +2,7 @@ package app.friend.info;
 
 import android.Manifest;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -56,7 +57,7 @@ public final class CallClickListener implements View.OnClickListener {
                 Log.i("ChatPage", msg);
                 ToastUtils utils = ToastFactory.makeToast(msg, "msg");
                 utils.setDurationIsLong(false);
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
                 utils.setTextColor(ColorUtils.getColor(R.color.white));
                 utils.setTextSize(16);
@@ -89,7 +90,7 @@ public final class CallClickListener implements View.OnClickListener {
             Log.i("ChatPage", msg);
             ToastUtils utils = ToastFactory.makeToast(msg, "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
             utils.setTextColor(ColorUtils.getColor(R.color.white));
             utils.setTextSize(16);
@@ -108,7 +109,7 @@ public final class CallClickListener implements View.OnClickListener {
             String msg = "信息获取失败";
             ToastUtils utils = ToastFactory.makeToast(msg, "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
             utils.setTextColor(ColorUtils.getColor(R.color.white));
             utils.setTextSize(16);
@@ -124,7 +125,7 @@ public final class CallClickListener implements View.OnClickListener {
             String msg = "对方已关闭通话功能";
             ToastUtils utils = ToastFactory.makeToast(msg, "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
             utils.setTextColor(ColorUtils.getColor(R.color.white));
             utils.setTextSize(16);
@@ -140,7 +141,7 @@ public final class CallClickListener implements View.OnClickListener {
 
         ToastUtils startUtils = ToastFactory.makeToast("开始通话", "msg");
         startUtils.setDurationIsLong(false);
-        startUtils.setGravity(17, 0, 0);
+        startUtils.setGravity(Gravity.CENTER, 0, 0);
         startUtils.setBgColor(ColorUtils.getColor(R.color.black_toast));
         startUtils.setTextColor(ColorUtils.getColor(R.color.white));
         startUtils.setTextSize(16);

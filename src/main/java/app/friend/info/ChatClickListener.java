@@ -1,5 +1,6 @@
 package app.friend.info;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -35,7 +36,7 @@ public final class ChatClickListener implements View.OnClickListener {
         if (fragment.friendDetail == null || fragment.friendDetail.getUserInfo() == null) {
             ToastUtils utils = ToastFactory.makeToast("数据获取失败，请重试", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
             utils.setTextColor(ColorUtils.getColor(R.color.white));
             utils.setTextSize(16);

@@ -1,5 +1,6 @@
 package app.friend.info;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -41,7 +42,7 @@ public final class FollowClickListener implements View.OnClickListener {
             //弹窗展示文字
             ToastUtils utils = ToastFactory.makeToast(toastMsg, "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
             utils.setTextColor(ColorUtils.getColor(R.color.white));
             utils.setTextSize(16);

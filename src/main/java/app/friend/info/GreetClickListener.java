@@ -1,5 +1,6 @@
 package app.friend.info;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -73,7 +74,7 @@ public final class GreetClickListener implements View.OnClickListener {
         }
 
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
         utils.setTextColor(ColorUtils.getColor(R.color.white));
         utils.setTextSize(16);

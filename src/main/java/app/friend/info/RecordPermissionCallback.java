@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.util.ToastFactory;
 import android.util.Log;
+import android.view.Gravity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
@@ -42,7 +43,7 @@ public final class RecordPermissionCallback implements PermissionUtils.SingleCal
         } else {//没有权限
             ToastUtils utils = ToastFactory.makeToast("没有权限，无法完成操作", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
             utils.setTextColor(ColorUtils.getColor(R.color.white));
             utils.setTextSize(16);

@@ -3,6 +3,7 @@ package app.friend.jubao;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public final class JuBaoPublishClickListener implements View.OnClickListener {
         }
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
         utils.setTextColor(ColorUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -3,6 +3,7 @@ package app.login.verification;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -43,7 +44,7 @@ public final class IMLoginCallback implements IUIKitCallBack {
         Intrinsics.checkNotNullParameter(string, "msg");
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
         utils.setTextColor(ColorUtils.getColor(R.color.white));
         utils.setTextSize(16);

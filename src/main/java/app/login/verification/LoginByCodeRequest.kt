@@ -1,6 +1,7 @@
 package app.login.verification
 
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import com.blankj.utilcode.util.ColorUtils
@@ -87,7 +88,7 @@ class LoginByCodeRequest(
           Log.e(viewModel.logTag, "login false $resp")
           ToastUtils()
               .setDurationIsLong(false)
-              .setGravity(17, 0, 0)
+              .setGravity(Gravity.CENTER, 0, 0)
               .setBgColor(ColorUtils.getColor(R.color.black_toast))
               .setTextColor(ColorUtils.getColor(R.color.white))
               .setTextSize(16)
@@ -98,7 +99,7 @@ class LoginByCodeRequest(
           Log.e(viewModel.logTag, "login false false ${resp.body()}")
           ToastUtils()
               .setDurationIsLong(false)
-              .setGravity(17, 0, 0)
+              .setGravity(Gravity.CENTER, 0, 0)
               .setBgColor(ColorUtils.getColor(R.color.black_toast))
               .setTextColor(ColorUtils.getColor(R.color.white))
               .setTextSize(16)
@@ -152,7 +153,7 @@ class LoginByCodeRequest(
                 Log.i(viewModel.logTag, "getMyDetail false :: $userInfoResp - $userInfoBox")
                 ToastUtils()
                     .setDurationIsLong(false)
-                    .setGravity(17, 0, 0)
+                    .setGravity(Gravity.CENTER, 0, 0)
                     .setBgColor(ColorUtils.getColor(R.color.black_toast))
                     .setTextColor(ColorUtils.getColor(R.color.white))
                     .setTextSize(16)
@@ -209,7 +210,7 @@ class LoginByCodeRequest(
               }
             }
             toast.setDurationIsLong(false)
-            toast.setGravity(17, 0, 0)
+            toast.setGravity(Gravity.CENTER, 0, 0)
             toast.setBgColor(ColorUtils.getColor(R.color.black_toast))
             toast.setTextColor(ColorUtils.getColor(R.color.white))
             toast.setTextSize(16)
@@ -225,7 +226,7 @@ class LoginByCodeRequest(
       Log.e(viewModel.logTag, "login false false ${e.message}")
       ToastUtils()
           .setDurationIsLong(false)
-          .setGravity(17, 0, 0)
+          .setGravity(Gravity.CENTER, 0, 0)
           .setBgColor(ColorUtils.getColor(R.color.black_toast))
           .setTextColor(ColorUtils.getColor(R.color.white))
           .setTextSize(16)

@@ -1,6 +1,7 @@
 package app.login.verification;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -90,7 +91,7 @@ public final class VerificationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(string, "msg");
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ColorUtils.getColor(R.color.black_toast));
         utils.setTextColor(ColorUtils.getColor(R.color.white));
         utils.setTextSize(16);

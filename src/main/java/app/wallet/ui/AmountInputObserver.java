@@ -1,5 +1,7 @@
 package app.wallet.ui;
 
+import android.view.Gravity;
+
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,7 +43,7 @@ public final class AmountInputObserver implements Observer {
         } catch (Exception ignore) {
             ToastUtils utils = ToastFactory.makeToast("请输入整数", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

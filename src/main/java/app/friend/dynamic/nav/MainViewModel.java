@@ -1,5 +1,6 @@
 package app.friend.dynamic.nav;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -35,7 +36,7 @@ public final class MainViewModel extends ViewModel {
         if (z) {
             ToastUtils utils = ToastFactory.makeToast("已经真人认证", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);
@@ -51,7 +52,7 @@ public final class MainViewModel extends ViewModel {
         if (inReview) {
             ToastUtils utils = ToastFactory.makeToast("审核中，请等待", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);
@@ -87,7 +88,7 @@ public final class MainViewModel extends ViewModel {
         if (z) {
             ToastUtils utils = ToastFactory.makeToast("已经实名认证", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

@@ -1,5 +1,6 @@
 package app.friend.dynamic.nav;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.util.ResourceUtils;
@@ -33,7 +34,7 @@ public final class SayHelloBatchClickListener implements View.OnClickListener {
                 String message = ToastFactory.newBuilder("还有").append(20 - j).append("分钟才可以再次批量打招呼").toString();
                 ToastUtils utils = ToastFactory.makeToast(message, "msg");
                 utils.setDurationIsLong(false);
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
                 utils.setTextColor(ResourceUtils.getColor(R.color.white));
                 utils.setTextSize(16);

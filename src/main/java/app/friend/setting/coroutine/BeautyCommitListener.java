@@ -1,6 +1,7 @@
 package app.friend.setting.coroutine;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -31,7 +32,7 @@ public final class BeautyCommitListener implements View.OnClickListener {
         // Short centered toast, dark background with white text
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(app.util.ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(app.util.ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -1,6 +1,7 @@
 package app.friend.setting.coroutine;
 
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -83,7 +84,7 @@ public final class ChangePasswordSubmitClick implements View.OnClickListener {
         }
         ToastUtils toast = ToastFactory.makeToast(msgStr, "msg");
         toast.setDurationIsLong(false);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         toast.setTextColor(ResourceUtils.getColor(R.color.white));
         toast.setTextSize(16);

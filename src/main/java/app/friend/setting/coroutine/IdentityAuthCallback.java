@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 
 import androidx.fragment.app.Fragment;
 
@@ -148,7 +149,7 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
         Intrinsics.checkNotNullParameter("打开支付宝失败，请联系客服", "msg");
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);
@@ -163,7 +164,7 @@ public final class IdentityAuthCallback implements Callback<MsgBox<IdentityParam
         Intrinsics.checkNotNullParameter("打开支付宝失败，请联系客服", "msg");
         ToastUtils utils = new ToastUtils();
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

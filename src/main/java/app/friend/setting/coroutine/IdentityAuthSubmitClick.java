@@ -1,6 +1,7 @@
 package app.friend.setting.coroutine;
 
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -56,7 +57,7 @@ public final class IdentityAuthSubmitClick implements View.OnClickListener {
             if (RegexUtils.isMatch("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}([0-9Xx])$", charSequence)) {
                 ToastUtils utils = ToastFactory.makeToast("正在跳转支付宝，请稍等....", "msg");
                 utils.setDurationIsLong(false);
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
                 utils.setTextColor(ResourceUtils.getColor(R.color.white));
                 utils.setTextSize(16);
@@ -74,7 +75,7 @@ public final class IdentityAuthSubmitClick implements View.OnClickListener {
         }
         ToastUtils utils = ToastFactory.makeToast(str2, "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -1,5 +1,6 @@
 package app.friend.setting.coroutine;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -42,7 +43,7 @@ public final class NicknameSaveClick implements View.OnClickListener {
         if (nickname == null || nickname.length() == 0 || StringsKt.trim(nickname).length() == 0) {
             ToastUtils toast = ToastFactory.makeToast("昵称不能为空", "msg");
             toast.setDurationIsLong(false);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             toast.setTextColor(ResourceUtils.getColor(R.color.white));
             toast.setTextSize(16);

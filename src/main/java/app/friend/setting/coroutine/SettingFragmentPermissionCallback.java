@@ -1,5 +1,7 @@
 package app.friend.setting.coroutine;
 
+import android.view.Gravity;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -38,7 +40,7 @@ public final class SettingFragmentPermissionCallback implements com.blankj.utilc
             ToastUtils utils = app.util.ToastFactory.makeToast("\u6ca1\u6709\u6743\u9650\uff0c\u65e0\u6cd5\u6253\u5f00\u6444\u50cf\u5934",
                     "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(app.util.ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(app.util.ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

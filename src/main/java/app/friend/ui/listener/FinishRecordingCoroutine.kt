@@ -1,6 +1,7 @@
 package app.friend.ui.listener
 
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import app.util.ResourceUtils
 import app.util.ToastFactory
@@ -14,7 +15,7 @@ class FinishRecordingCoroutine(private val page: VoiceSignPage,private val curre
         if (duration < 5000) {
             ToastFactory.makeToast("录制时间过短", "msg")
                 .setDurationIsLong(false)
-                .setGravity(17, 0, 0)
+                .setGravity(Gravity.CENTER, 0, 0)
                 .setBgColor(ResourceUtils.getColor(R.color.black_toast))
                 .setTextColor(ResourceUtils.getColor(R.color.white))
                 .setTextSize(16)

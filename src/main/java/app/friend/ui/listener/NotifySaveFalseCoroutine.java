@@ -1,5 +1,7 @@
 package app.friend.ui.listener;
 
+import android.view.Gravity;
+
 import app.util.ResourceUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -47,7 +49,7 @@ public final class NotifySaveFalseCoroutine extends SuspendLambda implements Fun
         String message = this.message;
         ToastUtils utils = ToastFactory.makeToast(message, "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);

@@ -3,6 +3,7 @@ package app.friend.ui.listener;
 import app.util.ResourceUtils;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -50,7 +51,7 @@ public final class PhotoPageSubmitClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter("上传图片不能为空", "msg");
             ToastUtils utils = new ToastUtils();
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

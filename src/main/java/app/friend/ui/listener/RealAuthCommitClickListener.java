@@ -3,6 +3,7 @@ package app.friend.ui.listener;
 import app.util.ResourceUtils;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -42,7 +43,7 @@ public final class RealAuthCommitClickListener implements View.OnClickListener {
         } else if (new File(str).exists()) {
             ToastUtils utils = ToastFactory.makeToast("视频提交中，请等待", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);
@@ -54,7 +55,7 @@ public final class RealAuthCommitClickListener implements View.OnClickListener {
         } else {
             ToastUtils utils = ToastFactory.makeToast("文件不存在！", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastFactory;
 import android.util.Log;
+import android.view.Gravity;
 
 /**
  * Receives the outcome of the camera and microphone permission request for RealManAuthPage.
@@ -39,7 +40,7 @@ public final class RealManPermissionCallback implements PermissionUtils.SingleCa
         } else {
             ToastUtils utils = ToastFactory.makeToast("没有权限，无法完成操作", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

@@ -2,6 +2,7 @@ package app.friend.ui.listener;
 
 import app.util.ResourceUtils;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -40,7 +41,7 @@ public final class TextSignSubmitClickListener implements View.OnClickListener {
         if (valueOf == null || valueOf.length() == 0 || StringsKt.trim(valueOf).length() == 0) {
             ToastUtils utils = ToastFactory.makeToast("签名不能为空", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

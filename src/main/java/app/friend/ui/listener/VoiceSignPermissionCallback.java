@@ -3,6 +3,7 @@ package app.friend.ui.listener;
 import app.util.ResourceUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.navigation.ViewKt;
@@ -36,7 +37,7 @@ public final class VoiceSignPermissionCallback implements PermissionUtils.Single
         if (!z) {
             ToastUtils utils = ToastFactory.makeToast("没有权限，无法完成操作", "msg");
             utils.setDurationIsLong(false);
-            utils.setGravity(17, 0, 0);
+            utils.setGravity(Gravity.CENTER, 0, 0);
             utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
             utils.setTextColor(ResourceUtils.getColor(R.color.white));
             utils.setTextSize(16);

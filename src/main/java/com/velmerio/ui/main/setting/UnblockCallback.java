@@ -1,6 +1,7 @@
 package com.velmerio.ui.main.setting;
 
 import android.util.Log;
+import android.view.Gravity;
 
 import app.im.BlackListAddCallbackAlt;
 import app.base.core.support.util.coroutine.CoroutineUtils;
@@ -62,7 +63,7 @@ public final class UnblockCallback implements Callback<EmptyMsgBox> {
                 ToastUtils toast = new ToastUtils();
                 toast.setDurationIsLong(false);
                 // Gravity 17 is CENTER.
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setBgColor(ResourceUtils.getColor(R.color.black_toast));
                 toast.setTextColor(ResourceUtils.getColor(R.color.white));
                 toast.setTextSize(16);

@@ -1,5 +1,6 @@
 package app.friend.ui.main.recom.widget;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -35,7 +36,7 @@ public final class GreetClickListener implements View.OnClickListener {
         HelloSender.sendHello(uid);
         ToastUtils utils = ToastFactory.makeToast("搭讪成功", "msg");
         utils.setDurationIsLong(false);
-        utils.setGravity(17, 0, 0);
+        utils.setGravity(Gravity.CENTER, 0, 0);
         utils.setBgColor(ResourceUtils.getColor(R.color.black_toast));
         utils.setTextColor(ResourceUtils.getColor(R.color.white));
         utils.setTextSize(16);
