@@ -4,7 +4,7 @@ import android.view.View
 import com.velmerio.ui.main.pay.GoodsGold
 import com.velmerio.ui.main.pay.PayLayout
 
-class GoodsClickListener(val p: PayLayout, val goldIndex: Int) : View.OnClickListener {
+class GoodsClickListener(val payLayout: PayLayout, val goldIndex: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         val goldView = view as GoodsGold
@@ -12,14 +12,14 @@ class GoodsClickListener(val p: PayLayout, val goldIndex: Int) : View.OnClickLis
         // chosen.
         if (goldView.isSelected) {
             goldView.isSelected = false
-            p.selectedGoods = null
-            p.selectedAmount = null
+            payLayout.selectedGoods = null
+            payLayout.selectedAmount = null
         } else {
             goldView.isSelected = true
             // The previous item is unselected first so that only one item stays selected.
-            p.selectedGoods?.isSelected = false
-            p.selectedGoods = goldView
-            p.selectedAmount = goldIndex
+            payLayout.selectedGoods?.isSelected = false
+            payLayout.selectedGoods = goldView
+            payLayout.selectedAmount = goldIndex
         }
     }
 }

@@ -16,23 +16,23 @@ import retrofit2.Response
 import java.io.IOException
 
 suspend fun loadBanners(page: WalletPage) {
-    var r: Response<MsgBox<ArrayList<BannerData>>>? = null
+    var response: Response<MsgBox<ArrayList<BannerData>>>? = null
     try {
         // This call blocks, so it must run off the main thread. A network failure yields null for
         // the success check.
-        r = NetHelper.apiService.getBannerList(UserSession.token!!, "dongtai").execute()
+        response = NetHelper.apiService.getBannerList(UserSession.token!!, "dongtai").execute()
     } catch (e: IOException) {
-        r = null
+        response = null
     }
-    val bannerDataMsgBox = r?.body()
-    if (!NetHelper.isResponseSuccess(r, bannerDataMsgBox)) {
-        Log.i("MainDynamicFragment", "get banner false $r, $bannerDataMsgBox")
+    val bannerDataMsgBox = response?.body()
+    if (!NetHelper.isResponseSuccess(response, bannerDataMsgBox)) {
+        Log.i("MainDynamicFragment", "get banner false $response, $bannerDataMsgBox")
         return
     }
 
     // An empty list leaves the banner exactly as it was.
     if (bannerDataMsgBox!!.data!!.isEmpty()) {
-        Log.i("MainDynamicFragment", "get banner false $r, $bannerDataMsgBox")
+        Log.i("MainDynamicFragment", "get banner false $response, $bannerDataMsgBox")
         return
     }
 

@@ -13,18 +13,18 @@ import retrofit2.Response
 import java.io.IOException
 
 suspend fun refreshMyGolds(page: WalletPage) {
-    var r: Response<MsgBox<AccountInfo>>? = null
+    var response: Response<MsgBox<AccountInfo>>? = null
     try {
         // execute() blocks the calling thread, so callers must stay off the main thread. Only the
         // label update below switches to Main.
-        r = NetHelper.apiService.getUserAccount(UserSession.token!!).execute()
+        response = NetHelper.apiService.getUserAccount(UserSession.token!!).execute()
     } catch (e: IOException) {
-        r = null
+        response = null
     }
-    val accountInfoMsgBox = r?.body()
+    val accountInfoMsgBox = response?.body()
 
-    if (!NetHelper.isResponseSuccess(r, accountInfoMsgBox)) {
-        Log.i("PayLayout", "get gold false ${r}, $accountInfoMsgBox")
+    if (!NetHelper.isResponseSuccess(response, accountInfoMsgBox)) {
+        Log.i("PayLayout", "get gold false ${response}, $accountInfoMsgBox")
         return
     }
 

@@ -14,18 +14,18 @@ import retrofit2.Response
 import java.io.IOException
 
 suspend fun loadTradeRecords(tab: Int, i: Int, page: WalletPage) {
-    var r: Response<MsgBox<PageBox<TradeRecord>>>? = null
+    var response: Response<MsgBox<PageBox<TradeRecord>>>? = null
     try {
-        // This call blocks. A network failure leaves r null, and that null goes through the same
-        // success check as a bad reply.
-        r = NetHelper.apiService.getTradeRecordList(UserSession.token!!, TradeRecordParam.get(tab, i))
+        // This call blocks. A network failure leaves response null, and that null goes through the
+        // same success check as a bad reply.
+        response = NetHelper.apiService.getTradeRecordList(UserSession.token!!, TradeRecordParam.get(tab, i))
             .execute()
     } catch (e: IOException) {
-        r = null
+        response = null
     }
-    val tradeRecordListMsgBox = r?.body()
-    if (!NetHelper.isResponseSuccess(r, tradeRecordListMsgBox)) {
-        Log.e("WalletPage", "tab${tab} requestData false $r, $tradeRecordListMsgBox")
+    val tradeRecordListMsgBox = response?.body()
+    if (!NetHelper.isResponseSuccess(response, tradeRecordListMsgBox)) {
+        Log.e("WalletPage", "tab${tab} requestData false $response, $tradeRecordListMsgBox")
         return
     }
     Log.e("WalletPage", "tab${tab} requestData success")

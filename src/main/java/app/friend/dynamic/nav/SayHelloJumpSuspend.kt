@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 internal class SayHelloJumpSuspend(private val fragment: MainFragment) {
     suspend operator fun invoke(): Unit = with(fragment) {
         // Up to five attempts, one second apart, until the nav controller is ready
-        var j = 5
-        while (j > 0) {
-            j--
+        var attemptsLeft = 5
+        while (attemptsLeft > 0) {
+            attemptsLeft--
             val findNavController: NavController? = try {
                 // findNavController throws if no NavController is attached to the view yet, which
                 // counts as a failed attempt.

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 internal class YouHuiQuanJumpSuspend(private val fragment: MainFragment) {
     suspend operator fun invoke(): Unit = with(fragment) {
         // Up to five attempts, one second apart, until the nav controller is ready
-        var j: Int = 5
-        while (j > 0) {
-            j--
+        var attemptsLeft: Int = 5
+        while (attemptsLeft > 0) {
+            attemptsLeft--
             val findNavController: NavController? = try {
                 // Throws until a NavController is attached to the view, so an early call just uses
                 // up an attempt.
