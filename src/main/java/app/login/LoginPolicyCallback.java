@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.ViewKt;
 
 import app.main.MyConstants;
-import b.a.j.e.policy.PolicyCallback;
+import com.velmerio.ui.login.view.policy.PolicyCallback;
 
 import app.util.ResourceUtils;
 
@@ -27,7 +27,7 @@ public final class LoginPolicyCallback implements PolicyCallback {
         this.page = loginSelectPage;
     }
 
-    @Override // b.a.j.e.policy.PolicyCallback
+    @Override // com.velmerio.ui.login.view.policy.PolicyCallback
     public void onAgree() {
         MyConstants constants = MyConstants.INSTANCE;
         SelectToWebDirections directions = ResourceUtils.actionSelectToWeb("https://assets.example/app/agreement/privacy.html");
@@ -37,7 +37,7 @@ public final class LoginPolicyCallback implements PolicyCallback {
         ViewKt.findNavController(root).navigate(directions);
     }
 
-    @Override // b.a.j.e.policy.PolicyCallback
+    @Override // com.velmerio.ui.login.view.policy.PolicyCallback
     public void onCancel() {
         MyConstants constants = MyConstants.INSTANCE;
         SelectToWebDirections directions = ResourceUtils.actionSelectToWeb("https://assets.example/app/agreement/user.html");
@@ -47,7 +47,7 @@ public final class LoginPolicyCallback implements PolicyCallback {
         ViewKt.findNavController(root).navigate(directions);
     }
 
-    @Override // b.a.j.e.policy.PolicyCallback
+    @Override // com.velmerio.ui.login.view.policy.PolicyCallback
     public void onLinkClick() {
         Log.i("LoginSelectPage", "onPolicyEnsureButtonClick: ");
         // 8 is View.GONE. The dialog is hidden before navigating away.

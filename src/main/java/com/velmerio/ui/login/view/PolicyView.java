@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.j.e.policy.PolicyAgreeListener;
-import b.a.j.e.policy.PolicyCancelListener;
-import b.a.j.e.policy.PolicyLinkListener;
-import b.a.j.e.policy.PolicyHideListener;
-import b.a.j.e.policy.PolicyCallback;
-import b.a.j.e.policy.PolicyLinkSpan;
+import com.velmerio.ui.login.view.policy.PolicyAgreeListener;
+import com.velmerio.ui.login.view.policy.PolicyCancelListener;
+import com.velmerio.ui.login.view.policy.PolicyLinkListener;
+import com.velmerio.ui.login.view.policy.PolicyHideListener;
+import com.velmerio.ui.login.view.policy.PolicyCallback;
+import com.velmerio.ui.login.view.policy.PolicyLinkSpan;
 
 import com.cyvaza.friend.R;
 

@@ -1,4 +1,4 @@
-package b.a.j.e.policy;
+package com.velmerio.ui.login.view.policy;
 
 import android.content.Context;
 import android.graphics.Color;

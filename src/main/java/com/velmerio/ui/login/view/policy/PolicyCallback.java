@@ -1,4 +1,4 @@
-package b.a.j.e.policy;
+package com.velmerio.ui.login.view.policy;
 
 /**
  * Receives the policy prompt's agree, cancel and link actions. Each click listener below forwards
