@@ -1,6 +1,7 @@
 package app.dynamic;
 
 import android.util.Log;
+import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -36,9 +37,9 @@ public final class ImageSelectCallback implements OnResultCallbackListener<Local
         // Filling slot 1 reveals slot 2, and filling slot 2 reveals slot 3. Any other index
         // reveals nothing more.
         if (i == 1) {
-            this.page.mBinding.picSelectTwo.setVisibility(0);
+            this.page.mBinding.picSelectTwo.setVisibility(View.VISIBLE);
         } else if (i == 2) {
-            this.page.mBinding.picSelectThree.setVisibility(0);
+            this.page.mBinding.picSelectThree.setVisibility(View.VISIBLE);
         }
     }
 

@@ -35,6 +35,6 @@ public final class AccountLoginNavClickListener implements View.OnClickListener 
             return;
         }
         // Shows the policy dialog when the policy has not yet been accepted.
-        loginSelectPage.getBinding().privacyDialog.setVisibility(0);
+        loginSelectPage.getBinding().privacyDialog.setVisibility(View.VISIBLE);
     }
 }

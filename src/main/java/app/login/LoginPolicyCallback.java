@@ -50,8 +50,8 @@ public final class LoginPolicyCallback implements PolicyCallback {
     @Override // com.velmerio.ui.login.view.policy.PolicyCallback
     public void onLinkClick() {
         Log.i("LoginSelectPage", "onPolicyEnsureButtonClick: ");
-        // 8 is View.GONE. The dialog is hidden before navigating away.
-        this.page.getBinding().privacyDialog.setVisibility(8);
+        // The dialog is hidden before navigating away.
+        this.page.getBinding().privacyDialog.setVisibility(View.GONE);
         LoginSelectPage loginSelectPage = this.page;
         // Acceptance is recorded before navigating, so later login clicks on this page go straight
         // through.

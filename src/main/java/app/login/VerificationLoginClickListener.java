@@ -35,7 +35,7 @@ public final class VerificationLoginClickListener implements View.OnClickListene
             findNavController.navigate(directions);
             return;
         }
-        // 0 is View.VISIBLE. The policy dialog is shown instead of navigating.
-        loginSelectPage.getBinding().privacyDialog.setVisibility(0);
+        // The policy dialog is shown instead of navigating.
+        loginSelectPage.getBinding().privacyDialog.setVisibility(View.VISIBLE);
     }
 }

@@ -34,11 +34,11 @@ public final class StopMatchingUiCoroutine extends SuspendLambda implements Func
         CoroutineUtils.throwOnFailure(obj);
         fragment.resumed = false;
         View root = fragment.getBinding().loading;
-        // 4 is View.INVISIBLE. The views disappear but keep their layout space, so the views
-        // around them don't shift.
-        root.setVisibility(4);
+        // The views disappear but keep their layout space, so the views around them don't
+        // shift.
+        root.setVisibility(View.INVISIBLE);
         View root1 = fragment.getBinding().notifyText;
-        root1.setVisibility(4);
+        root1.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -56,28 +56,27 @@ public final class ShowInfoTabClickListener implements View.OnClickListener{
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
-                            // 8 is View.GONE, so baseInfoLayout takes no space. 0 is View.VISIBLE.
-                            mBinding.baseInfoLayout.setVisibility(8);
+                            // Gone, baseInfoLayout takes no space.
+                            mBinding.baseInfoLayout.setVisibility(View.GONE);
                             mBinding = this$0.mBinding;
                             if (mBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             } else {
-                                mBinding.dynamicPics.setVisibility(0);
+                                mBinding.dynamicPics.setVisibility(View.VISIBLE);
                                 mBinding = this$0.mBinding;
                                 if (mBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 } else {
-                                    // 4 is View.INVISIBLE, so tab1Bj is hidden but keeps its
-                                    // layout space.
-                                    mBinding.tab1Bj.setVisibility(4);
+                                    // tab1Bj is hidden but keeps its layout space.
+                                    mBinding.tab1Bj.setVisibility(View.INVISIBLE);
                                     mBinding = this$0.mBinding;
                                     if (mBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     } else {
-                                        mBinding.tab2Bj.setVisibility(0);
+                                        mBinding.tab2Bj.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }

@@ -56,29 +56,27 @@ public final class ShowOtherTabClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
-                            // 0 is View.VISIBLE. The 8 below is View.GONE, so dynamicPics takes no
-                            // space.
-                            mBinding.baseInfoLayout.setVisibility(0);
+                            // dynamicPics, gone below, takes no space.
+                            mBinding.baseInfoLayout.setVisibility(View.VISIBLE);
                             mBinding = this$0.mBinding;
                             if (mBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             } else {
-                                mBinding.dynamicPics.setVisibility(8);
+                                mBinding.dynamicPics.setVisibility(View.GONE);
                                 mBinding = this$0.mBinding;
                                 if (mBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 } else {
-                                    mBinding.tab1Bj.setVisibility(0);
+                                    mBinding.tab1Bj.setVisibility(View.VISIBLE);
                                     mBinding = this$0.mBinding;
                                     if (mBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     } else {
-                                        // 4 is View.INVISIBLE, so tab2Bj keeps its layout space
-                                        // while hidden.
-                                        mBinding.tab2Bj.setVisibility(4);
+                                        // tab2Bj keeps its layout space while hidden.
+                                        mBinding.tab2Bj.setVisibility(View.INVISIBLE);
                                     }
                                 }
                             }

@@ -1,6 +1,7 @@
 package app.friend.jubao;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -43,11 +44,10 @@ public final class PicSelectCallback implements OnResultCallbackListener<LocalMe
         picSelectView.setImagePath(path);
         switch (type) {
             case 1:
-                // 0 is View.VISIBLE.
-                page.mBinding.image2.setVisibility(0);
+                page.mBinding.image2.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                page.mBinding.image3.setVisibility(0);
+                page.mBinding.image3.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

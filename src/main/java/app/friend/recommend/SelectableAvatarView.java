@@ -37,9 +37,8 @@ public final class SelectableAvatarView extends ConstraintLayout {
 
     public final void setHeaderSelect(boolean select) {
         this.setSelected(select);
-        // 0 is VISIBLE and 8 is GONE, so the group shows only when selected, in step with the
-        // view's own selected state.
-        this.selectGroup.setVisibility(select ? 0 : 8);
+        // The group shows only when selected, in step with the view's own selected state.
+        this.selectGroup.setVisibility(select ? View.VISIBLE : View.GONE);
     }
 
 }

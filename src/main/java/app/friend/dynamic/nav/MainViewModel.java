@@ -149,8 +149,8 @@ public final class MainViewModel extends ViewModel {
         this.subtitle = new MutableLiveData<>();
         this.tip = new MutableLiveData<>();
         this.hint = new MutableLiveData<>();
-        // 8 is View.GONE, so the badge stays hidden until a value is posted.
-        this.badgeVisibility = new MutableLiveData<>(8);
+        // Gone, so the badge stays hidden until a value is posted.
+        this.badgeVisibility = new MutableLiveData<>(View.GONE);
         this.nickname = new MutableLiveData<>();
 
     }

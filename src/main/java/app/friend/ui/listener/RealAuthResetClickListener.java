@@ -50,11 +50,10 @@ public final class RealAuthResetClickListener implements View.OnClickListener {
         realAuthPage.startTime = 0;
         realAuthPage.stopTime = 0;
         realAuthPage.elapsedTicks = 0;
-        // 8 is View.GONE and 0 is View.VISIBLE. Commit and retake are hidden, and the countdown is
-        // shown again.
-        realAuthPage.mBinding.commitButton.setVisibility(8);
-        realAuthPage.mBinding.resetButton.setVisibility(8);
-        realAuthPage.mBinding.countdownText.setVisibility(0);
+        // Commit and retake are hidden, and the countdown is shown again.
+        realAuthPage.mBinding.commitButton.setVisibility(View.GONE);
+        realAuthPage.mBinding.resetButton.setVisibility(View.GONE);
+        realAuthPage.mBinding.countdownText.setVisibility(View.VISIBLE);
         realAuthPage.mBinding.countdownText.setText("10秒");
 
         Camera camera = realAuthPage.mCamera;

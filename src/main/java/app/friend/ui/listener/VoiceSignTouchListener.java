@@ -40,10 +40,10 @@ public final class VoiceSignTouchListener implements View.OnTouchListener {
             return true;
         } else {
             voiceSignPage.setRecording(true);
-            // 8 is GONE and 0 is VISIBLE, so only the recording view stays on screen.
-            voiceSignPage.mBinding.notifyText.setVisibility(8);
-            voiceSignPage.mBinding.inLuZhiGroup.setVisibility(0);
-            voiceSignPage.mBinding.afterGroup.setVisibility(8);
+            // Only the recording view stays on screen.
+            voiceSignPage.mBinding.notifyText.setVisibility(View.GONE);
+            voiceSignPage.mBinding.inLuZhiGroup.setVisibility(View.VISIBLE);
+            voiceSignPage.mBinding.afterGroup.setVisibility(View.GONE);
             voiceSignPage.mBinding.recordButton.setImageDrawable(voiceSignPage.getResources().getDrawable(R.drawable.button_in_luzhi));
             // The press time is passed to the recording coroutine.
             long currentTimeMillis = System.currentTimeMillis();

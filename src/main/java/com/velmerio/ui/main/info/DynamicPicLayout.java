@@ -78,8 +78,7 @@ public final class DynamicPicLayout extends ConstraintLayout {
             // Only the first eight urls have a view to show them
             if (index < 8) {
                 final ImageView targetView = this.picViews[index];
-                // 0 is View.VISIBLE.
-                targetView.setVisibility(0);
+                targetView.setVisibility(View.VISIBLE);
 
                 // The 10dp corner radius is converted to pixels for the screen density. For
                 // example, it becomes 30px at density 3.0.

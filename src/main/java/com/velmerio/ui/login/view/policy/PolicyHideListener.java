@@ -7,7 +7,7 @@ import com.velmerio.ui.login.view.PolicyView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides the policy view. 8 is View.GONE, so the view also gives up its layout space.
+ * Hides the policy view. Gone, it also gives up its layout space.
  */
 public final class PolicyHideListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ public final class PolicyHideListener implements View.OnClickListener {
     public final void onClick(View view) {
         PolicyView policyView = this.view;
         Intrinsics.checkNotNullParameter(policyView, "this$0");
-        policyView.setVisibility(8);
+        policyView.setVisibility(View.GONE);
     }
 }
