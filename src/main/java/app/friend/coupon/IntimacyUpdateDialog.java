@@ -81,9 +81,8 @@ public final class IntimacyUpdateDialog extends DialogFragment {
         }
         Dialog dialog2 = onCreateDialog;
         if (dialog2 != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog's
-            // content is set.
-            dialog2.requestWindowFeature(1);
+            // The feature must be requested before the content is set.
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         return onCreateDialog;
     }

@@ -67,9 +67,8 @@ public final class SayHelloToAllDialog extends DialogFragment {
         }
         Dialog dialog2 = onCreateDialog;
         if (dialog2 != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the content is
-            // set.
-            dialog2.requestWindowFeature(1);
+            // The feature must be requested before the content is set.
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         return onCreateDialog;
     }

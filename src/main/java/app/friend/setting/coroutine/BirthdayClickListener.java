@@ -28,8 +28,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(page, "this$0");
         Log.i("PersonalPage", "setBirthday");
         Calendar selectedDate = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR.
-        int currYear = selectedDate.get(1);
+        int currYear = selectedDate.get(Calendar.YEAR);
         Calendar startDate = Calendar.getInstance();
         // Month 0 is January, so the range starts on 1 January fifty years before the current
         // year.

@@ -1,5 +1,6 @@
 package app.friend.ui.listener;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.util.Log;
 import android.view.SurfaceHolder;
@@ -52,8 +53,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             // The pair's a is used as the width and b as the height.
             parameters.setPreviewSize(((Number) chooseOptimalSize.getFirst()).intValue(), ((Number) chooseOptimalSize.getSecond()).intValue());
             parameters.setJpegQuality(100);
-            // 256 is ImageFormat.JPEG.
-            parameters.setPictureFormat(256);
+            parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setFocusMode("fixed");
             // None of the parameter changes take effect until this one call.
             camera.setParameters(parameters);

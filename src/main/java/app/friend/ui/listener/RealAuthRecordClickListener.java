@@ -1,6 +1,7 @@
 package app.friend.ui.listener;
 
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -67,8 +68,7 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     MediaPlayer player = MediaPlayer.create(realAuthPage.getContext(), uri);
                     Intrinsics.checkNotNullExpressionValue(player, "create(context, uri)");
                     realAuthPage.mMediaPlayer = player;
-                    // 3 is AudioManager.STREAM_MUSIC.
-                    player.setAudioStreamType(3);
+                    player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     SurfaceHolder surfaceHolder = realAuthPage.surfaceHolder;
                     if (surfaceHolder != null) {
                         player.setDisplay(surfaceHolder);
@@ -119,13 +119,11 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     // MediaRecorder needs this order: camera and sources first, then the output
                     // format, then the encoders and the video settings.
                     mediaRecorder.setCamera(camera2);
-                    // The constants are CAMCORDER audio, CAMERA video, MPEG_4 container, AAC audio
-                    // and H264 video.
-                    mediaRecorder.setAudioSource(5);
-                    mediaRecorder.setVideoSource(1);
-                    mediaRecorder.setOutputFormat(2);
-                    mediaRecorder.setAudioEncoder(3);
-                    mediaRecorder.setVideoEncoder(2);
+                    mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
+                    mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+                    mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                    mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                    mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
                     mediaRecorder.setVideoSize(640, 480);
                     mediaRecorder.setVideoFrameRate(30);
                     // 3145728 = 3 × 1024 × 1024 bits per second.
@@ -136,16 +134,15 @@ public final class RealAuthRecordClickListener implements View.OnClickListener {
                     realAuthPage.mRecorder = mediaRecorder;
                     File file = realAuthPage.getRecordDir();
                     Calendar calendar = Calendar.getInstance();
-                    // Calendar fields used: 1 is YEAR, 2 is MONTH (zero-based, hence the +1), 5 is
-                    // DAY_OF_MONTH, 10 is the 12-hour HOUR, 12 is MINUTE and 13 is SECOND.
-                    int year = calendar.get(1);
-                    int month = calendar.get(2);
-                    int day = calendar.get(5);
-                    int minute = calendar.get(12);
+                    // MONTH is zero-based, hence the +1; HOUR is the 12-hour hour.
+                    int year = calendar.get(Calendar.YEAR);
+                    int month = calendar.get(Calendar.MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int minute = calendar.get(Calendar.MINUTE);
                     // The fields are joined without padding. For example, month index 3 becomes
                     // "4", and hour 9, minute 5, second 7 become "957", before ".mp4" is added.
                     String absolutePath =
-                            new File(file, Intrinsics.stringPlus(year + "" + (month + 1) + day + calendar.get(10) + minute + calendar.get(13), ".mp4")).getAbsolutePath();
+                            new File(file, Intrinsics.stringPlus(year + "" + (month + 1) + day + calendar.get(Calendar.HOUR) + minute + calendar.get(Calendar.SECOND), ".mp4")).getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "File(getOutputDirectory(\u2026() + \".mp4\").absolutePath");
                     // The path is stored before recording, so that reset and commit act on this
                     // file.
