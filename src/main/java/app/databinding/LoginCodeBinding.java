@@ -89,7 +89,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
     @Nullable
     public final android.view.View.OnClickListener changeAccountListener;
     /**
-     * Dirty bits are 1 verButtonText, 2 hint, 4 loginEnabled, 8 phoneInput, 16 verEnabled, 32
+     * Dirty bits are 1 verButtonText, 2 hint, 4 verEnabled, 8 phoneInput, 16 loginEnabled, 32
      * model and 64 full rebind. The value starts at -1, so every bit is set before the first pass.
      */
     public long dirtyFlags = -1L;
@@ -169,8 +169,8 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                         utils.setTextSize(16);
                         utils.show("\u624b\u673a\u53f7\u9519\u8bef");
                     } else {
-                        // Login is disabled as soon as a code is requested.
-                        verificationViewModel2.loginEnabled.setValue(Boolean.FALSE);
+                        // The send-code button is disabled as soon as a code is requested.
+                        verificationViewModel2.verEnabled.setValue(Boolean.FALSE);
                         // seconds left before the code can be requested again
                         Ref.IntRef countdown = new Ref.IntRef();
                         // The label set next must agree with this starting value, because
@@ -271,9 +271,9 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        boolean enableLogin = false;
-        String code = null;
         boolean enableVer = false;
+        String code = null;
+        boolean enableLogin = false;
         String phoneInput = null;
         String hint = null;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
@@ -303,11 +303,11 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                 }
             }
             if ((dirtyFlags & 100) != 0) {
-                LiveData<Boolean> liveDataLoginEnabled = verificationViewModel != null ? verificationViewModel.loginEnabled : null;
-                updateLiveDataRegistration(2, liveDataLoginEnabled);
+                LiveData<Boolean> liveDataVerEnabled = verificationViewModel != null ? verificationViewModel.verEnabled : null;
+                updateLiveDataRegistration(2, liveDataVerEnabled);
                 // safeUnbox turns a null Boolean into false, so a missing value leaves the view
                 // disabled.
-                enableLogin = ViewDataBinding.safeUnbox(liveDataLoginEnabled != null ? liveDataLoginEnabled.getValue() : null);
+                enableVer = ViewDataBinding.safeUnbox(liveDataVerEnabled != null ? liveDataVerEnabled.getValue() : null);
             }
             if ((dirtyFlags & 104) != 0) {
                 LiveData<String> liveDataPhoneInput = verificationViewModel != null ? verificationViewModel.phoneInput : null;
@@ -317,9 +317,9 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
                 }
             }
             if ((dirtyFlags & 112) != 0) {
-                LiveData<Boolean> verEnabled = verificationViewModel != null ? verificationViewModel.verEnabled : null;
-                updateLiveDataRegistration(4, verEnabled);
-                enableVer = ViewDataBinding.safeUnbox(verEnabled != null ? verEnabled.getValue() : null);
+                LiveData<Boolean> loginEnabled = verificationViewModel != null ? verificationViewModel.loginEnabled : null;
+                updateLiveDataRegistration(4, loginEnabled);
+                enableLogin = ViewDataBinding.safeUnbox(loginEnabled != null ? loginEnabled.getValue() : null);
             }
         }
         // Listeners and text watchers are attached only on a full rebind, not on each model
@@ -333,7 +333,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
             this.hint.setOnClickListener(this.sendCodeListener);
         }
         if ((dirtyFlags & 112) != 0) {
-            this.submitButton.setEnabled(enableVer);
+            this.submitButton.setEnabled(enableLogin);
         }
         if ((dirtyFlags & 104) != 0) {
             TextViewBindingAdapter.setText(this.autoCompleteInput, phoneInput != null ? phoneInput : null);
@@ -342,7 +342,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
             TextViewBindingAdapter.setText(this.passwordInput, hint != null ? hint : null);
         }
         if ((dirtyFlags & 100) != 0) {
-            this.hint.setEnabled(enableLogin);
+            this.hint.setEnabled(enableVer);
         }
         if ((dirtyFlags & 97) != 0) {
             TextViewBindingAdapter.setText(this.hint, code != null ? code : null);
@@ -375,11 +375,11 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
             case 1:
                 return onChangeModelHint((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeModelLoginEnabled((MutableLiveData) object, fieldId);
+                return onChangeModelVerEnabled((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeModelPhoneInput((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeModelVerEnabled((MutableLiveData) object, fieldId);
+                return onChangeModelLoginEnabled((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -409,7 +409,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
         return false;
     }
 
-    private boolean onChangeModelLoginEnabled(MutableLiveData<Boolean> value, int i) {
+    private boolean onChangeModelVerEnabled(MutableLiveData<Boolean> value, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -429,7 +429,7 @@ public class LoginCodeBinding extends FormBaseBinding2 implements BindingClickLi
         return false;
     }
 
-    private boolean onChangeModelVerEnabled(MutableLiveData<Boolean> value, int i) {
+    private boolean onChangeModelLoginEnabled(MutableLiveData<Boolean> value, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;

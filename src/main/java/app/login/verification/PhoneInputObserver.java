@@ -25,7 +25,7 @@ public final class PhoneInputObserver implements Observer {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         boolean z = !TextUtils.isEmpty(str);
-        viewModel.loginEnabled.setValue(z);
         viewModel.verEnabled.setValue(z);
+        viewModel.loginEnabled.setValue(z);
     }
 }

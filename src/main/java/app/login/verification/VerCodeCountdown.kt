@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * 验证码按钮倒计时。
  *
  * 每秒将 [secondsLeft] 减一, 并在主线程把 verButtonText 设为 "$seconds 秒";
- * 结束后 verButtonText = "获取验证码" + loginEnabled = true (绑定里它控制获取验证码按钮)。
+ * 结束后 verButtonText = "获取验证码" + verEnabled = true (绑定里它控制获取验证码按钮)。
  */
 class VerCodeCountdown(
     private val secondsLeft: Ref.IntRef,
@@ -32,7 +32,7 @@ class VerCodeCountdown(
     }
     withContext(Dispatchers.Main) {
       viewModel.verButtonText.value = "获取验证码"
-      viewModel.loginEnabled.value = true
+      viewModel.verEnabled.value = true
     }
   }
 }

@@ -36,8 +36,8 @@ public final class VerificationViewModel extends ViewModel {
     public final MutableLiveData<String> phoneInput = new MutableLiveData();
     public final MutableLiveData<String> hint = new MutableLiveData();
     public final MutableLiveData<String> verButtonText = new MutableLiveData();
-    public final MutableLiveData<Boolean> loginEnabled = new MutableLiveData();
     public final MutableLiveData<Boolean> verEnabled = new MutableLiveData();
+    public final MutableLiveData<Boolean> loginEnabled = new MutableLiveData();
 
     public final MutableLiveData<List<String>> historyList = new MutableLiveData();
 
@@ -49,8 +49,8 @@ public final class VerificationViewModel extends ViewModel {
         super();
         // Both buttons start disabled. PhoneInputObserver enables them once the phone text is
         // non-empty.
-        this.loginEnabled.setValue(false);
         this.verEnabled.setValue(false);
+        this.loginEnabled.setValue(false);
         this.verButtonText.setValue("获取验证码");
         // observeForever needs no lifecycle owner, so this fires on every change of phoneInput
         // while the model lives.

@@ -135,14 +135,14 @@ public class LoginRulesTest {
     @Test
     public void theSendCodeButtonIsEnabledAgainAfterTheCountdown() {
         VerificationViewModel model = new VerificationViewModel();
-        model.loginEnabled.setValue(false);
+        model.verEnabled.setValue(false);
         Ref.IntRef seconds = new Ref.IntRef();
         seconds.element = 2;
         CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0,
                 (scope, continuation) -> new VerCodeCountdown(seconds, model).run(continuation), 2, null);
         TestSupport.idleUntil(() -> "1 秒".equals(model.verButtonText.getValue()), 5_000);
-        assertFalse(model.loginEnabled.getValue());
-        TestSupport.idleUntil(() -> Boolean.TRUE.equals(model.loginEnabled.getValue()), 5_000);
+        assertFalse(model.verEnabled.getValue());
+        TestSupport.idleUntil(() -> Boolean.TRUE.equals(model.verEnabled.getValue()), 5_000);
         assertEquals("获取验证码", model.verButtonText.getValue());
     }
 }
