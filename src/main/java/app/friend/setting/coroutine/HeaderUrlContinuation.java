@@ -7,8 +7,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation for the suspend getHeaderUrl. It stores the resumed value and re-enters that
- * method.
+ * Continuation for the suspend uploadFile, which uploads the head image and gives its URL. It
+ * stores the resumed value and re-enters that method.
  */
 @DebugMetadata(c = "com.velmerio.ui.main.setting.PersonalPage", f = "PersonalPage.kt", l = {156}, m = "getHeaderUrl")
 public final class HeaderUrlContinuation extends ContinuationImpl {
@@ -23,7 +23,7 @@ public final class HeaderUrlContinuation extends ContinuationImpl {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        // The result must be stored before re-entering so getHeaderUrl can read it at its
+        // The result must be stored before re-entering so uploadFile can read it at its
         // suspension point.
         this.result = obj;
         // 置最高位，标记为恢复执行
