@@ -115,6 +115,19 @@ public class MatchCallTest {
         return server.state().calls().get(0);
     }
 
+    /** Matches into a video call, empties the gold and sends the minute tick's billing request. */
+    private BackendState.CallSession runOutOfGoldInAVideoMatchCall() throws Exception {
+        matchFromHome(true);
+        CallFragment screen = callScreen();
+        BackendState.CallSession session = session();
+        TestSupport.idleUntil(() -> screen.lastUserId != null, 5_000);
+        server.state().user(ME).goldCoin = 0;
+        // the minute tick's request (it comes each 60 s)
+        NetHelper.apiService.continueCall(UserSession.token, screen.lastUserId, 0)
+                .enqueue(new StartCallCallback(screen));
+        return session;
+    }
+
     @Test
     public void videoMatchCallsAPeerAndTheCallScreenBillsAndControlsTheCall() throws Exception {
         matchFromHome(true);
@@ -179,14 +192,7 @@ public class MatchCallTest {
 
     @Test
     public void billingThatSaysTheMoneyRanOutHangsUpAndOpensThePayPage() throws Exception {
-        matchFromHome(true);
-        CallFragment screen = callScreen();
-        BackendState.CallSession session = session();
-        TestSupport.idleUntil(() -> screen.lastUserId != null, 5_000);
-        server.state().user(ME).goldCoin = 0;
-        // the minute tick's request (it comes each 60 s)
-        NetHelper.apiService.continueCall(UserSession.token, screen.lastUserId, 0)
-                .enqueue(new StartCallCallback(screen));
+        BackendState.CallSession session = runOutOfGoldInAVideoMatchCall();
         TestSupport.idleUntil(() -> call.getCallState() == TRTCAVCallImpl.STATE_IDLE, 10_000);
         TestSupport.idleUntil(() -> nav().getCurrentDestination().getId() == R.id.payDialogPage, 10_000);
         assertEquals("余额不足，请先充值", TestSupport.toastText());
@@ -195,13 +201,7 @@ public class MatchCallTest {
 
     @Test
     public void aCallThatEndsWithNoPaymentDueLeavesTheCallScreen() throws Exception {
-        matchFromHome(true);
-        CallFragment screen = callScreen();
-        BackendState.CallSession session = session();
-        TestSupport.idleUntil(() -> screen.lastUserId != null, 5_000);
-        server.state().user(ME).goldCoin = 0;
-        NetHelper.apiService.continueCall(UserSession.token, screen.lastUserId, 0)
-                .enqueue(new StartCallCallback(screen));
+        BackendState.CallSession session = runOutOfGoldInAVideoMatchCall();
         TestSupport.idleUntil(() -> session.ended, 5_000);
         // topped up before the hang-up's charge check, so nothing is due and the screen goes back
         server.state().user(ME).goldCoin = 100_000;
