@@ -537,7 +537,7 @@ public class TixianBinding extends TixianBaseBinding implements app.generated.ca
                                         message = "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u63d0\u73b0\u91d1\u989d";
                                         utils = new ToastUtils();
                                     } else if (viewModel.currencyType == 2 && amount < 100000) {
-                                        Log.w("TiXian", viewModel.amount + " less than 10_0000, cannot tixian");
+                                        Log.w("TiXian", amount + " less than 10_0000, cannot tixian");
                                         message = "\u63d0\u73b0\u94bb\u77f3\u5c0f\u4e8e100000\uff0c\u65e0\u6cd5\u63d0\u73b0";
                                         utils = new ToastUtils();
                                     } else {
@@ -553,7 +553,7 @@ public class TixianBinding extends TixianBaseBinding implements app.generated.ca
                                                     null);
                                             return;
                                         }
-                                        Log.w("TiXian", viewModel.amount + " more than " + viewModel.selectedBalance + ", cannot tixian");
+                                        Log.w("TiXian", amount + " more than " + viewModel.selectedBalance + ", cannot tixian");
                                         message = "\u63d0\u73b0\u989d\u5927\u4e8e\u603b\u91d1\u989d\uff0c\u65e0\u6cd5\u63d0\u73b0";
                                         utils = new ToastUtils();
                                     }
