@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import java.util.concurrent.ConcurrentHashMap
 
 class MainHomeFragment : BaseFragment() {
     companion object {
@@ -117,11 +118,9 @@ class MainHomeFragment : BaseFragment() {
         // 已打过招呼的用户
         lifecycleScope.launch(Dispatchers.IO) {
             val hasSayHellos = DbHelper.getUidsByHelloIn24h()
-            // Loaded in the background; rows bound before this finishes show canHello as true
+            // Filled in the background; rows bound before this finishes show canHello as true
             // until they are bound again.
-            withContext(Dispatchers.Main) {
-                for (hasSayHello in hasSayHellos) adapter.sayHelloIds.add(hasSayHello.userId)
-            }
+            for (hasSayHello in hasSayHellos) adapter.sayHelloIds.add(hasSayHello.userId)
         }
 
         // The default is posted before the observer is added, so the observer receives it once the
@@ -161,7 +160,8 @@ class MainHomeFragment : BaseFragment() {
             }
         }
 
-        @JvmField val sayHelloIds = mutableSetOf<String>()
+        // Filled from a background thread while rows are bound on the main thread.
+        @JvmField val sayHelloIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
         fun navigateToUser(view: View, data: HomeUsersLists) {
             view.findNavController().navigate(
