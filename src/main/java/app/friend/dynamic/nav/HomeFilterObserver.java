@@ -36,6 +36,12 @@ public final class HomeFilterObserver implements Observer {
             homeUsersAdapter.nextPage = 0;
             homeUsersAdapter.items.clear();
             homeUsersAdapter.notifyDataSetChanged();
+            // A page still loading for the old filter is cancelled, as a refresh does, so it
+            // cannot land in the cleared list and the new filter's first page is not skipped.
+            if (fragment.isLoading) {
+                fragment.loadJob.cancel(null);
+                fragment.isLoading = false;
+            }
             fragment.setupRecyclerViewData(1);
         }
     }

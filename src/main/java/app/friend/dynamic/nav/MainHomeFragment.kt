@@ -56,11 +56,11 @@ class MainHomeFragment : BaseFragment() {
 
     lateinit var binding: HomeBaseBinding2
 
-    internal var isLoading = false
+    @JvmField internal var isLoading = false
     @JvmField var filter: HomeDataFilter? = null
 
 
-    internal var loadJob: Job? = null
+    @JvmField internal var loadJob: Job? = null
 
     /**
      * 加载指定页的数据

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.cyvaza.friend.R;
 import com.tencent.imsdk.v2.IMStore;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.velmerio.data.HomeDataFilter;
 import com.velmerio.data.HomeUsersLists;
 import com.velmerio.ui.WebFragment;
 import com.velmerio.ui.main.home.HomeSelectDialog;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 
 import app.TestSupport;
+import app.common.LiveDataHolder;
 import app.databinding.HomeUsersBaseBinding;
 import app.friend.coupon.SayHelloToAllDialog;
 import app.friend.dynamic.nav.MainDynamicFragment;
@@ -185,6 +187,21 @@ public class HomeAndMessagesTest {
         assertTrue(again.getBinding().sexGirl.isSelected());
         assertTrue(again.getBinding().authPass.isSelected());
         assertEquals("18-" + maxAge, again.getBinding().ageRangeText.getText().toString());
+    }
+
+    @Test
+    public void aNewFilterReplacesAPageStillLoadingForTheOldOne() throws Exception {
+        MainHomeFragment home = (MainHomeFragment) tab(openTabs("100005"), 0);
+        TestSupport.idleUntil(() -> home.adapter.items.size() == 20, 10_000);
+        // Page 2 of the unfiltered list is on its way when the user confirms a filter.
+        home.setupRecyclerViewData(2);
+        LiveDataHolder.getInstance().getLiveData("home_select_key").setValue(new HomeDataFilter(2, 1, null, null));
+        TestSupport.idleUntil(() -> home.adapter.nextPage > 0, 10_000);
+        assertEquals(2, home.adapter.nextPage);
+        for (HomeUsersLists u : home.adapter.items) {
+            assertEquals(2, u.getSex());
+            assertEquals(1, u.getRealAuthStatus());
+        }
     }
 
     @Test
