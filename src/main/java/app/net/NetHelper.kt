@@ -157,7 +157,7 @@ object NetHelper {
             var response: Response<MsgBox<AccountInfo>>? = null
             var accountInfoMsgBox: MsgBox<AccountInfo>? = null
             try {
-                response = apiService.getUserAccount(UserSession.token!!).execute()
+                response = apiService.getUserAccount(UserSession.getToken()!!).execute()
             } catch (_: IOException) {
             }
             if (response != null) {

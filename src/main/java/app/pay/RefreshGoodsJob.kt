@@ -19,7 +19,7 @@ class RefreshGoodsJob(private val layout: PayLayout) {
 
         try {
             response = NetHelper.apiService
-                .getPayGoodsList(UserSession.token!!, 0)
+                .getPayGoodsList(UserSession.getToken()!!, 0)
                 .execute()
 
             responseBody = response.body() as MsgBox<ArrayList<GoodsItem>>?

@@ -20,7 +20,7 @@ suspend fun loadBanners(page: WalletPage) {
     try {
         // This call blocks, so it must run off the main thread. A network failure yields null for
         // the success check.
-        response = NetHelper.apiService.getBannerList(UserSession.token!!, "dongtai").execute()
+        response = NetHelper.apiService.getBannerList(UserSession.getToken()!!, "dongtai").execute()
     } catch (e: IOException) {
         response = null
     }

@@ -17,7 +17,7 @@ suspend fun refreshMyGolds(page: WalletPage) {
     try {
         // execute() blocks the calling thread, so callers must stay off the main thread. Only the
         // label update below switches to Main.
-        response = NetHelper.apiService.getUserAccount(UserSession.token!!).execute()
+        response = NetHelper.apiService.getUserAccount(UserSession.getToken()!!).execute()
     } catch (e: IOException) {
         response = null
     }

@@ -31,7 +31,7 @@ class BannerAdvertLoader(private val fragment: MainDynamicFragment) {
         val response = try {
             // execute() blocks, so load() must not run on the main thread; the token is asserted
             // non-null.
-            NetHelper.apiService.getBannerList(UserSession.token!!,  "dongtai").execute()
+            NetHelper.apiService.getBannerList(UserSession.getToken()!!,  "dongtai").execute()
         } catch (e: IOException) {
             null
         }

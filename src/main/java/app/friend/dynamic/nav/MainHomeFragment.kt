@@ -70,7 +70,7 @@ class MainHomeFragment : BaseFragment() {
         if (isLoading) return
         else isLoading = true
         loadJob = lifecycleScope.launch(Dispatchers.IO) {
-            val token = UserSession.token!!
+            val token = UserSession.getToken()!!
             val request = HomeUsersListsParam(filter, nextPage)
             val realData: PageBox<HomeUsersLists>? = fetchPage(this@MainHomeFragment, token, request)
             // A null page leaves the list and paging state untouched; a later bind near the page

@@ -241,7 +241,7 @@ class ChatPage : BaseFragment(),InputUICallback {
 
         // The answer arrives asynchronously. Until it does, friendPrice stays null and
         // checkCanCall shows the data-failure toast.
-        NetHelper.apiService.queryCompleteInfo(UserSession.token!!,chatInfo.id).enqueue(object :
+        NetHelper.apiService.queryCompleteInfo(UserSession.getToken()!!,chatInfo.id).enqueue(object :
             Callback<MsgBox<FriendDetail>> {
             override fun onResponse(
                 call: Call<MsgBox<FriendDetail>>,

@@ -47,8 +47,8 @@ class GiftLayout : ConstraintLayout {
     private val mAdapter = MyAdapter()
 
     private fun setupData() {
-        // Throws if UserSession.token is null, and this runs from every constructor.
-        NetHelper.apiService.getGroupedGiftList(UserSession.token!!).let {
+        // Throws if UserSession.getToken() is null, and this runs from every constructor.
+        NetHelper.apiService.getGroupedGiftList(UserSession.getToken()!!).let {
             it.enqueue(object : Callback<MsgBox<ArrayList<GiftGroup>>> {
                 override fun onResponse(call: Call<MsgBox<ArrayList<GiftGroup>>>, response: Response<MsgBox<ArrayList<GiftGroup>>>) {
                     val code = response.body()

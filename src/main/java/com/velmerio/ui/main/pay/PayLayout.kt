@@ -148,9 +148,9 @@ class PayLayout : ConstraintLayout {
         scope.launch(Dispatchers.IO) {
             var response : Response<*>? = null
             try {
-                // UserSession.token must be non-null here; only IOException is caught, so the call
-                // fails quietly but any other exception is not caught.
-                response = NetHelper.apiService.getUserAccount(UserSession.token!!).execute()
+                // UserSession.getToken() must be non-null here; only IOException is caught, so the
+                // call fails quietly but any other exception is not caught.
+                response = NetHelper.apiService.getUserAccount(UserSession.getToken()!!).execute()
             }catch (e : IOException) {
                 Log.e("PayLayout", "getUserAccount failed", e)
             }

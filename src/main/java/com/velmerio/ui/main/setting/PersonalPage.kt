@@ -127,7 +127,7 @@ class PersonalPage : BaseFragment() {
         mModel.headImg.value = user.headImg
 
         // fetch from net
-        val token = UserSession.token!!
+        val token = UserSession.getToken()!!
         val uid = user.uid
         // Runs on IO and is tied to the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.

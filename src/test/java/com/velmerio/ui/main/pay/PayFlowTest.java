@@ -108,6 +108,17 @@ public class PayFlowTest {
     }
 
     @Test
+    public void thePayPageLoadsWhenTheTokenIsOnlySavedNotYetRead() throws Exception {
+        MainMyFragment my = openMyTab(server, "100005");
+        main = my.requireActivity();
+        // As after the process was restarted: the token is in the saved preferences only.
+        UserSession.token = null;
+        click(my.getBinding().payEntry);
+        GoldPayBinding b = loaded(((PayFragment) TestSupport.shownFragment(main)).getPayLayout());
+        assertEquals("5000", b.descText.getText().toString());
+    }
+
+    @Test
     public void anOrderIsRefusedWithoutAChosenItem() throws Exception {
         GoldPayBinding b = loaded(openPayPage("100005"));
         click(b.subtitleText);

@@ -14,7 +14,7 @@ class RequestDataJob(private val page: RecommendPage) {
         // Any exception becomes null and, like a failed box, leads to jumpToMain.
         val box: MsgBox<RecommendInfo>? = try {
             NetHelper.apiService
-                .getRecommondPage(UserSession.token!!)
+                .getRecommondPage(UserSession.getToken()!!)
         } catch (e: Exception) {
             null
         }
